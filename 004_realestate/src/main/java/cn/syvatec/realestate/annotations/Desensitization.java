@@ -1,0 +1,23 @@
+package cn.syvatec.realestate.annotations;
+
+import cn.syvatec.realestate.enums.DesensitizerItem;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.springframework.core.annotation.AliasFor;
+
+/**
+ * Retained at runtime so DesensitizerAspect can bind it from the method; desItem defaults to
+ * replace.
+ */
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface Desensitization {
+    @AliasFor("desItem")
+    DesensitizerItem desItem() default DesensitizerItem.replace;
+}

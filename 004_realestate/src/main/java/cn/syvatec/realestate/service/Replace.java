@@ -1,0 +1,7 @@
+package cn.syvatec.realestate.service;
+
+public interface Replace {
+
+    public String replace(String str);
+
+}

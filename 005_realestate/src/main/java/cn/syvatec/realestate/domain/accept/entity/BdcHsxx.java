@@ -1,0 +1,8 @@
+package cn.syvatec.realestate.domain.accept.entity;
+
+/**
+ * Declares no fields or methods, so an instance holds no data.
+ */
+public class BdcHsxx {
+	
+}

@@ -1,0 +1,5 @@
+package cn.syvatec.realestate.domain.accept.entity;
+
+public class BdcWlxx {
+
+}

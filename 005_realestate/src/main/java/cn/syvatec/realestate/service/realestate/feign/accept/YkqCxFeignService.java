@@ -1,0 +1,13 @@
+package cn.syvatec.realestate.service.realestate.feign.accept;
+
+import cn.syvatec.realestate.service.realestate.rest.accept.YkqCxRestService;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * This calls accept-app, or whatever app.services.accept-app names. Mappings come from
+ * YkqCxRestService.
+ */
+@FeignClient(name = "${app.services.accept-app:accept-app}")
+public interface YkqCxFeignService extends YkqCxRestService {
+}

@@ -1,0 +1,13 @@
+package cn.syvatec.realestate.service.realestate.feign.building;
+
+import cn.syvatec.realestate.service.realestate.rest.building.WwcxFwLjzRestService;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * The target is app.services.building-app, or building-app if unset. Endpoints come from
+ * WwcxFwLjzRestService.
+ */
+@FeignClient(name = "${app.services.building-app:building-app}")
+public interface WwcxFwLjzFeginService extends WwcxFwLjzRestService {
+}

@@ -1,0 +1,13 @@
+package cn.syvatec.realestate.commons.utils;
+
+public class SM4_Context {
+    public int mode = 1;
+
+    public long[] sk;
+
+    public boolean isPadding = true;
+
+    public SM4_Context() {
+        this.sk = new long[32];
+    }
+}

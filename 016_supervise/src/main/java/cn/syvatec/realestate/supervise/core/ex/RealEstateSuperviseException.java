@@ -1,0 +1,9 @@
+package cn.syvatec.realestate.supervise.core.ex;
+
+import cn.syvatec.estateplat.core.ex.AppException;
+
+/**
+ * Declares no constructor, so only the implicit no-argument one exists.
+ */
+public class RealEstateSuperviseException extends AppException {
+}

@@ -1,0 +1,14 @@
+package cn.syvatec.realestate.supervise.core.reflect;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention lets getKey read it. bwmc sets the field to fileName.
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface bwmc {
+}

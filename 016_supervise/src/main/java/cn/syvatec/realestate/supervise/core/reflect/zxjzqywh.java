@@ -1,0 +1,14 @@
+package cn.syvatec.realestate.supervise.core.reflect;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the zxjzqywh field. It must keep RUNTIME retention so reflection can read it.
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface zxjzqywh {
+}

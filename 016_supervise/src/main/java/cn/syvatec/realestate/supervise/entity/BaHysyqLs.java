@@ -1,0 +1,380 @@
+package cn.syvatec.realestate.supervise.entity;
+
+import cn.syvatec.realestate.supervise.core.reflect.bwmc;
+import cn.syvatec.realestate.supervise.core.reflect.id;
+import cn.syvatec.realestate.supervise.core.reflect.sqlx;
+import cn.syvatec.realestate.supervise.core.reflect.ywh;
+
+import com.sun.istack.internal.Nullable;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * 海域使用权历史实体
+ */
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlRootElement
+@XmlType
+@Entity
+@Table(name = "ba_hysyq_ls")
+public class BaHysyqLs implements Serializable {
+
+    /**
+     * Every field is bound to XML directly, so the getters and setters below play no part in
+     * marshalling. The root element name comes from the class name, giving baHysyqLs, and each
+     * attribute is named after its field. The id has no generator, so the caller must set it with
+     * setId before the entity is persisted.
+     */
+    @XmlAttribute
+    @Id
+    @id
+    private String id;
+
+    @XmlAttribute
+    private String ysdm;
+
+    @XmlAttribute
+    private String zhhddm;
+
+    @XmlAttribute
+    private String bdcdyh;
+    @XmlAttribute
+    @ywh
+    @Nullable
+    private String ywh;
+
+    @XmlAttribute
+    private String qllx;
+
+    @XmlAttribute
+    private String djlx;
+
+    @XmlAttribute
+    private String djyy;
+
+    /**
+     * Area, and the amount fields below, are stored as text. Nothing here parses or range-checks
+     * them, so their format is up to whoever sets them.
+     */
+    @XmlAttribute
+    @Nullable
+    private String syqmj;
+
+    /**
+     * Start and end dates are set independently. Nothing here checks that the end is not before
+     * the start.
+     */
+    @XmlAttribute
+    @Nullable
+    private Date syqqssj;
+
+    @XmlAttribute
+    @Nullable
+    private Date syqjssj;
+
+    @XmlAttribute
+    @Nullable
+    private String syjze;
+
+    @XmlAttribute
+    @Nullable
+    private String syjbzyj;
+
+    @XmlAttribute
+    @Nullable
+    private String syjjnqk;
+
+    @XmlAttribute
+    private String bdcqzh;
+
+    @XmlAttribute
+    private String qxdm;
+
+    @XmlAttribute
+    private String djjg;
+
+    @XmlAttribute
+    private String dbr;
+
+    @XmlAttribute
+    private Date djsj;
+
+    @XmlAttribute
+    @Nullable
+    private String fj;
+
+    @XmlAttribute
+    private String qszt;
+
+    @Nullable
+    private Date sjgxsj;
+
+    @bwmc
+    private String bwmc;
+
+    @XmlAttribute
+    private String ssywh;
+
+    @XmlAttribute
+    private String syqqx;
+
+    @XmlAttribute
+    private String jedw;
+
+    @XmlAttribute
+    private String syjjkpz;
+
+    /**
+     * The class declares no serialVersionUID, so adding or removing a field changes the computed
+     * one. Serialized copies written before such a change can then no longer be read.
+     */
+    @XmlAttribute
+    private String hyglh;
+
+    @sqlx
+    private String sqlx;
+
+    public String getSqlx() {
+        return sqlx;
+    }
+
+    public void setSqlx(String sqlx) {
+        this.sqlx = sqlx;
+    }
+
+    public String getSsywh() {
+        return ssywh;
+    }
+
+    public void setSsywh(String ssywh) {
+        this.ssywh = ssywh;
+    }
+
+    public String getSyqqx() {
+        return syqqx;
+    }
+
+    public void setSyqqx(String syqqx) {
+        this.syqqx = syqqx;
+    }
+
+    public String getJedw() {
+        return jedw;
+    }
+
+    public void setJedw(String jedw) {
+        this.jedw = jedw;
+    }
+
+    public String getSyjjkpz() {
+        return syjjkpz;
+    }
+
+    public void setSyjjkpz(String syjjkpz) {
+        this.syjjkpz = syjjkpz;
+    }
+
+    public String getHyglh() {
+        return hyglh;
+    }
+
+    public void setHyglh(String hyglh) {
+        this.hyglh = hyglh;
+    }
+
+    public String getBwmc() {
+        return bwmc;
+    }
+
+    public void setBwmc(String bwmc) {
+        this.bwmc = bwmc;
+    }
+
+    public Date getSjgxsj() {
+        return sjgxsj;
+    }
+
+    public void setSjgxsj(Date sjgxsj) {
+        this.sjgxsj = sjgxsj;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getYsdm() {
+        return ysdm;
+    }
+
+    public String getZhhddm() {
+        return zhhddm;
+    }
+
+    public String getBdcdyh() {
+        return bdcdyh;
+    }
+
+    public String getYwh() {
+        return ywh;
+    }
+
+    public String getQllx() {
+        return qllx;
+    }
+
+    public String getDjlx() {
+        return djlx;
+    }
+
+    public String getDjyy() {
+        return djyy;
+    }
+
+    public String getSyqmj() {
+        return syqmj;
+    }
+
+    public Date getSyqqssj() {
+        return syqqssj;
+    }
+
+    public Date getSyqjssj() {
+        return syqjssj;
+    }
+
+    public String getSyjze() {
+        return syjze;
+    }
+
+    public String getSyjbzyj() {
+        return syjbzyj;
+    }
+
+    public String getSyjjnqk() {
+        return syjjnqk;
+    }
+
+    public String getBdcqzh() {
+        return bdcqzh;
+    }
+
+    public String getQxdm() {
+        return qxdm;
+    }
+
+    public String getDjjg() {
+        return djjg;
+    }
+
+    public String getDbr() {
+        return dbr;
+    }
+
+    public Date getDjsj() {
+        return djsj;
+    }
+
+    public String getFj() {
+        return fj;
+    }
+
+    public String getQszt() {
+        return qszt;
+    }
+
+    public void setYsdm(String ysdm) {
+        this.ysdm = ysdm;
+    }
+
+    public void setZhhddm(String zhhddm) {
+        this.zhhddm = zhhddm;
+    }
+
+    public void setBdcdyh(String bdcdyh) {
+        this.bdcdyh = bdcdyh;
+    }
+
+    public void setYwh(String ywh) {
+        this.ywh = ywh;
+    }
+
+    public void setQllx(String qllx) {
+        this.qllx = qllx;
+    }
+
+    public void setDjlx(String djlx) {
+        this.djlx = djlx;
+    }
+
+    public void setDjyy(String djyy) {
+        this.djyy = djyy;
+    }
+
+    public void setSyqmj(String syqmj) {
+        this.syqmj = syqmj;
+    }
+
+    public void setSyqqssj(Date syqqssj) {
+        this.syqqssj = syqqssj;
+    }
+
+    public void setSyqjssj(Date syqjssj) {
+        this.syqjssj = syqjssj;
+    }
+
+    public void setSyjze(String syjze) {
+        this.syjze = syjze;
+    }
+
+    public void setSyjbzyj(String syjbzyj) {
+        this.syjbzyj = syjbzyj;
+    }
+
+    public void setSyjjnqk(String syjjnqk) {
+        this.syjjnqk = syjjnqk;
+    }
+
+    public void setBdcqzh(String bdcqzh) {
+        this.bdcqzh = bdcqzh;
+    }
+
+    public void setQxdm(String qxdm) {
+        this.qxdm = qxdm;
+    }
+
+    public void setDjjg(String djjg) {
+        this.djjg = djjg;
+    }
+
+    public void setDbr(String dbr) {
+        this.dbr = dbr;
+    }
+
+    public void setDjsj(Date djsj) {
+        this.djsj = djsj;
+    }
+
+    public void setFj(String fj) {
+        this.fj = fj;
+    }
+
+    public void setQszt(String qszt) {
+        this.qszt = qszt;
+    }
+
+}

@@ -1,0 +1,39 @@
+package cn.syvatec.realestate.supervise.certificate.service.impl;
+
+import cn.syvatec.realestate.supervise.certificate.dao.ZsCydwMapper;
+import cn.syvatec.realestate.supervise.certificate.dao.ZsSqxxMapper;
+import cn.syvatec.realestate.supervise.certificate.entity.ZsCydw;
+import cn.syvatec.realestate.supervise.certificate.entity.ZsSqxx;
+import cn.syvatec.realestate.supervise.certificate.service.RwsService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class RwsServiceImpl implements RwsService {
+    @Autowired
+    ZsCydwMapper zsCydwMapper;
+    @Autowired
+    ZsSqxxMapper zsSqxxMapper;
+
+    /**
+     * Passes the mapper result through unchanged, so a null result reaches the caller as null.
+     */
+    @Override
+    public ZsCydw getCydwByFzqy(String fzqy,String nf) {
+        ZsCydw zsCydw = zsCydwMapper.getCydwByFzqy(fzqy,nf);
+        return zsCydw;
+    }
+
+    @Override
+    public ZsCydw getOriCydwByFzqy(String fzqy,String nf) {
+        ZsCydw zsCydw = zsCydwMapper.getOriCydwByFzqy(fzqy,nf);
+        return zsCydw;
+    }
+
+    @Override
+    public ZsSqxx getSqxxByYzrwbh(String yzrwbh) {
+        ZsSqxx zsSqxx = zsSqxxMapper.getSqxxByYzrwbh(yzrwbh);
+        return zsSqxx;
+    }
+}

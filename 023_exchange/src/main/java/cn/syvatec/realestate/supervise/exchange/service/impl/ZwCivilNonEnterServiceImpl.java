@@ -1,0 +1,118 @@
+package cn.syvatec.realestate.supervise.exchange.service.impl;
+
+import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.supervise.exchange.common.Constant;
+import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYwlbMapper;
+import cn.syvatec.realestate.supervise.exchange.entity.GxYwlb;
+import cn.syvatec.realestate.supervise.exchange.utils.SSLClient;
+import cn.syvatec.realestate.supervise.model.GxReqData;
+import cn.syvatec.realestate.supervise.model.GxRespData;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.google.common.collect.Maps;
+import com.gtis.config.AppConfig;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * @Description: 民政部民办非企业登记证书接口实现类
+ */
+public class ZwCivilNonEnterServiceImpl extends DefaultBigDataPlatformServiceImpl {
+
+    private Logger LOGGER = LoggerFactory.getLogger(this.getClass());
+
+    @Autowired
+    private GxYwlbMapper gxYwlbMapper;
+
+    @Autowired
+    private CheckRuleServiceImpl checkRuleService;
+
+    /**
+     * Always returns true once checkYwlbrc returns. Its result is not used, so a request can only
+     * be refused by that call throwing.
+     */
+    @Override
+    public boolean checkInfos(GxReqData gxReqData) {
+        checkRuleService.checkYwlbrc(gxReqData);
+        return true;
+    }
+
+    /**
+     * Sends the first cxywcs entry to the address stored for cxywlb, with a bearer token and the
+     * zw.secret header, and wraps the JSON reply in a GxRespData.
+     */
+    @Override
+    public Object excute(GxReqData gxData) {
+        LOGGER.info("调用民政部民办非企业单位登记证书接口开始，开始时间：" + System.currentTimeMillis());
+        LOGGER.info("获取token开始，开始时间：" + System.currentTimeMillis());
+        String access_token = getToken();
+        LOGGER.info("获取token结束，开始时间：" + System.currentTimeMillis());
+        // The token is masked only when it is non-blank; a blank token is logged as it is.
+        LOGGER.info("access_token：" + (StringUtils.isNotBlank(access_token) ? "******" : access_token));
+        String url = "";
+        Map<String, Object> data = gxData.getData();
+        JSONArray cxywcs = (JSONArray) data.get("cxywcs");
+        String cxywlb = (String) data.get("cxywlb");
+        GxYwlb gxYwlb = gxYwlbMapper.getGxYwlbByYwlb(cxywlb);
+        // With no GxYwlb row for cxywlb, the url stays an empty string.
+        if (null != gxYwlb) {
+            url = gxYwlb.getYwlbdz();
+        }
+        // Only the first element of cxywcs is sent. A missing or empty array throws here, before
+        // any request is made.
+        Map serviceParam = (Map) cxywcs.get(0);
+        LOGGER.info("---民政部民办非企业单位登记证书接口参数：" + serviceParam.toString());
+        //请求头如果有参数，需要在此处添加
+        Map<String, String> head = Maps.newHashMap();
+        head.put("Authorization", "Bearer " + access_token);
+        head.put("secret", AppConfig.getProperty("zw.secret"));
+        // Only header names are logged, so the token and secret values stay out of the log.
+        LOGGER.info("---民政部民办非企业单位登记证书接口请求头：" + head.keySet().toString());
+        String resultJson;
+        try {
+            LOGGER.info("---民政部民办非企业单位登记证书接口开始，开始时间：" + System.currentTimeMillis());
+            resultJson = SSLClient.sendHttpRequest(url, serviceParam, head);
+            LOGGER.info("---民政部民办非企业单位登记证书接口结束，结束时间：" + System.currentTimeMillis());
+            LOGGER.info("---民政部民办非企业单位登记证书接口结果resultJson:" + resultJson);
+        } catch (IOException e) {
+            LOGGER.error("ZwCivilNonEnterServiceImpl.excute.IOException !{}", e);
+            // Any IOException from the call becomes AppException 4001, and no response object is
+            // returned.
+            throw new AppException(4001);
+        }
+        GxRespData gxRespData = new GxRespData();
+        try {
+            if (StringUtils.isNotBlank(resultJson)) {
+                JSONObject jsonObject = JSON.parseObject(resultJson);
+                Map<String, Object> respData = Maps.newHashMap();
+                // Reply keys data, msg and status are copied to cxjg, msg and status; a key absent
+                // from the reply gives null.
+                respData.put("cxjg", jsonObject.get("data"));
+                Map<String, Object> respHead = Maps.newHashMap();
+                respHead.put("msg", jsonObject.getString("msg"));
+                respHead.put("status", jsonObject.getString("status"));
+                gxRespData.setHead(respHead);
+                gxRespData.setData(respData);
+            } else {
+                Map<String, Object> respHead = Maps.newHashMap();
+                Map<String, Object> respData = Maps.newHashMap();
+                respHead.put("msg", Constant.getMsg(3007));
+                respHead.put("status", "3007");
+                gxRespData.setHead(respHead);
+                gxRespData.setData(respData);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        LOGGER.info("调用民政部民办非企业单位登记证书接口结束，结束时间：" + System.currentTimeMillis());
+        return gxRespData;
+    }
+}

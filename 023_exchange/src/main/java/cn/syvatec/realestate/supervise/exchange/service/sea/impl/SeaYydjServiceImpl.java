@@ -1,0 +1,129 @@
+package cn.syvatec.realestate.supervise.exchange.service.sea.impl;
+
+import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.supervise.exchange.common.Constant;
+import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxRczdMapper;
+import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYwlbMapper;
+import cn.syvatec.realestate.supervise.exchange.entity.GxRcZd;
+import cn.syvatec.realestate.supervise.exchange.entity.GxYwlb;
+import cn.syvatec.realestate.supervise.exchange.service.impl.CheckRuleServiceImpl;
+import cn.syvatec.realestate.supervise.exchange.utils.SSLClient;
+import cn.syvatec.realestate.supervise.model.GxReqData;
+import cn.syvatec.realestate.supervise.model.GxRespData;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.google.common.collect.Maps;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/***
+ * @Description 异议登记
+ */
+public class SeaYydjServiceImpl extends SeaDefaultExcuteServiceImpl{
+    private static final Logger LOGGER = LoggerFactory.getLogger(SeaYydjServiceImpl.class);
+
+    @Autowired
+    private GxYwlbMapper gxYwlbMapper;
+    @Autowired
+    private GxRczdMapper gxRczdMapper;
+    @Autowired
+    private CheckRuleServiceImpl checkRuleService;
+
+    /**
+     * Always true once checkYwlbrc returns; a request can only be rejected by an exception from
+     * that call.
+     */
+    @Override
+    public boolean checkInfos(GxReqData gxReqData) {
+        checkRuleService.checkYwlbrc(gxReqData);
+        return true;
+    }
+
+    @Override
+    public Object excute(GxReqData gxData) {
+        LOGGER.info("调用异议登记信息接口开始，开始时间："+System.currentTimeMillis());
+        LOGGER.info("获取token开始，开始时间："+System.currentTimeMillis());
+        String access_token = this.getToken();
+        LOGGER.info("获取token结束，开始时间："+System.currentTimeMillis());
+        String url = "";
+        Map<String, Object> data = gxData.getData();
+        JSONArray cxywcs = (JSONArray) data.get("cxywcs");
+        //查询业务类标代码
+        String cxywlb = (String)data.get("cxywlb");
+        GxYwlb gxYwlb = gxYwlbMapper.getGxYwlbByYwlb(cxywlb);
+        //查询当前业务类别的请求入参
+        List<GxRcZd> rcZdList = gxRczdMapper.getRczdsByYwlb(cxywlb);
+        // url stays the empty string when no GxYwlb row matches cxywlb.
+        if(null != gxYwlb){
+            // Every double quote is stripped, so a token returned as "\"abc\"" is appended as
+            // token=abc.
+            url = gxYwlb.getYwlbdz()+"?token="+ StringUtils.replace(access_token,"\"","");
+        }
+
+        Map<String, Object> serviceParam = Maps.newHashMap();
+        Map<String,String> head = Maps.newHashMap();
+
+        try {
+            // Only the first cxywcs element is used. A missing or empty array, or a first element
+            // that is not a map, ends here as AppException 3014.
+            Map<String,Object> paramData = (Map<String,Object>)cxywcs.get(0);
+            Map<String,Object> param = Maps.newHashMap();
+            // Only configured fields are forwarded, and absent ones are sent as null. With no
+            // configured fields an empty map is sent.
+            if(CollectionUtils.isNotEmpty(rcZdList)){
+                for(GxRcZd gxrczd : rcZdList){
+                    param.put(gxrczd.getZddm(),paramData.get(gxrczd.getZddm()));
+                }
+            }
+            serviceParam = param;
+            LOGGER.info("---异议登记信息接口参数："+JSON.toJSONString(serviceParam));
+        } catch (Exception e) {
+            LOGGER.error("SeaYydjServiceImpl.excute.IOException !{}", e);
+            throw new AppException(3014, new Object[0]);
+        }
+
+        String resultJson;
+        try {
+            LOGGER.info("---异议登记信息接口开始，开始时间："+System.currentTimeMillis());
+            resultJson = SSLClient.sendHttpRequest(url, serviceParam, head);
+            LOGGER.info("---异议登记信息接口结束，结束时间："+System.currentTimeMillis());
+            LOGGER.info("---异议登记信息接口结果resultJson:"+resultJson);
+        } catch (IOException e) {
+            LOGGER.error("SeaYydjServiceImpl.excute.IOException !{}", e);
+            throw new AppException(4001, new Object[0]);
+        }
+        GxRespData gxRespData = new GxRespData();
+        try {
+            if(StringUtils.isNotBlank(resultJson)){
+                Map<String, Object> respData = JSON.parseObject(resultJson);
+                Map<String, Object> respHead = Maps.newHashMap();
+                respHead.put("msg",Constant.getMsg("0000"));
+                // status is the string "0000" here but the integer 3007 below, so callers must
+                // accept both types.
+                respHead.put("status","0000");
+                gxRespData.setHead(respHead);
+                gxRespData.setData(respData);
+            }else {
+                Map<String, Object> respHead = Maps.newHashMap();
+                Map<String, Object> respData = Maps.newHashMap();
+                respHead.put("msg",Constant.getMsg(3007));
+                respHead.put("status",3007);
+                gxRespData.setHead(respHead);
+                gxRespData.setData(respData);
+            }
+        } catch (Exception e) {
+            LOGGER.error("SeaYydjServiceImpl.excute.IOException !{}", e);
+        }
+        LOGGER.info("调用异议登记信息接口结束，结束时间："+System.currentTimeMillis());
+        return gxRespData;
+    }
+}

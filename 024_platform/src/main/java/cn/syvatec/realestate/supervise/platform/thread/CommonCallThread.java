@@ -1,0 +1,32 @@
+package cn.syvatec.realestate.supervise.platform.thread;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.apache.poi.ss.formula.functions.T;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public abstract class CommonCallThread implements Callable<T> {
+    private static final Logger LOGGER = LoggerFactory.getLogger(CommonCallThread.class);
+    private static AtomicInteger sumThread = new AtomicInteger(0);
+
+    public static Integer getSumThread() {
+        return sumThread.get();
+    }
+
+    @Override
+    public T call() {
+        sumThread.incrementAndGet();
+        try {
+            return execute();
+        } catch (Exception e) {
+            LOGGER.error(null, e);
+        } finally {
+            sumThread.decrementAndGet();
+        }
+        return new T();
+    }
+
+    public abstract T execute() throws Exception;
+}

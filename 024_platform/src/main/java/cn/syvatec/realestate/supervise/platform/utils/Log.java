@@ -1,0 +1,17 @@
+package cn.syvatec.realestate.supervise.platform.utils;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface Log {
+	/**
+	 * An empty string is the default, so the annotation can be used without a value.
+	 */
+	String decription() default "";
+}

@@ -1,0 +1,61 @@
+package cn.syvatec.realestate.model.excel;
+
+import java.util.List;
+
+/**
+ * 导出sheet
+ */
+public class ExportSheetTable {
+    /**
+     * No method here checks these fields, so each may stay null.
+     */
+    private String bodyKey;
+    // 固定数据集合
+    private List bodys;
+    // sheet head
+    private Object head;
+
+    public ExportSheetTable() {
+    }
+
+    /**
+     * Leaves head null.
+     */
+    public ExportSheetTable(String bodyKey, List bodys) {
+        this.bodyKey = bodyKey;
+        this.bodys = bodys;
+    }
+
+    /**
+     * Head is untyped, so its form is whatever the caller agrees on.
+     */
+    public ExportSheetTable(String bodyKey, List bodys, Object head) {
+        this.bodyKey = bodyKey;
+        this.bodys = bodys;
+        this.head = head;
+    }
+
+    public String getBodyKey() {
+        return bodyKey;
+    }
+
+    public void setBodyKey(String bodyKey) {
+        this.bodyKey = bodyKey;
+    }
+
+    public List getBodys() {
+        return bodys;
+    }
+
+    public void setBodys(List bodys) {
+        this.bodys = bodys;
+    }
+
+    public Object getHead() {
+        return head;
+    }
+
+    public void setHead(Object head) {
+        this.head = head;
+    }
+}
