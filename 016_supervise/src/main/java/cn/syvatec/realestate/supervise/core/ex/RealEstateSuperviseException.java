@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.core.ex;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 
 /**
  * Declares no constructor, so only the implicit no-argument one exists.

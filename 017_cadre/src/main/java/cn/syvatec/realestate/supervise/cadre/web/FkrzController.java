@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.cadre.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repository;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
 
 import com.google.common.collect.Maps;
 

@@ -1,8 +1,8 @@
 package cn.syvatec.realestate.supervise.cadre.web;
 
-import cn.syvatec.estateplat.core.ex.AppException;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.ex.AppException;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.cadre.entity.GbXftz;
 import cn.syvatec.realestate.supervise.cadre.service.impl.TzServiceImpl;
 import cn.syvatec.realestate.supervise.cadre.utils.ExportExcelUtils;

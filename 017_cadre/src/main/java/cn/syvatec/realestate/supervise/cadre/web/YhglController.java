@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.cadre.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repository;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
 import cn.syvatec.realestate.supervise.aes.AESUtil;
 import cn.syvatec.realestate.supervise.cadre.dao.QxpzMapper;
 import cn.syvatec.realestate.supervise.cadre.entity.GbQxpz;

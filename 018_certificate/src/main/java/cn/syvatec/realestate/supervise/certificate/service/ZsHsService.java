@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.certificate.service;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.supervise.certificate.dto.ZsHsJlDto;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsHdjl;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsHsJl;

@@ -1,9 +1,9 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.estateplat.core.ex.AppException;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.ex.AppException;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsCydw;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsQy;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsRy;

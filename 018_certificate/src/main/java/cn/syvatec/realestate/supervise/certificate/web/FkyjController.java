@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsCydwMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsSqbmMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsSqxxMapper;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.estateplat.core.support.xml.XmlUtils;
 import cn.syvatec.estateplat.model.server.print.DataToPrintXml;
 import cn.syvatec.estateplat.model.server.print.XmlData;

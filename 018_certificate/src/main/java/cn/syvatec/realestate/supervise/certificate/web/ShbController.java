@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.Example;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsDlMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsSpyjMapper;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsDl;

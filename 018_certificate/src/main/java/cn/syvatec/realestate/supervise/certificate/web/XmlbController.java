@@ -1,9 +1,9 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.Example;
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsCydwMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsDlMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsFkyjMapper;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.supervise.certificate.dto.ZsLqJlDto;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsCydw;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsLqJl;

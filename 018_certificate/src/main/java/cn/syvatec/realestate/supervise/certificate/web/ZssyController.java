@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.supervise.certificate.dto.ZsSyJlDto;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsSyJl;
 import cn.syvatec.realestate.supervise.certificate.service.ZsSyJlService;

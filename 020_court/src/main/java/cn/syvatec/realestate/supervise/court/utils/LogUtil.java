@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.court.utils;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.court.entity.GxJkRz;
 import cn.syvatec.realestate.supervise.court.service.EsService;
 

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.decision.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.decision.dao.CqjgMapper;
 import cn.syvatec.realestate.supervise.decision.service.CqjgService;
 

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.etl.thread;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.etl.model.EtlTransformation;
 import cn.syvatec.realestate.supervise.etl.util.EtlExcuteQue;
 

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.etl.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.common.BaseController;
 import cn.syvatec.realestate.supervise.etl.model.EtlTransformation;
 import cn.syvatec.realestate.supervise.etl.service.EtlHandleService;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.exchange.rocketmq;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxYhyptsqk;
 
 import com.alibaba.rocketmq.client.exception.MQClientException;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.exchange.utils;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.ZdObjectMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxZdWjlx;
 import cn.syvatec.realestate.supervise.model.GxReqData;

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.exchange.utils;
 
-import cn.syvatec.estateplat.core.ex.AppException;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.ex.AppException;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import cn.syvatec.realestate.supervise.exchange.entity.GxRz;
 import cn.syvatec.realestate.supervise.service.SecuritySSOHandleService;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.exchange.utils;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.IndexMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJkRz;
 import cn.syvatec.realestate.supervise.exchange.service.EsService;

@@ -1,9 +1,9 @@
 package cn.syvatec.realestate.supervise.exchange.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.Example;
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.estateplat.utils.CommonUtil;
 import cn.syvatec.realestate.supervise.exchange.common.Constant;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYwlbMapper;

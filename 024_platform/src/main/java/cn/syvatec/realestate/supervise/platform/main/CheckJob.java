@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.main;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.supervise.entity.JgRule;
 import cn.syvatec.realestate.supervise.platform.service.DateEtlService;
 import cn.syvatec.realestate.supervise.platform.service.JgRuleExcuteService;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.main;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.estateplat.utils.CommonUtil;
 import cn.syvatec.realestate.supervise.platform.dao.ComprehensiveQueryMapper;
 import cn.syvatec.realestate.supervise.platform.model.querybdcmodel.BdcZhTjxx;

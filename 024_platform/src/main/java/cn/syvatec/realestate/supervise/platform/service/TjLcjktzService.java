@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.service;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.thread;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.platform.dao.GbcxDjXxMapper;
 import cn.syvatec.realestate.supervise.platform.model.gbcxdjxx.BdcxxEntity;
 import cn.syvatec.realestate.supervise.platform.model.gbcxdjxx.Data;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.thread;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.entity.TjXtjk;
 import cn.syvatec.realestate.supervise.platform.dao.ZdObjectMapper;
 import cn.syvatec.realestate.supervise.platform.service.TjXtjkService;

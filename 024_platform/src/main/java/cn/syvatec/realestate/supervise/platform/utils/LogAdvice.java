@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.utils;
 
-import cn.syvatec.estateplat.core.ex.AppException;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.ex.AppException;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import cn.syvatec.realestate.supervise.entity.XtLog;
 import cn.syvatec.realestate.supervise.entity.XtLogSign;

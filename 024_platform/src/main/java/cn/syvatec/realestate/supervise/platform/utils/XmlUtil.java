@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.utils;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 
 import com.gtis.config.AppConfig;
 

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.supervise.platform.service.BzJzspService;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.platform.service.JgGhbzService;
 import cn.syvatec.realestate.supervise.platform.utils.Base64Util;
 import cn.syvatec.realestate.supervise.platform.utils.DateUtil;

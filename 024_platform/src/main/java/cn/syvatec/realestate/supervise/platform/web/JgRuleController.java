@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.entity.JgRule;
 import cn.syvatec.realestate.supervise.platform.service.JgRuleExcuteService;
 import cn.syvatec.realestate.supervise.platform.service.JgRuleService;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repository;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
 import cn.syvatec.realestate.supervise.platform.dao.JobBriefMapper;
 import cn.syvatec.realestate.supervise.platform.model.Bagzjbxx;
 import cn.syvatec.realestate.supervise.platform.service.JobBriefService;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repository;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
 import cn.syvatec.realestate.supervise.platform.dao.JobQuarterMapper;
 import cn.syvatec.realestate.supervise.platform.model.Babzjdbgxx;
 import cn.syvatec.realestate.supervise.platform.service.JobBriefService;

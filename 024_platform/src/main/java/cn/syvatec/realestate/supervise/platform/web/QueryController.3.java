@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web;
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.entity.TjBdcdy;
 import cn.syvatec.realestate.supervise.entity.TjBdcqzs;
 import cn.syvatec.realestate.supervise.platform.dao.TjBdcdyMapper;

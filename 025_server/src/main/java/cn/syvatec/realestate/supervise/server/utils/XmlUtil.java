@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.server.utils;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.supervise.model.FileMessage;
 import cn.syvatec.realestate.supervise.server.model.XmlValidateResult;
 import cn.syvatec.realestate.supervise.utils.FileUtil;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.server.web;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.aes.AESUtil;
 
 import com.gtis.config.AppConfig;

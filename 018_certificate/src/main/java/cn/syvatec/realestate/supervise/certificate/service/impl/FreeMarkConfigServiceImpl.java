@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.certificate.service.impl;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.supervise.certificate.service.FreeMarkConfigService;
 
 import freemarker.template.Template;

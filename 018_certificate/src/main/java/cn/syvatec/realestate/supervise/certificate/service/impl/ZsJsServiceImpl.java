@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.certificate.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.Example;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsJdMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsJsMapper;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsJs;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.certificate.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsPhMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsSqxxMapper;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsPh;

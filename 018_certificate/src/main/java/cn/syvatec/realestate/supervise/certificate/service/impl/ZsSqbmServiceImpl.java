@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.certificate.service.impl;
 
-import cn.syvatec.estateplat.core.ex.AppException;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.ex.AppException;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsRyMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsSqbmMapper;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsQy;

@@ -1,8 +1,8 @@
 package cn.syvatec.realestate.supervise.certificate.service.impl;
 
-import cn.syvatec.estateplat.core.ex.AppException;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.Example;
+import cn.syvatec.realestate.core.support.ex.AppException;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsLqJlMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsSqxxMapper;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsCydw;

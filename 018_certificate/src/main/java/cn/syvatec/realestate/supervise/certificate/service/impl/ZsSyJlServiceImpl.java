@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.certificate.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.certificate.dto.ZsSyJlDto;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsSyJl;
 import cn.syvatec.realestate.supervise.certificate.service.ZsSyJlService;

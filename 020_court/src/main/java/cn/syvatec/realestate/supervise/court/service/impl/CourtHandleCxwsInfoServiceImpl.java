@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.court.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.Example;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
 import cn.syvatec.realestate.supervise.court.dao.mapper.GxWsMapper;
 import cn.syvatec.realestate.supervise.court.entity.GxCxsq;
 import cn.syvatec.realestate.supervise.court.entity.GxWs;

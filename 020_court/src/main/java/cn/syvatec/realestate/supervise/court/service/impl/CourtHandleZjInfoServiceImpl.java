@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.court.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.court.dao.mapper.GxCbrxxMapper;
 import cn.syvatec.realestate.supervise.court.dao.mapper.GxCxsqMapper;
 import cn.syvatec.realestate.supervise.court.dao.mapper.GxWsMapper;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.etl.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.etl.mapper.EtlDataSourceMapper;
 import cn.syvatec.realestate.supervise.etl.mapper.EtlTransformationMapper;
 import cn.syvatec.realestate.supervise.etl.model.EtlDatasource;

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.exchange.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.Example;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
 import cn.syvatec.estateplat.utils.DateUtils;
 import cn.syvatec.realestate.supervise.exchange.entity.GxCxsq;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJg;

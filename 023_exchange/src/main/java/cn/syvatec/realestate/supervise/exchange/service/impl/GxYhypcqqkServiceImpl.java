@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.exchange.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYhypcqqkMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxYhypcqqk;
 import cn.syvatec.realestate.supervise.exchange.service.GxYhypcqqkService;

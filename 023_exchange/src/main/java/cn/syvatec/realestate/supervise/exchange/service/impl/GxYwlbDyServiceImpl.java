@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.exchange.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYwlbMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxBzdRel;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJgYwlbRel;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.exchange.service.impl;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.supervise.exchange.common.Constant;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYwlbMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxYwlb;

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.Example;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
 import cn.syvatec.realestate.supervise.entity.BaBwErrorLog;
 import cn.syvatec.realestate.supervise.enums.bwerror.HandledEnum;
 import cn.syvatec.realestate.supervise.model.FileMessage;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.estateplat.utils.CalendarUtil;
 import cn.syvatec.estateplat.utils.CommonUtil;
 import cn.syvatec.estateplat.utils.DateUtils;

@@ -1,8 +1,8 @@
 package cn.syvatec.realestate.supervise.platform.service.impl;
 
-import cn.syvatec.estateplat.core.ex.AppException;
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.ex.AppException;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.estateplat.utils.CommonUtil;
 import cn.syvatec.realestate.supervise.platform.dao.GbcxXxMapper;
 import cn.syvatec.realestate.supervise.platform.es.SearchService;

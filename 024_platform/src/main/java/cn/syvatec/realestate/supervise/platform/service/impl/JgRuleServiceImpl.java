@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.entity.JgRule;
 import cn.syvatec.realestate.supervise.platform.dao.JgRuleMapper;
 import cn.syvatec.realestate.supervise.platform.service.JgRuleService;

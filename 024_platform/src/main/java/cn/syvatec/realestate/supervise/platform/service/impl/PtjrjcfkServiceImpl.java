@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.service.impl;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.estateplat.utils.CalendarUtil;
 import cn.syvatec.realestate.supervise.entity.XtRegion;
 import cn.syvatec.realestate.supervise.platform.dao.PtjrjcfkMapper;

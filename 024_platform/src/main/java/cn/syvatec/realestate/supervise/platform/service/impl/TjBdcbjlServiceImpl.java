@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.entity.TjBdcbjl;
 import cn.syvatec.realestate.supervise.platform.dao.TjBdcCfMapper;
 import cn.syvatec.realestate.supervise.platform.dao.TjBdcbjlMapper;

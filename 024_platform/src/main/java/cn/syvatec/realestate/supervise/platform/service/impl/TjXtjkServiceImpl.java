@@ -1,8 +1,8 @@
 package cn.syvatec.realestate.supervise.platform.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.entity.TjXtjk;
 import cn.syvatec.realestate.supervise.entity.TjXtjkrz;
 import cn.syvatec.realestate.supervise.platform.dao.TjXtjkMapper;

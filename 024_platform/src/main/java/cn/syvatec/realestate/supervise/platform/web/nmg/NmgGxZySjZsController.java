@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web.nmg;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.platform.dao.NmgGxZySjZsMapper;
 import cn.syvatec.realestate.supervise.platform.service.nmg.NmgGxZySjZsService;
 import cn.syvatec.realestate.supervise.platform.web.QueryBaseInfoController;

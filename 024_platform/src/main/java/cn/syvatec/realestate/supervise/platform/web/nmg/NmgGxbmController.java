@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.web.nmg;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.entity.platform.ZdGxBm;
 import cn.syvatec.realestate.supervise.platform.service.nmg.NmgZdgxbmService;
 import cn.syvatec.realestate.supervise.platform.utils.Log;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web.nmg;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.estateplat.utils.DateUtils;
 import cn.syvatec.realestate.supervise.platform.model.TjBaQlrTemp;
 import cn.syvatec.realestate.supervise.platform.model.TjZfqkTemp;

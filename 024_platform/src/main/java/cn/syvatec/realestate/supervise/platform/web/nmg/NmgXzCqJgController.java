@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web.nmg;
 
-import cn.syvatec.estateplat.filecreate.model.ExportSheet;
+import cn.syvatec.realestate.model.excel.ExportSheet;
 import cn.syvatec.estateplat.filecreate.utils.DownLoadUtil;
 import cn.syvatec.estateplat.filecreate.utils.FileUtil;
 import cn.syvatec.realestate.supervise.entity.XtRegion;

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.web.nmg;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.estateplat.filecreate.utils.ResponseUtil;
 import cn.syvatec.estateplat.filecreate.utils.UploadUtil;
 import cn.syvatec.realestate.supervise.platform.dao.NmgFdcYlxmMapper;

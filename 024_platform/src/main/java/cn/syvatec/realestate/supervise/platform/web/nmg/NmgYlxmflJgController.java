@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web.nmg;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.estateplat.filecreate.utils.ResponseUtil;
 import cn.syvatec.realestate.supervise.entity.XtRegion;
 import cn.syvatec.realestate.supervise.platform.service.CqjgService;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web.v2;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.platform.model.v2.JgJzcxsjbd;
 import cn.syvatec.realestate.supervise.platform.model.v2.JgJzcxsjbdjl;

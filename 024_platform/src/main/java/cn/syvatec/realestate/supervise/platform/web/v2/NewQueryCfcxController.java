@@ -1,8 +1,8 @@
 package cn.syvatec.realestate.supervise.platform.web.v2;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.model.PageImpl;
-import cn.syvatec.estateplat.core.support.mybatis.page.repository.Repo;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.model.PageImpl;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.platform.model.v2.QueryIndexReq;
 import cn.syvatec.realestate.supervise.platform.model.v2.QueryIndexResp;
 import cn.syvatec.realestate.supervise.platform.model.v2.SyCfdj;

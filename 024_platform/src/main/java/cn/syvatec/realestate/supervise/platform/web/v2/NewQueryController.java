@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.web.v2;
 
-import cn.syvatec.estateplat.core.support.mybatis.page.model.Page;
-import cn.syvatec.estateplat.core.support.mybatis.page.model.PageImpl;
+import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
+import cn.syvatec.realestate.core.support.mybatis.page.model.PageImpl;
 import cn.syvatec.realestate.supervise.entity.XtRegion;
 import cn.syvatec.realestate.supervise.platform.dao.XtRegionMapper;
 import cn.syvatec.realestate.supervise.platform.model.v2.QueryIndexReq;

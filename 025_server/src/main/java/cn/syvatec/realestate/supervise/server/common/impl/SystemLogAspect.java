@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.server.common.impl;
 
-import cn.syvatec.estateplat.core.ex.AppException;
+import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import cn.syvatec.realestate.supervise.server.common.SystemLogService;
 import cn.syvatec.realestate.supervise.server.entity.Log;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.server.dao.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.server.dao.InsertGraphicInfo;
 import cn.syvatec.realestate.supervise.server.entity.GraphicInfo;
 

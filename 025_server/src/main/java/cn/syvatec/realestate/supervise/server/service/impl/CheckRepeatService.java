@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.server.service.impl;
 
-import cn.syvatec.estateplat.core.ex.AppException;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.ex.AppException;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.aes.AESUtil;
 import cn.syvatec.realestate.supervise.aes.SecurityUtil;
 import cn.syvatec.realestate.supervise.entity.BaC;

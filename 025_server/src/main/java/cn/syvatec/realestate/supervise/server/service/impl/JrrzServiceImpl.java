@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.server.service.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.entity.XtRegion;
 import cn.syvatec.realestate.supervise.server.dao.mapper.BaAccessLogMapper;
 import cn.syvatec.realestate.supervise.server.entity.AccessInfo;

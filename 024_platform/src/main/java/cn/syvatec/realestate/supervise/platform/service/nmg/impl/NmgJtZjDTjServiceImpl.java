@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.service.nmg.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.estateplat.core.support.mybatis.mapper.Example;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
 import cn.syvatec.realestate.supervise.platform.dao.NmgJtjsydTjMapper;
 import cn.syvatec.realestate.supervise.platform.model.report.GqxdjClsj;
 import cn.syvatec.realestate.supervise.platform.model.report.Tjclsjgxsj;

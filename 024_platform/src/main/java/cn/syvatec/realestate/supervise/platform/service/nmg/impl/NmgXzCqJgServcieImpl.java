@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.service.nmg.impl;
 
-import cn.syvatec.estateplat.filecreate.model.ExportSheet;
+import cn.syvatec.realestate.model.excel.ExportSheet;
 import cn.syvatec.realestate.supervise.entity.XtRegion;
 import cn.syvatec.realestate.supervise.platform.dao.NmgXzCqJgMapper;
 import cn.syvatec.realestate.supervise.platform.service.nmg.NmgXzCqJgService;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.service.nmg.impl;
 
-import cn.syvatec.estateplat.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.entity.platform.ZdGxBm;
 import cn.syvatec.realestate.supervise.platform.dao.NmgGxbmMapper;
 import cn.syvatec.realestate.supervise.platform.service.nmg.NmgZdgxbmService;
