@@ -6,7 +6,7 @@ import cn.syvatec.realestate.model.excel.ExportSheet;
 
 import com.alibaba.excel.EasyExcel;
 import com.alibaba.excel.ExcelWriter;
-import com.alibaba.excel.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import com.alibaba.excel.util.StringUtils;
 import com.alibaba.excel.write.builder.ExcelWriterSheetBuilder;
 import com.alibaba.excel.write.metadata.WriteSheet;

@@ -1,9 +1,9 @@
 package cn.syvatec.realestate.commons.utils;
 
-import cn.syvatec.realestate.commons.model.excel.CustomExporBody;
-import cn.syvatec.realestate.commons.model.excel.CustomExportHead;
-import cn.syvatec.realestate.commons.model.excel.CustomExportHeadRow;
-import cn.syvatec.realestate.commons.model.excel.CustomExportSheet;
+import cn.syvatec.realestate.model.excel.CustomExporBody;
+import cn.syvatec.realestate.model.excel.CustomExportHead;
+import cn.syvatec.realestate.model.excel.CustomExportHeadRow;
+import cn.syvatec.realestate.model.excel.CustomExportSheet;
 
 import com.alibaba.excel.util.DateUtils;
 

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.commons.utils;
 
-import cn.syvatec.realestate.commons.model.excel.ExportSheet;
-import cn.syvatec.realestate.commons.model.excel.ExportSheetTable;
+import cn.syvatec.realestate.model.excel.ExportSheet;
+import cn.syvatec.realestate.model.excel.ExportSheetTable;
 
 import com.alibaba.excel.EasyExcel;
 import com.alibaba.excel.ExcelWriter;

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.model.excel;
 
 import com.alibaba.excel.metadata.Head;
-import com.alibaba.excel.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import com.alibaba.excel.util.StringUtils;
 import com.alibaba.excel.write.merge.AbstractMergeStrategy;
 

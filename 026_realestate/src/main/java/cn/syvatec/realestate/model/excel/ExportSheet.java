@@ -44,6 +44,10 @@ public class ExportSheet{
      * 导出实体类
      */
     private Class cls ;
+    /**
+     * sheet页中其它表格
+     */
+    private List<ExportSheetTable> sheetTables;
 
     public ExportSheet() {
     }
@@ -139,5 +143,13 @@ public class ExportSheet{
 
     public void setCls(Class cls) {
         this.cls = cls;
+    }
+
+    public List<ExportSheetTable> getSheetTables() {
+        return sheetTables;
+    }
+
+    public void setSheetTables(List<ExportSheetTable> sheetTables) {
+        this.sheetTables = sheetTables;
     }
 }

@@ -14,6 +14,8 @@ public class ExportSheetTable {
     private List bodys;
     // sheet head
     private Object head;
+    // 填充时是否强制新建行
+    private boolean forceNewRow;
 
     public ExportSheetTable() {
     }
@@ -57,5 +59,13 @@ public class ExportSheetTable {
 
     public void setHead(Object head) {
         this.head = head;
+    }
+
+    public boolean isForceNewRow() {
+        return forceNewRow;
+    }
+
+    public void setForceNewRow(boolean forceNewRow) {
+        this.forceNewRow = forceNewRow;
     }
 }
