@@ -24,6 +24,7 @@ public class Application extends SpringBootServletInitializer {
 
     public static void main(String[] args) {
         SpringApplication app = new SpringApplication(Application.class);
+        app.addListeners(new SpringListenerConfig());
         app.run(args);
     }
 }
