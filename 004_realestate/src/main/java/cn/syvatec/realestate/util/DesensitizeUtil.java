@@ -2,8 +2,18 @@ package cn.syvatec.realestate.util;
 
 import cn.syvatec.realestate.enums.DesensitizerItem;
 import cn.syvatec.realestate.enums.DesensitizerMethod;
+import cn.syvatec.realestate.model.ObjHandleRunnable;
+import cn.syvatec.realestate.model.ReplaceRuler;
+import cn.syvatec.realestate.model.ThreadPool;
 import cn.syvatec.realestate.model.des.Desensitizer;
 import cn.syvatec.realestate.model.des.Ruler;
+import cn.syvatec.realestate.service.DesensitizerService;
+import cn.syvatec.realestate.service.Replace;
+import cn.syvatec.realestate.service.impl.ShowLeftReplace;
+import cn.syvatec.realestate.service.impl.ShowRightReplace;
+import cn.syvatec.realestate.service.impl.ShowTwoSidesReplace;
+import cn.syvatec.realestate.service.impl.des.ReplaceDesensitizer;
+import cn.syvatec.realestate.service.impl.des.Sm4EncryptDesensitizer;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -17,6 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -256,6 +267,79 @@ public class DesensitizeUtil {
             }
         }else {
             return jsonStr;
+        }
+    }
+
+    /**
+     * 脱敏 方法参数：按规则字段名就地处理各参数对象的字符串字段
+     * @param objects 参数
+     * @param desensitizerItem 脱敏项
+     */
+    public static void desensitize(Object[] objects, DesensitizerItem desensitizerItem) {
+        if(null != DesConstants.desensitizer && DesConstants.desensitizer.isDesensitizerSwitch()){
+            objHandle(objects, desensitizerItem, DesensitizerMethod.desensitize);
+        }
+    }
+
+    /**
+     * 还原 方法参数
+     * @param objects 参数
+     * @param desensitizerItem 脱敏项
+     */
+    public static void reduction(Object[] objects, DesensitizerItem desensitizerItem) {
+        if(null != DesConstants.desensitizer && DesConstants.desensitizer.isDesensitizerSwitch()){
+            objHandle(objects, desensitizerItem, DesensitizerMethod.reduction);
+        }
+    }
+
+    /**
+     * 每个参数对象、每条规则一个任务，全部完成后返回
+     */
+    private static void objHandle(Object[] objects, DesensitizerItem desensitizerItem, DesensitizerMethod desensitizerMethod) {
+        List<Ruler> rulers = DesConstants.desensitizer.getRuler();
+        if (null == objects || null == rulers || rulers.isEmpty()) {
+            return;
+        }
+        int count = 0;
+        for (Object obj : objects) {
+            if (null != obj) {
+                count += rulers.size();
+            }
+        }
+        CountDownLatch latch = new CountDownLatch(count);
+        for (Object obj : objects) {
+            if (null != obj) {
+                for (Ruler ruler : rulers) {
+                    DesensitizerService desensitizerService = DesensitizerItem.sm4 == desensitizerItem
+                            ? new Sm4EncryptDesensitizer(desensitizerMethod, ruler)
+                            : new ReplaceDesensitizer(desensitizerMethod, ruler);
+                    ThreadPool.execute(new ObjHandleRunnable(obj, latch, ruler.getRulerKeys(), desensitizerService));
+                }
+            }
+        }
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * 获取替换方式（旧版规则），替换符取自配置
+     * @param replaceRuler 替换规则
+     * @return Replace
+     */
+    public static Replace getReplace(ReplaceRuler replaceRuler) {
+        String replaceSymbol = DesConstants.desensitizer.getReplaceSymbol();
+        switch (replaceRuler.getRulerItem()) {
+            case left:
+                return new ShowLeftReplace(replaceRuler.getReplaceNum(), replaceSymbol);
+            case right:
+                return new ShowRightReplace(replaceRuler.getReplaceNum(), replaceSymbol);
+            case center:
+                return new ShowTwoSidesReplace(replaceRuler.getReplaceNum(), replaceSymbol);
+            default:
+                return null;
         }
     }
 

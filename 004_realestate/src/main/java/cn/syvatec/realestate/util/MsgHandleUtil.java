@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.util;
 
+import cn.syvatec.realestate.commons.utils.SM4Util;
 import cn.syvatec.realestate.enums.DesensitizerMethod;
 import cn.syvatec.realestate.model.des.Ruler;
 import cn.syvatec.realestate.service.ReplaceService;

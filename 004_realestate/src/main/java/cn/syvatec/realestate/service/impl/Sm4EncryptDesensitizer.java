@@ -2,7 +2,7 @@ package cn.syvatec.realestate.service.impl;
 
 import cn.syvatec.realestate.model.ReplaceRuler;
 import cn.syvatec.realestate.service.Desensitizer;
-import cn.syvatec.realestate.util.SM4Util;
+import cn.syvatec.realestate.commons.utils.SM4Util;
 
 import org.apache.commons.lang3.StringUtils;
 

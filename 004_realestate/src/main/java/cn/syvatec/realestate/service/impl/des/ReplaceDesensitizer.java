@@ -4,7 +4,7 @@ import cn.syvatec.realestate.enums.DesensitizerMethod;
 import cn.syvatec.realestate.model.des.Ruler;
 import cn.syvatec.realestate.service.DesensitizerService;
 import cn.syvatec.realestate.service.ReplaceService;
-import cn.syvatec.realestate.util.DesensitizeUtil;
+import cn.syvatec.realestate.util.MsgHandleUtil;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -24,7 +24,7 @@ public class ReplaceDesensitizer implements DesensitizerService {
 
     private String desHandle(String value) {
         if(StringUtils.isNotBlank(value)) {
-            ReplaceService replace = DesensitizeUtil.getReplace(replaceRuler);
+            ReplaceService replace = MsgHandleUtil.getReplace(replaceRuler);
             if (null != replace) {
                 return replace.replace(value);
             }

@@ -3,7 +3,7 @@ package cn.syvatec.realestate.service.impl.des;
 import cn.syvatec.realestate.enums.DesensitizerMethod;
 import cn.syvatec.realestate.model.des.Ruler;
 import cn.syvatec.realestate.service.DesensitizerService;
-import cn.syvatec.realestate.util.SM4Util;
+import cn.syvatec.realestate.commons.utils.SM4Util;
 
 import org.apache.commons.lang3.StringUtils;
 
