@@ -6,7 +6,7 @@ import cn.syvatec.realestate.core.model.domain.BdcDzzzYwxxDo;
 import cn.syvatec.realestate.core.model.domain.BdcDzzzZzxxDO;
 import cn.syvatec.realestate.core.model.dzzzgl.BdcDzzzZzxx;
 import cn.syvatec.realestate.core.service.dzzz.BdcDzzzZzxxService;
-import cn.syvatec.realestate.util.SM4Util;
+import cn.syvatec.realestate.commons.utils.SM4Util;
 
 import javax.annotation.Resource;
 

@@ -12,12 +12,12 @@ public abstract class DialectFactory {
         // reached only by an enum constant that has no case here.
         switch (databaseName) {
             case MYSQL:
-                return new MySQLDialect();
+                return new MysqlDialect();
             case ORACLE:
                 return new OracleDialect();
             case SQLSERVER:
                 return new SqlServerDialect();
-            case ORACLEORDER:
+            case ORACLE_ORDER:
                 return new OracleOrderDialect();
             default:
                 throw new UnsupportedOperationException();

@@ -7,5 +7,5 @@ public enum DatabaseDialectShortName {
     /**
      * 1. Mysql 2. Oracle 3. Sql Server
      */
-    MYSQL, ORACLE, SQLSERVER,ORACLEORDER;
+    MYSQL, ORACLE, SQLSERVER,ORACLE_ORDER;
 }

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.core.support.mybatis.page.dialect;
 
-public abstract class Dialect {
+public abstract class Dialect extends AbstractDialect {
     /**
      * 是否支持 limit
      *
