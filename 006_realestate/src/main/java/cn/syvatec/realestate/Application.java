@@ -15,6 +15,7 @@ public class Application extends SpringBootServletInitializer {
 
     public static void main(String[] args) {
         SpringApplication springApplication = new SpringApplication(Application.class);
+        springApplication.addListeners(new ConfigListenerImpl());
         springApplication.run(args);
     }
 

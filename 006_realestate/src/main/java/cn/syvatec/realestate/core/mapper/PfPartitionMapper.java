@@ -46,7 +46,7 @@ public interface PfPartitionMapper {
      * @param partitionInfoId
      * @return
      */
-    PfResourcePartitionDo getPfPartitionInfoById(String partitionInfoId);
+    PfPartitionInfoDo getPfPartitionInfoById(String partitionInfoId);
 
     /**
      * 获取分区和权限关系

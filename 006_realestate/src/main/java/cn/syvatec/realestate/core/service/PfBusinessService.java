@@ -20,7 +20,7 @@ import org.springframework.ui.Model;
 public interface PfBusinessService {
     public String toPfBusinessList();
     public String toPfBusinessForm(String way,Model model);
-    public String toPfResourceGroupForm(String way, String groupId, String resourceId, Model model);
+    public String toPfResourceGroupForm(String businessId, String id, Model model);
     public String toPfResourceForm(String way,String groupId,String id,Model model);
     public String toPfPartitionForm(String way,Model model);
     public String toPfResourcePartitionForm(String way,String wayId,String resourcePartitionId,Model model);

@@ -16,7 +16,7 @@ import cn.syvatec.realestate.core.model.em.LoadModeEnum;
 import cn.syvatec.realestate.core.model.em.ResourceEnum;
 import cn.syvatec.realestate.core.model.em.ResourceTypeEnum;
 import cn.syvatec.realestate.core.service.PfBusinessService;
-import cn.syvatec.realestate.util.StrUtil;
+import cn.syvatec.realestate.commons.utils.StringUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -541,7 +541,7 @@ public class PfBusinessServiceImpl implements PfBusinessService {
     public ResCommonResult insertPfResourcePartition(PfResourcePartitionDo pfResourcePartitionDo) {
         // A fresh id is set before the insert and replaces any partition id the caller supplied.
         // The argument object keeps the new id after the call returns.
-        pfResourcePartitionDo.setPartitionId(StrUtil.getUUID32());
+        pfResourcePartitionDo.setPartitionId(StringUtil.getUUID32());
         try {
             pfPartitionMapper.insertPfResourcePartition(pfResourcePartitionDo);
             return ResCommonResult.success("新增资源分区成功！");
@@ -559,7 +559,7 @@ public class PfBusinessServiceImpl implements PfBusinessService {
     @Override
     public ResCommonResult insertPfPartitionInfo(PfPartitionInfoDo pfPartitionInfoDo) {
         // A fresh id is set before the insert and replaces any info id the caller supplied.
-        pfPartitionInfoDo.setPfPartitionInfoId(StrUtil.getUUID32());
+        pfPartitionInfoDo.setPfPartitionInfoId(StringUtil.getUUID32());
         try {
             pfPartitionMapper.insertPfPartitionInfo(pfPartitionInfoDo);
             return ResCommonResult.success("新增分区元素成功！");
@@ -632,7 +632,7 @@ public class PfBusinessServiceImpl implements PfBusinessService {
     @Override
     public ResCommonResult updatePfPartitionInfo(PfPartitionInfoDo pfPartitionInfoDo) {
         try {
-            pfPartitionMapper.deletePfPartitionInfo(pfPartitionInfoDo);
+            pfPartitionMapper.updatePfPartitionInfo(pfPartitionInfoDo);
             return ResCommonResult.success("修改分区元素成功！");
         } catch (Exception e) {
             return ResCommonResult.error("修改分区元素失败！");

@@ -8,7 +8,7 @@ import cn.syvatec.realestate.core.mapper.PfRoleMapper;
 import cn.syvatec.realestate.core.model.ResCommonResult;
 import cn.syvatec.realestate.core.service.PfMenuService;
 import cn.syvatec.realestate.core.service.PfRoleService;
-import cn.syvatec.realestate.util.StrUtil;
+import cn.syvatec.realestate.commons.utils.StringUtil;
 
 import com.alibaba.fastjson.JSON;
 
@@ -83,7 +83,7 @@ public class PfMenuServiceImpl implements PfMenuService {
     public ResCommonResult insertPfMenu(PfMenuDo pfMenuDo) {
         try{
             // A fresh 32-character id always replaces any id sent in.
-            pfMenuDo.setMenuId(StrUtil.getUUID32());
+            pfMenuDo.setMenuId(StringUtil.getUUID32());
             pfMenuMapper.insertPfMenu(pfMenuDo);
             return ResCommonResult.success("新增菜单成功！");
         }catch (Exception e){

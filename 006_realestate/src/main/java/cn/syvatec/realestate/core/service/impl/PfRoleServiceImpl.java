@@ -12,7 +12,7 @@ import cn.syvatec.realestate.core.mapper.PfUserMapper;
 import cn.syvatec.realestate.core.model.ResCommonResult;
 import cn.syvatec.realestate.core.service.PfRoleService;
 import cn.syvatec.realestate.util.ConfigConstants;
-import cn.syvatec.realestate.util.StrUtil;
+import cn.syvatec.realestate.commons.utils.StringUtil;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -199,7 +199,7 @@ public class PfRoleServiceImpl implements PfRoleService {
         if (!pfAuthorizeDoList.isEmpty()) {
             pfAuthorizeMapper.updatePfAuthorize(pfAuthorizeDo);
         } else {
-            pfAuthorizeDo.setAuthorizeId(StrUtil.getUUID32());
+            pfAuthorizeDo.setAuthorizeId(StringUtil.getUUID32());
             pfAuthorizeDo.setAuthorizeObjType(1);
             pfAuthorizeMapper.insertPfAuthorize(pfAuthorizeDo);
         }
@@ -305,7 +305,7 @@ public class PfRoleServiceImpl implements PfRoleService {
         // Dozer copies the form fields first. The roleId is then replaced, so any id sent in the
         // vo is ignored.
         dozerBeanMapper.map(pfRoleVo, pfRoleDo);
-        pfRoleDo.setRoleId(StrUtil.getUUID32());
+        pfRoleDo.setRoleId(StringUtil.getUUID32());
         // The message reflects only the role insert, not the user or authorization inserts below.
         message += pfRoleMapper.insertPfRole(pfRoleDo) ? "新增角色成功！" : "新增角色失败！";
 
@@ -317,7 +317,7 @@ public class PfRoleServiceImpl implements PfRoleService {
             pfUserRoleRelDo.setRoleId(pfRoleDo.getRoleId());
             for (String userId : userIdList) {
                 pfUserRoleRelDo.setUserId(userId);
-                pfUserRoleRelDo.setUrrId(StrUtil.getUUID32());
+                pfUserRoleRelDo.setUrrId(StringUtil.getUUID32());
                 pfRoleMapper.insertPfUserRoleRel(pfUserRoleRelDo);
             }
         }
@@ -329,7 +329,7 @@ public class PfRoleServiceImpl implements PfRoleService {
         pfAuthorizeDo.setUndertakerId(pfRoleDo.getRoleId());
         List<PfMenuDo> pfMenuDoList = pfMenuMapper.getPfMenuList(null);
         for (PfMenuDo pfMenuDo : pfMenuDoList) {
-            pfAuthorizeDo.setAuthorizeId(StrUtil.getUUID32());
+            pfAuthorizeDo.setAuthorizeId(StringUtil.getUUID32());
             pfAuthorizeDo.setAuthorizeObjType(1);
             pfAuthorizeDo.setAuthorizeObjId(pfMenuDo.getMenuId());
             pfAuthorizeDo.setMenuVisible(0);
@@ -366,7 +366,7 @@ public class PfRoleServiceImpl implements PfRoleService {
                     continue;
                 }
                 pfUserRoleRelDo.setUserId(userId);
-                pfUserRoleRelDo.setUrrId(StrUtil.getUUID32());
+                pfUserRoleRelDo.setUrrId(StringUtil.getUUID32());
                 pfRoleMapper.insertPfUserRoleRel(pfUserRoleRelDo);
             }
         }

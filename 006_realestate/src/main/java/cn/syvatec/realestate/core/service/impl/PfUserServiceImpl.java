@@ -18,7 +18,7 @@ import cn.syvatec.realestate.util.Base64Util;
 import cn.syvatec.realestate.util.ConfigConstants;
 import cn.syvatec.realestate.util.Md5Util;
 import cn.syvatec.realestate.util.SessionUtils;
-import cn.syvatec.realestate.util.StrUtil;
+import cn.syvatec.realestate.commons.utils.StringUtil;
 
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
@@ -153,7 +153,7 @@ public class PfUserServiceImpl implements PfUserService {
     @Transactional(rollbackFor = Exception.class)
     public ResCommonResult insertPfUser(PfUserVo pfUserVo) {
         // 添加时设置唯一标识
-        pfUserVo.setUserId(StrUtil.getUUID32());
+        pfUserVo.setUserId(StringUtil.getUUID32());
         //兼容云南安全口令机密码加密
         if (StringUtils.equals(encodeType, "YUNNAN")) {
             try {
@@ -185,7 +185,7 @@ public class PfUserServiceImpl implements PfUserService {
                     PfUserOrganRelDo pfUserOrganRelDo = new PfUserOrganRelDo();
                     pfUserOrganRelDo.setOrganId(organId);
                     pfUserOrganRelDo.setUserId(pfUserVo.getUserId());
-                    pfUserOrganRelDo.setUdrId(StrUtil.getUUID32());
+                    pfUserOrganRelDo.setUdrId(StringUtil.getUUID32());
                     result = pfUserMapper.insertPfUserOrganRel(pfUserOrganRelDo);
                     if(!result) {
                         flag = false;
@@ -201,7 +201,7 @@ public class PfUserServiceImpl implements PfUserService {
                     PfUserRoleRelDo pfUserRoleRelDo = new PfUserRoleRelDo();
                     pfUserRoleRelDo.setUserId(pfUserVo.getUserId());
                     pfUserRoleRelDo.setRoleId(roleId);
-                    pfUserRoleRelDo.setUrrId(StrUtil.getUUID32());
+                    pfUserRoleRelDo.setUrrId(StringUtil.getUUID32());
                     result = pfRoleMapper.insertPfUserRoleRel(pfUserRoleRelDo);
                     if(!result) {
                         flag = false;
@@ -263,7 +263,7 @@ public class PfUserServiceImpl implements PfUserService {
                 String[] organIdList = pfUserVo.getOrganIds().split(",");
                 for (String organId : organIdList) {
                     pfUserOrganRelDo.setOrganId(organId);
-                    pfUserOrganRelDo.setUdrId(StrUtil.getUUID32());
+                    pfUserOrganRelDo.setUdrId(StringUtil.getUUID32());
                     result = pfUserMapper.insertPfUserOrganRel(pfUserOrganRelDo);
                     if(!result) {
                         flag = false;
@@ -286,7 +286,7 @@ public class PfUserServiceImpl implements PfUserService {
                 String[] roleIdList = pfUserVo.getRoleIds().split(",");
                 for (String roleId : roleIdList) {
                     pfUserRoleRelDo.setRoleId(roleId);
-                    pfUserRoleRelDo.setUrrId(StrUtil.getUUID32());
+                    pfUserRoleRelDo.setUrrId(StringUtil.getUUID32());
                     result = pfRoleMapper.insertPfUserRoleRel(pfUserRoleRelDo);
                     if(!result) {
                         flag = false;

@@ -20,7 +20,7 @@ import cn.syvatec.realestate.core.model.ResCommonResult;
 import cn.syvatec.realestate.core.service.PfWorkflowDefinitionService;
 import cn.syvatec.realestate.core.service.PfWorkflowForImageService;
 import cn.syvatec.realestate.util.DateUtil;
-import cn.syvatec.realestate.util.StrUtil;
+import cn.syvatec.realestate.commons.utils.StringUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -399,7 +399,7 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
     }
 
     /**
-     * The fetched entity is reused as the insert payload with a new id from StrUtil.getUUID32 and
+     * The fetched entity is reused as the insert payload with a new id from StringUtil.getUUID32 and
      * the given name. The source row is only read, never updated.
      */
     @Override
@@ -408,7 +408,7 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
             PfWorkflowDefinitionDo pfWorkflowDefinitionDo = pfWorkflowDefinitionMapper.getWfDefById(wfDefId);
             if (null != pfWorkflowDefinitionDo) {
                 pfWorkflowDefinitionDo.setWorkflowName(wfDefName);
-                String id = StrUtil.getUUID32();
+                String id = StringUtil.getUUID32();
                 pfWorkflowDefinitionDo.setWorkflowDefinitionId(id);
                 // Nothing is inserted when the source XML is blank.
                 if (StringUtils.isNotBlank(pfWorkflowDefinitionDo.getWorkflowXml())) {
@@ -426,7 +426,7 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
                         List<Node> activities = documentXml.selectNodes("//WorkflowProcess/Activities/Activity");
                         for (Node activity : activities) {
                             Element act = (Element) activity;
-                            act.addAttribute("Id", StrUtil.getUUID32());
+                            act.addAttribute("Id", StringUtil.getUUID32());
                         }
                         documentXml.setXMLEncoding("UTF-8");
                         pfWorkflowDefinitionDo.setWorkflowXml(documentXml.asXML());
@@ -842,7 +842,7 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
             if (!pfResourcePartitionDoList.isEmpty()) {
                 for (PfResourcePartitionDo partitionDo : pfResourcePartitionDoList) {
                     PfAuthorizeDo pfAuthorizeDo = new PfAuthorizeDo();
-                    pfAuthorizeDo.setAuthorizeId(StrUtil.getUUID32());
+                    pfAuthorizeDo.setAuthorizeId(StringUtil.getUUID32());
                     pfAuthorizeDo.setAuthorizeObjType(0);
                     pfAuthorizeDo.setUndertakeWorkflowId(wfDefId);
                     pfAuthorizeDo.setUndertakeActivityId(activityId);
@@ -902,7 +902,7 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
 
     private void addSubMenuToElement(Element element, String subMenuName, String visible) {
         Element subMenu = element.addElement("Resource");
-        subMenu.addAttribute("Id", StrUtil.getUUID32());
+        subMenu.addAttribute("Id", StringUtil.getUUID32());
         subMenu.addAttribute("Name", subMenuName);
         subMenu.addAttribute("Type", "0");
         subMenu.addAttribute("Visible", visible);
@@ -1127,7 +1127,7 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
             }
         } else {
             PfAuthorizeDo pfAuthorizeDo = new PfAuthorizeDo();
-            pfAuthorizeDo.setAuthorizeId(StrUtil.getUUID32());
+            pfAuthorizeDo.setAuthorizeId(StringUtil.getUUID32());
             pfAuthorizeDo.setAuthorizeObjId(partitionId);
             pfAuthorizeDo.setUndertakeWorkflowId(undertakeWorkflowId);
             pfAuthorizeDo.setUndertakeActivityId(undertakeActivityId);
