@@ -10,7 +10,7 @@ import org.springframework.data.annotation.Id;
  * the ones that hold times, is up to the callers.
  */
 @Table(name = "JG_YJBB_XX")
-public class Jgyjbbxx {
+public class JgYjbbxx {
     /**
      * Marks bbxxid as the identifier with Spring Data's Id annotation, not the javax.persistence
      * one used for Table. Keep this in mind before moving either annotation to another library.

@@ -1,14 +1,16 @@
-package cn.syvatec.realestate.supervise.core.reflect;
+package cn.syvatec.realestate.supervise.common;
 
+import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Runtime retention lets getKey read it. A non-blank value is prefixed with areaCode.
+ * Marks a field whose value goes into the signed text that YwApi.getObjectSignStr builds.
  */
 @Target(ElementType.FIELD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface scywh {
+@Documented
+public @interface FieldSign {
 }
