@@ -23,7 +23,7 @@ import cn.syvatec.realestate.supervise.exchange.utils.TimeUtils;
 import cn.syvatec.realestate.supervise.exchange.utils.XmlEntityConvertUtil;
 import cn.syvatec.realestate.supervise.utils.HttpClientUtil;
 import cn.syvatec.realestate.supervise.utils.OpenIdPool;
-import cn.syvatec.realestate.supervise.utils.ThreadPoolUtils;
+import cn.syvatec.realestate.supervise.exchange.utils.ThreadPoolUtils;
 import cn.syvatec.realestate.supervise.utils.WebServiceUtil;
 
 import com.alibaba.fastjson.JSON;
