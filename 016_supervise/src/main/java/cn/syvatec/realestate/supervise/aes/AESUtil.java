@@ -15,9 +15,9 @@ import org.apache.commons.codec.digest.DigestUtils;
 import org.springframework.stereotype.Component;
 
 /**
- * AES 加解密（AES/ECB/PKCS5Padding，密文为 Base64）。The key is the first 16 bytes of the SHA-256 of
- * the setting aes.key; encryptXml and decryptXML use aes.xml.key, and aes.key when that is unset.
- * null stays null; text that does not decrypt fails with IllegalArgumentException.
+ * AES 加解密（AES/ECB/PKCS5Padding，密文为 Base64），字段与整个 XML 报文同用。The key is the first 16
+ * bytes of the SHA-256 of the setting aes.key. null stays null; text that does not decrypt fails with
+ * IllegalArgumentException.
  */
 @Component
 public class AESUtil extends SecurityUtil {
@@ -47,13 +47,11 @@ public class AESUtil extends SecurityUtil {
     }
 
     public String encryptXml(String xml) {
-        return xml == null ? null : Base64.encodeBase64String(cipher(Cipher.ENCRYPT_MODE, xmlKey(),
-                xml.getBytes(StandardCharsets.UTF_8)));
+        return encrypt(xml);
     }
 
     public String decryptXML(String content) {
-        return content == null ? null : new String(cipher(Cipher.DECRYPT_MODE, xmlKey(),
-                Base64.decodeBase64(content.trim())), StandardCharsets.UTF_8);
+        return decrypt(content);
     }
 
     @Override
@@ -64,10 +62,6 @@ public class AESUtil extends SecurityUtil {
     @Override
     public byte[] getDecrKey() {
         return getEncrKey();
-    }
-
-    private byte[] xmlKey() {
-        return key(AppConfig.getProperty("aes.xml.key", AppConfig.getProperty("aes.key", DEFAULT_KEY)));
     }
 
     private static byte[] key(String setting) {

@@ -81,10 +81,12 @@ public class HttpClientUtil {
     }
 
     /**
-     * POST the map as a JSON body, giving up after timeout milliseconds to connect or to read.
+     * POST the map as a JSON body, giving up after timeout milliseconds (a number as text) to connect
+     * or to read; a blank timeout means no limit.
      */
-    public static String sendHttpClientJson(int timeout, String url, Map params) throws IOException {
-        return execute(jsonPost(url, params, StandardCharsets.UTF_8), StandardCharsets.UTF_8, timeout);
+    public static String sendHttpClientJson(String timeout, String url, Map params) throws IOException {
+        int millis = timeout == null || timeout.trim().isEmpty() ? 0 : Integer.parseInt(timeout.trim());
+        return execute(jsonPost(url, params, StandardCharsets.UTF_8), StandardCharsets.UTF_8, millis);
     }
 
     public static String sendHttpDataClient(String url, Map params) throws IOException {
