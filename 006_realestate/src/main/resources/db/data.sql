@@ -1,4 +1,5 @@
--- Seed data. Passwords are stored as MD5 hex: admin / admin123, clerk / clerk123.
+-- Seed data. Passwords are stored as MD5 hex: admin / admin123, clerk / clerk123. ynadmin / admin123 is stored as
+-- SM3(MD5) hex, the form password.encode.type=YUNNAN checks, so only that mode lets it in (by its role 系统管理员).
 INSERT INTO PF_ORGAN (ORGAN_ID, ORGAN_NAME, ORGAN_NO, SUPER_ORGAN_ID, REGION_CODE, EMAIL, OFFICE_TEL) VALUES ('org-city', '市不动产登记中心', '001', NULL, '530100', 'bdc@example.org', '0871-1000000');
 INSERT INTO PF_ORGAN (ORGAN_ID, ORGAN_NAME, ORGAN_NO, SUPER_ORGAN_ID, REGION_CODE, EMAIL, OFFICE_TEL) VALUES ('org-window', '登记窗口', '00101', 'org-city', NULL, NULL, '0871-1000001');
 
@@ -6,11 +7,14 @@ INSERT INTO PF_ROLE (ROLE_ID, ROLE_NAME) VALUES ('role-admin', '系统管理员'
 INSERT INTO PF_ROLE (ROLE_ID, ROLE_NAME) VALUES ('role-clerk', '登记员');
 
 INSERT INTO PF_USER (USER_ID, USER_NAME, LOGIN_NAME, LOGIN_PASSWORD, USER_NO, USER_TYPE) VALUES ('0', '管理员', 'admin', '0192023a7bbd73250516f069df18b500', 'A001', 1);
+INSERT INTO PF_USER (USER_ID, USER_NAME, LOGIN_NAME, LOGIN_PASSWORD, USER_NO, USER_TYPE) VALUES ('u-ynadmin', '云南管理员', 'ynadmin', '019988e2948caf3b2aa6ae435e995d42e6000e78852c00f219774d2327d3b425', 'A002', 1);
 INSERT INTO PF_USER (USER_ID, USER_NAME, LOGIN_NAME, LOGIN_PASSWORD, USER_NO, USER_TYPE) VALUES ('u-clerk', '登记员张三', 'clerk', 'ad4ac7fa40b0af2bae7374c57173f26c', 'C001', 2);
 
 INSERT INTO PF_USER_ORGAN_REL (UDR_ID, USER_ID, ORGAN_ID) VALUES ('udr-admin', '0', 'org-city');
+INSERT INTO PF_USER_ORGAN_REL (UDR_ID, USER_ID, ORGAN_ID) VALUES ('udr-ynadmin', 'u-ynadmin', 'org-city');
 INSERT INTO PF_USER_ORGAN_REL (UDR_ID, USER_ID, ORGAN_ID) VALUES ('udr-clerk', 'u-clerk', 'org-window');
 INSERT INTO PF_USER_ROLE_REL (URR_ID, USER_ID, ROLE_ID) VALUES ('urr-clerk', 'u-clerk', 'role-clerk');
+INSERT INTO PF_USER_ROLE_REL (URR_ID, USER_ID, ROLE_ID) VALUES ('urr-ynadmin', 'u-ynadmin', 'role-admin');
 
 INSERT INTO PF_BUSINESS (BUSINESS_ID, BUSINESS_NAME, BUSINESS_NO) VALUES ('biz-reg', '不动产登记', 'BDCDJ');
 INSERT INTO PF_RESOURCE_GROUP (GROUP_ID, GROUP_NAME, BUSINESS_ID) VALUES ('grp-reg', '登记表单', 'biz-reg');
