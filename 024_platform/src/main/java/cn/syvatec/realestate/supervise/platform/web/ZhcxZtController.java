@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.PageRequest;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.stereotype.Controller;
@@ -62,6 +63,27 @@ public class ZhcxZtController {
             @Override
             public Sort getSort() {
                 return null;
+            }
+
+            // Spring Data Commons 1.13 asks these of every Pageable; this one is a single fixed page.
+            @Override
+            public Pageable next() {
+                return new PageRequest(getPageNumber() + 1, getPageSize(), getSort());
+            }
+
+            @Override
+            public Pageable previousOrFirst() {
+                return this;
+            }
+
+            @Override
+            public Pageable first() {
+                return this;
+            }
+
+            @Override
+            public boolean hasPrevious() {
+                return false;
             }
         };
 

@@ -1,0 +1,5 @@
+package cn.syvatec.realestate.supervise.platform.model.bwxz;
+
+public class JgLjzlcyxdGj {
+
+}

@@ -1,0 +1,42 @@
+package cn.syvatec.realestate.supervise.platform.model.bwxz;
+
+import java.util.Date;
+
+public class TjLjzlslbdDf {
+    private Date rq;
+    private String qxdm;
+    private String id;
+    private String rzy;
+
+    public Date getRq() {
+        return rq;
+    }
+
+    public void setRq(Date rq) {
+        this.rq = rq;
+    }
+
+    public String getQxdm() {
+        return qxdm;
+    }
+
+    public void setQxdm(String qxdm) {
+        this.qxdm = qxdm;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getRzy() {
+        return rzy;
+    }
+
+    public void setRzy(String rzy) {
+        this.rzy = rzy;
+    }
+}

@@ -1,0 +1,87 @@
+package cn.syvatec.realestate.supervise.platform.model.consistency;
+
+import java.util.Date;
+
+public class JgBdzdmmxsj {
+    private String id;
+    private String qxdm;
+    private String ywh;
+    private String bdcdyh;
+    private String bdcqzh;
+    private String bdlx;
+    private Date bdsj;
+    private String bdzt;
+    private String tablename;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getQxdm() {
+        return qxdm;
+    }
+
+    public void setQxdm(String qxdm) {
+        this.qxdm = qxdm;
+    }
+
+    public String getYwh() {
+        return ywh;
+    }
+
+    public void setYwh(String ywh) {
+        this.ywh = ywh;
+    }
+
+    public String getBdcdyh() {
+        return bdcdyh;
+    }
+
+    public void setBdcdyh(String bdcdyh) {
+        this.bdcdyh = bdcdyh;
+    }
+
+    public String getBdcqzh() {
+        return bdcqzh;
+    }
+
+    public void setBdcqzh(String bdcqzh) {
+        this.bdcqzh = bdcqzh;
+    }
+
+    public String getBdlx() {
+        return bdlx;
+    }
+
+    public void setBdlx(String bdlx) {
+        this.bdlx = bdlx;
+    }
+
+    public Date getBdsj() {
+        return bdsj;
+    }
+
+    public void setBdsj(Date bdsj) {
+        this.bdsj = bdsj;
+    }
+
+    public String getBdzt() {
+        return bdzt;
+    }
+
+    public void setBdzt(String bdzt) {
+        this.bdzt = bdzt;
+    }
+
+    public String getTablename() {
+        return tablename;
+    }
+
+    public void setTablename(String tablename) {
+        this.tablename = tablename;
+    }
+}

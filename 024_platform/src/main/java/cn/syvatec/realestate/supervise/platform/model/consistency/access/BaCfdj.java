@@ -1,0 +1,31 @@
+package cn.syvatec.realestate.supervise.platform.model.consistency.access;
+
+public class BaCfdj {
+    private String bdcdyh;
+    private String qszt;
+    private String djlx;
+
+    public String getBdcdyh() {
+        return bdcdyh;
+    }
+
+    public void setBdcdyh(String bdcdyh) {
+        this.bdcdyh = bdcdyh;
+    }
+
+    public String getQszt() {
+        return qszt;
+    }
+
+    public void setQszt(String qszt) {
+        this.qszt = qszt;
+    }
+
+    public String getDjlx() {
+        return djlx;
+    }
+
+    public void setDjlx(String djlx) {
+        this.djlx = djlx;
+    }
+}

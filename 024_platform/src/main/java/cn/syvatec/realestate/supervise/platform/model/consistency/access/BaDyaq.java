@@ -1,0 +1,40 @@
+package cn.syvatec.realestate.supervise.platform.model.consistency.access;
+
+public class BaDyaq {
+    private String bdcdyh;
+    private String bdcdjzmh;
+    private String qszt;
+    private String djlx;
+
+    public String getBdcdyh() {
+        return bdcdyh;
+    }
+
+    public void setBdcdyh(String bdcdyh) {
+        this.bdcdyh = bdcdyh;
+    }
+
+    public String getBdcdjzmh() {
+        return bdcdjzmh;
+    }
+
+    public void setBdcdjzmh(String bdcdjzmh) {
+        this.bdcdjzmh = bdcdjzmh;
+    }
+
+    public String getQszt() {
+        return qszt;
+    }
+
+    public void setQszt(String qszt) {
+        this.qszt = qszt;
+    }
+
+    public String getDjlx() {
+        return djlx;
+    }
+
+    public void setDjlx(String djlx) {
+        this.djlx = djlx;
+    }
+}
