@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the OneMap GIS service client (cn.syvatec.onemap.service.GeoService), which is not on Maven
+ * Central. Only the member the programs call: intersect.
+ */
+package cn.syvatec.onemap.service;
+
+/**
+ * Spatial queries against the layers of the map service.
+ */
+public interface GeoService {
+
+    /**
+     * The features of layer {@code layerName} that intersect the geometries of {@code geoJson} (a GeoJSON
+     * FeatureCollection, Feature or geometry), as a GeoJSON FeatureCollection. Each feature's properties are
+     * the layer's ({@code outFields}: "*" or a comma list of names) plus SHAPE_AREA (the feature's area) and
+     * IN_SHAPE_AREA (the area it shares with the query geometry).
+     *
+     * @param where attribute filter of the map service; this stand-in takes {@code FIELD='value'} terms
+     *              joined by " and ", or null for none
+     */
+    String intersect(String layerName, String geoJson, String outFields, String where);
+}

@@ -1,0 +1,114 @@
+/*
+ * Stand-in for the OneMap GIS service (part of cn.syvatec.onemap): each layer is a GeoJSON FeatureCollection
+ * file <layerName>.json in one folder; intersections are computed with JTS.
+ */
+package cn.syvatec.onemap.service;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.locationtech.jts.geom.Geometry;
+import org.locationtech.jts.geom.GeometryCollection;
+import org.locationtech.jts.geom.GeometryFactory;
+import org.locationtech.jts.io.ParseException;
+import org.locationtech.jts.io.geojson.GeoJsonReader;
+import org.locationtech.jts.io.geojson.GeoJsonWriter;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+public class LocalGeoService implements GeoService {
+
+    private final File layerFolder;
+
+    public LocalGeoService(String layerFolder) {
+        this.layerFolder = new File(layerFolder);
+    }
+
+    @Override
+    public String intersect(String layerName, String geoJson, String outFields, String where) {
+        try {
+            Geometry query = geometryOf(new JSONParser().parse(geoJson));
+            JSONArray result = new JSONArray();
+            File file = new File(layerFolder, layerName + ".json");
+            if (file.isFile()) {
+                Object layer = new JSONParser().parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                for (Object f : features(layer)) {
+                    JSONObject feature = (JSONObject) f;
+                    Geometry shape = new GeoJsonReader().read(((JSONObject) feature.get("geometry")).toJSONString());
+                    Map<?, ?> properties = feature.get("properties") instanceof Map ? (Map<?, ?>) feature.get("properties") : new JSONObject();
+                    if (!shape.intersects(query) || !matches(properties, where)) {
+                        continue;
+                    }
+                    JSONObject out = new JSONObject();
+                    out.put("type", "Feature");
+                    out.put("geometry", new JSONParser().parse(new GeoJsonWriter().write(shape.intersection(query))));
+                    JSONObject props = new JSONObject();
+                    for (Map.Entry<?, ?> e : properties.entrySet()) {
+                        if (outFields == null || "*".equals(outFields.trim()) || ("," + outFields.replace(" ", "") + ",").contains("," + e.getKey() + ",")) {
+                            props.put(e.getKey(), e.getValue());
+                        }
+                    }
+                    props.put("SHAPE_AREA", shape.getArea());
+                    props.put("IN_SHAPE_AREA", shape.intersection(query).getArea());
+                    out.put("properties", props);
+                    result.add(out);
+                }
+            }
+            JSONObject collection = new JSONObject();
+            collection.put("type", "FeatureCollection");
+            collection.put("features", result);
+            return collection.toJSONString();
+        } catch (IOException | ParseException | org.json.simple.parser.ParseException e) {
+            throw new IllegalStateException("intersect on layer " + layerName + " failed", e);
+        }
+    }
+
+    private static List<Object> features(Object json) {
+        JSONObject object = (JSONObject) json;
+        List<Object> list = new ArrayList<>();
+        if ("FeatureCollection".equals(object.get("type"))) {
+            list.addAll((JSONArray) object.get("features"));
+        } else if ("Feature".equals(object.get("type"))) {
+            list.add(object);
+        } else {
+            JSONObject feature = new JSONObject();
+            feature.put("geometry", object);
+            list.add(feature);
+        }
+        return list;
+    }
+
+    private static Geometry geometryOf(Object json) throws ParseException {
+        List<Geometry> parts = new ArrayList<>();
+        for (Object f : features(json)) {
+            parts.add(new GeoJsonReader().read(((JSONObject) ((JSONObject) f).get("geometry")).toJSONString()));
+        }
+        return parts.size() == 1 ? parts.get(0)
+                : new GeometryCollection(parts.toArray(new Geometry[0]), new GeometryFactory()).union();
+    }
+
+    private static boolean matches(Map<?, ?> properties, String where) {
+        if (where == null || where.trim().isEmpty()) {
+            return true;
+        }
+        Map<String, String> terms = new LinkedHashMap<>();
+        for (String term : where.split("(?i)\\s+and\\s+")) {
+            String[] kv = term.split("=", 2);
+            terms.put(kv[0].trim(), kv.length > 1 ? kv[1].trim().replaceAll("^'|'$", "") : "");
+        }
+        for (Map.Entry<String, String> t : terms.entrySet()) {
+            Object value = properties.get(t.getKey());
+            if (value == null || !t.getValue().equals(String.valueOf(value))) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
