@@ -5,6 +5,8 @@ import java.util.Map;
 
 import javax.sql.DataSource;
 
+import cn.syvatec.onemap.service.GeoService;
+import cn.syvatec.onemap.service.LocalGeoService;
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.core.support.mybatis.page.dialect.DatabaseDialectShortName;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
@@ -108,6 +110,12 @@ public class PlatformConfig {
         resolver.setDefaultEncoding("UTF-8");
         resolver.setMaxUploadSize(maxSize);
         return resolver;
+    }
+
+    /** The GIS service the land rules intersect parcels with (layers: GeoJSON files in onemap.layers.path). */
+    @Bean
+    public GeoService geoService(@Value("${onemap.layers.path:./conf/onemap}") String layersPath) {
+        return new LocalGeoService(layersPath);
     }
 
     @Bean

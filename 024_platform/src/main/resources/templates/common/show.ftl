@@ -1,0 +1,2 @@
+<#-- Prints any model value in plain text: lists and maps item by item. -->
+<#macro value v=""><#if !v??><#elseif v?is_hash_ex && !v?is_string><#list v?keys as k>${k}=<@value v[k]!""/><#sep>, </#list><#elseif v?is_enumerable><#list v as i><@value i!""/><#sep>; </#list><#elseif v?is_boolean>${v?c}<#elseif v?is_date_like>${v?string("yyyy-MM-dd HH:mm:ss")}<#elseif v?is_method || v?is_macro><#else>${v}</#if></#macro>

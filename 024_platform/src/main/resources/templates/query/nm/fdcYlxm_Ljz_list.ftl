@@ -1,0 +1,16 @@
+<#import "/common/show.ftl" as show>
+<!DOCTYPE html>
+<html>
+<head>
+<meta charset="UTF-8">
+<title>综合监管系统 - query/nm/fdcYlxm_Ljz_list</title>
+</head>
+<body>
+<h2>query/nm/fdcYlxm_Ljz_list</h2>
+<table border="1">
+    <tr><th>ljzList</th><td id="ljzList"><@show.value ljzList/></td></tr>
+    <tr><th>xmmc</th><td id="xmmc"><@show.value xmmc/></td></tr>
+    <tr><th>xmxh</th><td id="xmxh"><@show.value xmxh/></td></tr>
+</table>
+</body>
+</html>

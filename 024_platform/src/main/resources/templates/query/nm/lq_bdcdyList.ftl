@@ -1,0 +1,21 @@
+<#import "/common/show.ftl" as show>
+<!DOCTYPE html>
+<html>
+<head>
+<meta charset="UTF-8">
+<title>综合监管系统 - query/nm/lq_bdcdyList</title>
+</head>
+<body>
+<h2>query/nm/lq_bdcdyList</h2>
+<table border="1">
+    <tr><th>XTJB</th><td id="XTJB"><@show.value XTJB/></td></tr>
+    <tr><th>allLevelSubareaRegionJsonList</th><td id="allLevelSubareaRegionJsonList"><@show.value allLevelSubareaRegionJsonList/></td></tr>
+    <tr><th>countryList</th><td id="countryList"><@show.value countryList/></td></tr>
+    <tr><th>regionList</th><td id="regionList"><@show.value regionList/></td></tr>
+    <tr><th>regionName</th><td id="regionName"><@show.value regionName/></td></tr>
+    <tr><th>showDjb</th><td id="showDjb"><@show.value showDjb/></td></tr>
+    <tr><th>subareaRegionJsonList</th><td id="subareaRegionJsonList"><@show.value subareaRegionJsonList/></td></tr>
+    <tr><th>subareaRegionList</th><td id="subareaRegionList"><@show.value subareaRegionList/></td></tr>
+</table>
+</body>
+</html>

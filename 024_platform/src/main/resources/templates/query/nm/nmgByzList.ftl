@@ -1,0 +1,14 @@
+<#import "/common/show.ftl" as show>
+<!DOCTYPE html>
+<html>
+<head>
+<meta charset="UTF-8">
+<title>综合监管系统 - query/nm/nmgByzList</title>
+</head>
+<body>
+<h2>query/nm/nmgByzList</h2>
+<table border="1">
+    <tr><th>lybList</th><td id="lybList"><@show.value lybList/></td></tr>
+</table>
+</body>
+</html>
