@@ -192,7 +192,7 @@ public class BdcDzzzDzzwController extends BaseController {
             bdcDzzzDzzwConfigService.getService(BdcDzzzPdfUtil.DZZZ_DWDM).dzzzDzzwTs(bdcDzzzZzxx,tsfs);
             // The push outcome is not inspected. The response carries ResponseEnum.SUCCESS once
             // the call returns without throwing.
-            return bdcDzzzService.dzzzResponseFalse(ResponseEnum.SUCCESS);
+            return bdcDzzzService.dzzzResponseSuccess();
         }else{
             return bdcDzzzService.dzzzResponseFalse(ResponseEnum.RESPONSE_PARAMETER_ERROR);
 

@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface BdcDzzwTsService {
     //不动产电子证照推送给电子政务前置机
-    void dzzzDzzwTs(BdcDzzzZzxx list, String szsdwdm);
+    void dzzzDzzwTs(BdcDzzzZzxx bdcDzzzZzxx, String tsfs);
 
-    void dzzzDzzwTs(String zzid, String szsdwdm);
+    void dzzzDzzwTs(String zzbs, String tsfs);
 
     //省级电子证照批量调用推送给电子政务前置机
     void dzzzDzzwTs(List<BdcDzzzZzxx> resultList);

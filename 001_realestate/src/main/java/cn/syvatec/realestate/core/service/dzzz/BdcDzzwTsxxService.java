@@ -7,9 +7,9 @@ import java.util.List;
 public interface BdcDzzwTsxxService {
 
     /**
-     * A single tszt and remark are given for the whole zzids list.
+     * A single zzzt and tsfs are given for the whole zzbsList.
      */
-    void updateTszt(List<String> zzids,Integer tszt,String remark);
+    void updateTszt(List<String> zzbsList,Integer zzzt,String tsfs);
 
-    void saveOrUpdate(BdcDzzzZzxx bdcDzzzZzxx,String dwdm);
+    void saveOrUpdate(BdcDzzzZzxx bdcDzzzZzxx,String tsfs);
 }

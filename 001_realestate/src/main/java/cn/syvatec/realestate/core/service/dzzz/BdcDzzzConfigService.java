@@ -4,7 +4,7 @@ import cn.syvatec.realestate.core.model.domain.BdcDzzzConfigDo;
 
 public interface BdcDzzzConfigService {
     /**
-     * Configuration is selected by the szsdwdm, dwdm and zzlxdm combination.
+     * Configuration is selected by the dwdm, zzbfjgdm and dzqzwybs combination.
      */
-    BdcDzzzConfigDo queryConfigDoByZzxx(String szsdwdm, String dwdm, String zzlxdm);
+    BdcDzzzConfigDo queryConfigDoByZzxx(String dwdm, String zzbfjgdm, String dzqzwybs);
 }

@@ -10,7 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationEvent;
 import org.springframework.context.ApplicationListener;
 import org.springframework.stereotype.Component;
-import org.springframework.web.context.support.XmlWebApplicationContext;
+import org.springframework.context.event.ContextRefreshedEvent;
 
 @Component
 public class InitConfig implements ApplicationListener {
@@ -24,9 +24,9 @@ public class InitConfig implements ApplicationListener {
 
     @Override
     public void onApplicationEvent(ApplicationEvent applicationEvent) {
-        // The raw listener hears every event; only those from the root XML context run the
-        // loading, so child web contexts do not repeat it.
-        if (applicationEvent.getSource() instanceof XmlWebApplicationContext && ((XmlWebApplicationContext) applicationEvent.getSource()).getDisplayName().equals("Root WebApplicationContext")) {
+        // The raw listener hears every event; only the refresh of the root context runs the
+        // loading, so child contexts do not repeat it.
+        if (applicationEvent instanceof ContextRefreshedEvent && ((ContextRefreshedEvent) applicationEvent).getApplicationContext().getParent() == null) {
             bdcDzzzSysConfigService.init();
             bdcDzzzZdZzlxService.init();
             ReadXmlPropsUtil.dzzwDwdmConfig();
