@@ -28,7 +28,10 @@ import java.util.List;
  */
 public class EntityMapper {
 
-    private static final String NAMESPACE = EntityMapper.class.getName();
+    /**
+     * Prefix of the statements' ids; they hold no dot, so MyBatis adds no short names for them.
+     */
+    private static final String NAMESPACE = EntityMapper.class.getName().replace('.', '_');
 
     private final SqlSession sqlSession;
 
@@ -255,7 +258,8 @@ public class EntityMapper {
      */
     private String statement(SqlCommandType command, Class<?> resultType) {
         Configuration configuration = sqlSession.getConfiguration();
-        String id = NAMESPACE + "." + command.name().toLowerCase() + (resultType == null ? "" : "." + resultType.getName());
+        String id = NAMESPACE + "!" + command.name().toLowerCase()
+                + (resultType == null ? "" : "!" + resultType.getName().replace('.', '_'));
         if (configuration.hasStatement(id, false)) {
             return id;
         }
