@@ -1,30 +1,30 @@
 package cn.syvatec.realestate.supervise.platform.config;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
+import org.quartz.Trigger;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.context.ApplicationContext;
+import org.springframework.beans.factory.BeanFactory;
+import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.core.env.Environment;
-import org.springframework.scheduling.annotation.EnableScheduling;
-import org.springframework.scheduling.annotation.SchedulingConfigurer;
-import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
-import org.springframework.scheduling.config.ScheduledTaskRegistrar;
-import org.springframework.scheduling.support.CronTrigger;
+import org.springframework.scheduling.quartz.CronTriggerFactoryBean;
+import org.springframework.scheduling.quartz.MethodInvokingJobDetailFactoryBean;
+import org.springframework.scheduling.quartz.SchedulerFactoryBean;
 
 /**
- * Triggers of the scheduled job beans (the missing Quartz XML). Each job runs on the cron expression of
- * setting {@code job.<bean>.<method>.cron} (ComprehensiveQuery: quater.time, as the code reads it); a
- * blank expression leaves the job off. Most jobs also check their own on/off switch
- * (platform.*.quartz.flag, comparison.*.quart.flag, excute.quart) when they fire.
- * TjXtjkServiceImpl.updateTjXtjk keeps its own Quartz trigger (quartz/TjXtjkConfig).
+ * Quartz triggers of the scheduled job beans (the missing Quartz XML), built as quartz/TjXtjkConfig builds
+ * its own. Each job runs on the Quartz cron expression of setting {@code job.<bean>.<method>.cron}
+ * (ComprehensiveQuery: quater.time, as the code reads it); a blank expression leaves the job off. Most jobs
+ * also check their own on/off switch (platform.*.quartz.flag, comparison.*.quart.flag, excute.quart) when
+ * they fire. A run that outlasts its interval delays the next one.
  */
 @Configuration
-@EnableScheduling
-public class JobConfig implements SchedulingConfigurer {
+public class JobConfig {
     private static final Logger LOGGER = LoggerFactory.getLogger(JobConfig.class);
 
     /** bean name, method */
@@ -55,55 +55,37 @@ public class JobConfig implements SchedulingConfigurer {
             {"selfInspection", "getContent"},
     };
 
-    private final ApplicationContext context;
-    private final Environment environment;
-
-    public JobConfig(ApplicationContext context, Environment environment) {
-        this.context = context;
-        this.environment = environment;
-    }
-
     static String cronKey(String bean, String method) {
         return "comprehensiveQuery".equals(bean) ? "quater.time" : "job." + bean + "." + method + ".cron";
     }
 
-    @Override
-    public void configureTasks(ScheduledTaskRegistrar registrar) {
-        ThreadPoolTaskScheduler scheduler = new ThreadPoolTaskScheduler();
-        scheduler.setPoolSize(environment.getProperty("platform.job.threads", Integer.class, 4));
-        scheduler.setThreadNamePrefix("job-");
-        scheduler.initialize();
-        registrar.setTaskScheduler(scheduler);
+    @Bean
+    public SchedulerFactoryBean jobScheduler(Environment environment, BeanFactory beanFactory)
+            throws ClassNotFoundException, NoSuchMethodException, ParseException {
+        List<Trigger> triggers = new ArrayList<>();
         for (String[] job : JOBS) {
             String cron = environment.getProperty(cronKey(job[0], job[1]));
             if (StringUtils.isBlank(cron)) {
                 continue;
             }
-            registrar.addTriggerTask(new JobRunner(job[0], job[1]), new CronTrigger(cron.trim()));
+            MethodInvokingJobDetailFactoryBean detail = new MethodInvokingJobDetailFactoryBean();
+            detail.setName(job[0] + "." + job[1]);
+            detail.setBeanFactory(beanFactory);
+            detail.setTargetBeanName(job[0]);
+            detail.setTargetMethod(job[1]);
+            detail.setConcurrent(false);
+            detail.afterPropertiesSet();
+            CronTriggerFactoryBean trigger = new CronTriggerFactoryBean();
+            trigger.setName(job[0] + "." + job[1]);
+            trigger.setJobDetail(detail.getObject());
+            trigger.setCronExpression(cron.trim());
+            trigger.afterPropertiesSet();
+            triggers.add(trigger.getObject());
             LOGGER.info("定时任务 {}.{}：{}", job[0], job[1], cron);
         }
-    }
-
-    private final class JobRunner implements Runnable {
-        private final String bean;
-        private final String method;
-
-        JobRunner(String bean, String method) {
-            this.bean = bean;
-            this.method = method;
-        }
-
-        @Override
-        public void run() {
-            Object target = context.getBean(bean);
-            try {
-                Method m = target.getClass().getMethod(method);
-                m.invoke(target);
-            } catch (InvocationTargetException e) {
-                LOGGER.error("定时任务 {}.{} 执行失败", bean, method, e.getCause());
-            } catch (ReflectiveOperationException e) {
-                LOGGER.error("定时任务 {}.{} 无法调用", bean, method, e);
-            }
-        }
+        SchedulerFactoryBean scheduler = new SchedulerFactoryBean();
+        scheduler.setSchedulerName("platformJobs");
+        scheduler.setTriggers(triggers.toArray(new Trigger[0]));
+        return scheduler;
     }
 }

@@ -16,15 +16,17 @@ import cn.syvatec.realestate.supervise.platform.service.impl.JgGhydRuleHandleSer
 import cn.syvatec.realestate.supervise.platform.service.impl.JgRuleExcuteServiceImpl;
 import cn.syvatec.realestate.supervise.platform.utils.ChangeDataSource;
 import cn.syvatec.realestate.supervise.platform.utils.LogAdvice;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.impl.client.HttpClients;
 import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
-import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.jdbc.DataSourceBuilder;
-import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Primary;
+import org.springframework.core.env.Environment;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.web.multipart.commons.CommonsMultipartResolver;
@@ -39,31 +41,31 @@ import org.springframework.web.multipart.commons.CommonsMultipartResolver;
 @MapperScan("cn.syvatec.realestate.supervise.platform.dao")
 public class PlatformConfig {
 
-    @Bean
-    @ConfigurationProperties("spring.datasource")
-    public DataSource masterDataSource() {
-        return DataSourceBuilder.create().build();
-    }
-
-    @Bean
-    @ConfigurationProperties("platform.datasource.slave2")
-    public DataSource slave2DataSource() {
-        return DataSourceBuilder.create().build();
-    }
-
     /**
-     * The data source every mapper uses: MASTER unless HandleDataSource holds another key.
+     * The data source every mapper uses: MASTER (settings spring.datasource.*) unless HandleDataSource holds
+     * another key; SLAVE2 is set by platform.datasource.slave2.*. The two targets are not beans of their own,
+     * so Spring Boot's schema initialisation runs once, on this one.
      */
     @Bean
     @Primary
-    public DataSource dataSource(@Qualifier("masterDataSource") DataSource master, @Qualifier("slave2DataSource") DataSource slave2) {
+    public DataSource dataSource(Environment env) {
+        DataSource master = build(env, "spring.datasource.");
         ChangeDataSource dataSource = new ChangeDataSource();
         Map<Object, Object> targets = new HashMap<>();
         targets.put("MASTER", master);
-        targets.put("SLAVE2", slave2);
+        targets.put("SLAVE2", build(env, "platform.datasource.slave2."));
         dataSource.setTargetDataSources(targets);
         dataSource.setDefaultTargetDataSource(master);
         return dataSource;
+    }
+
+    private static DataSource build(Environment env, String prefix) {
+        return DataSourceBuilder.create()
+                .driverClassName(env.getProperty(prefix + "driver-class-name"))
+                .url(env.getProperty(prefix + "url"))
+                .username(env.getProperty(prefix + "username"))
+                .password(env.getProperty(prefix + "password"))
+                .build();
     }
 
     @Bean
@@ -110,6 +112,13 @@ public class PlatformConfig {
         resolver.setDefaultEncoding("UTF-8");
         resolver.setMaxUploadSize(maxSize);
         return resolver;
+    }
+
+    /** HTTP client of the housing-check calls (QueryGbServiceImpl). */
+    @Bean
+    public HttpClient httpClient(@Value("${platform.http.timeout:30000}") int timeout) {
+        RequestConfig config = RequestConfig.custom().setConnectTimeout(timeout).setSocketTimeout(timeout).build();
+        return HttpClients.custom().setDefaultRequestConfig(config).build();
     }
 
     /** The GIS service the land rules intersect parcels with (layers: GeoJSON files in onemap.layers.path). */

@@ -2,6 +2,7 @@ package cn.syvatec.realestate.supervise.platform.utils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -49,7 +50,7 @@ public class DateUtil {
      * yyyy-MM of the last month of the previous quarter: the period under which the previous quarterly
      * run stored its closing figures, which are the opening figures of this quarter.
      */
-    public static String getQuarter() {
+    public static String getQuarter() throws ParseException {
         Calendar c = quarterStart(Calendar.getInstance(), 0);
         c.add(Calendar.MONTH, -1);
         return getDateFormat(c.getTime(), "yyyy-MM");
