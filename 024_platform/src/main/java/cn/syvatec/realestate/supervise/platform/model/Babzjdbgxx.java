@@ -1,11 +1,15 @@
 package cn.syvatec.realestate.supervise.platform.model;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "BA_BZJDBGXX")
 public class Babzjdbgxx {
     private String fileName;
     private String filePath;
     private Integer qs;
+    @Id
     private String id;
     private Date createDate;
     private String fileType;

@@ -1,10 +1,14 @@
 package cn.syvatec.realestate.supervise.platform.model;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "BA_GZJBXX")
 public class Bagzjbxx {
     private String fileName;
     private String filePath;
+    @Id
     private String id;
     private Date createDate;
     private String fileType;

@@ -1,8 +1,12 @@
 package cn.syvatec.realestate.supervise.platform.model;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "JG_ELT_PJXX")
 public class JgEltPjxx {
+    @Id
     private String id;
     private String ywbh;
     private String jdmc;

@@ -1,7 +1,12 @@
 package cn.syvatec.realestate.supervise.platform.model;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "JG_QKBDJL_LOG")
 public class JgQkbdjlLog {
     private String bdzt;
+    @Id
     private String id;
     private String xzqdm;
     private String tablename;

@@ -1,6 +1,11 @@
 package cn.syvatec.realestate.supervise.platform.model;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "TJ_BA_QLR_TEMP")
 public class TjBaQlrTemp {
+    @Id
     private String id;
     private String jlid;
     private String qlrmc;

@@ -1,8 +1,12 @@
 package cn.syvatec.realestate.supervise.platform.model;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "TJ_ZFQK_TEMP")
 public class TjZfqkTemp {
+    @Id
     private String jlid;
     private String bdcdyh;
     private String zl;

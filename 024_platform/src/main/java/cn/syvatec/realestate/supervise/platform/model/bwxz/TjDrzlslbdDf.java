@@ -1,10 +1,14 @@
 package cn.syvatec.realestate.supervise.platform.model.bwxz;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "TJ_DRZLSLBD_DF")
 public class TjDrzlslbdDf {
     private String qxdm;
     private Date rq;
+    @Id
     private String id;
     private String rzy;
 

@@ -1,10 +1,14 @@
 package cn.syvatec.realestate.supervise.platform.model.bwxz;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "TJ_LJZLSLBD_DF")
 public class TjLjzlslbdDf {
     private Date rq;
     private String qxdm;
+    @Id
     private String id;
     private String rzy;
 

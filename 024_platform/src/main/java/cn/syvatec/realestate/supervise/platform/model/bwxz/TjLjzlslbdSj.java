@@ -1,11 +1,15 @@
 package cn.syvatec.realestate.supervise.platform.model.bwxz;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "TJ_LJZLSLBD_SJ")
 public class TjLjzlslbdSj {
     private Integer jszl;
     private Integer rkzl;
     private Integer sjjszl;
+    @Id
     private String id;
     private String qxdm;
     private Date rq;

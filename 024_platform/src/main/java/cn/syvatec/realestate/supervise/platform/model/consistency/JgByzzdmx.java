@@ -1,6 +1,11 @@
 package cn.syvatec.realestate.supervise.platform.model.consistency;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "JG_BYZZDMX")
 public class JgByzzdmx {
+    @Id
     private String id;
     private String byzsjid;
     private String bmc;

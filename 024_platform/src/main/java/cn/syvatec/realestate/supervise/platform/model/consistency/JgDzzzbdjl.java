@@ -1,9 +1,13 @@
 package cn.syvatec.realestate.supervise.platform.model.consistency;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "JG_DZZZBDJL")
 public class JgDzzzbdjl {
     private String bdjg;
+    @Id
     private String id;
     private Integer bdls;
     private String dwdm;

@@ -1,13 +1,17 @@
 package cn.syvatec.realestate.supervise.platform.model.consistency;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "JG_JZCXBDJL")
 public class JgJzcxbdjl {
     private String qlrmc;
     private String zjh;
     private String bdcdyh;
     private Integer bdls;
     private Date bdsj;
+    @Id
     private String id;
     private String bdjg;
     private String qxdm;

@@ -1,8 +1,12 @@
 package cn.syvatec.realestate.supervise.platform.model.consistency;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "JG_SJQSSJ")
 public class JgSjqssj {
+    @Id
     private String id;
     private String qxdm;
     private String ywh;

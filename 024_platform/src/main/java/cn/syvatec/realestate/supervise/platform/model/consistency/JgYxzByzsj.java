@@ -1,6 +1,11 @@
 package cn.syvatec.realestate.supervise.platform.model.consistency;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "JG_YXZ_BYZSJ")
 public class JgYxzByzsj {
+    @Id
     private String id;
 
     public String getId() {

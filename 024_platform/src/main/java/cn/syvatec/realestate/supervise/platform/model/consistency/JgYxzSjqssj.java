@@ -1,6 +1,11 @@
 package cn.syvatec.realestate.supervise.platform.model.consistency;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "JG_YXZ_SJQSSJ")
 public class JgYxzSjqssj {
+    @Id
     private String id;
 
     public String getId() {

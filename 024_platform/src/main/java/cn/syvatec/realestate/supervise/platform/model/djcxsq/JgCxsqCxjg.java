@@ -1,8 +1,12 @@
 package cn.syvatec.realestate.supervise.platform.model.djcxsq;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "JG_CXSQ_CXJG")
 public class JgCxsqCxjg {
+    @Id
     private String id;
     private String cxsqid;
     private String syqx;

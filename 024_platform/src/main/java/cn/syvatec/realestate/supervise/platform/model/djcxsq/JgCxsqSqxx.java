@@ -1,10 +1,14 @@
 package cn.syvatec.realestate.supervise.platform.model.djcxsq;
 
 import java.util.Date;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "JG_CXSQ_SQXX")
 public class JgCxsqSqxx {
     private String fkxxfjdz;
     private String sqfjdz;
+    @Id
     private String id;
     private String qlrmc;
     private String qlrzjh;

@@ -1,6 +1,11 @@
 package cn.syvatec.realestate.supervise.platform.model.djcxsq;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "JG_CXSQ_ZD_GX")
 public class JgCxsqZdGx {
+    @Id
     private String id;
     private String cxsqid;
     private String zddm;

@@ -1,6 +1,11 @@
 package cn.syvatec.realestate.supervise.platform.model.gbcxdjxx;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "JG_GBCX_CXJG")
 public class JgGbcxCxjg {
+    @Id
     private String id;
     private String jbxxid;
     private String fcly;

@@ -1,9 +1,14 @@
 package cn.syvatec.realestate.supervise.platform.model.gbcxdjxx;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "JG_GBCX_JBXX")
 public class JgGbcxJbxx {
     private String qxdm;
     private String cxrmc;
     private String cxrzjh;
+    @Id
     private String id;
     private String xh;
     private String cxrxb;

@@ -1,7 +1,10 @@
 package cn.syvatec.realestate.supervise.platform.model.querybdcmodel;
 
 import java.util.List;
+import javax.persistence.Id;
+import javax.persistence.Table;
 
+@Table(name = "BDC_ZH_TJXX")
 public class BdcZhTjxx {
     private String scdj;
     private String zydj;
@@ -30,6 +33,7 @@ public class BdcZhTjxx {
     private String zsqm;
     private String mjjeqm;
     private String dyjeqm;
+    @Id
     private String nfjd;
     private String zsqc;
     private String dyjeqc;

@@ -1,7 +1,12 @@
 package cn.syvatec.realestate.supervise.platform.model.report;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "BZNYL_DJH_DO")
 public class BznylDjhDo {
     private String xh;
+    @Id
     private String id;
     private String djh;
     private String dwdmxh;

@@ -1,5 +1,9 @@
 package cn.syvatec.realestate.supervise.platform.model.report;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "BZNYL_DO")
 public class BznylDo {
     private Integer scsl;
     private Integer scdjts;
@@ -15,6 +19,7 @@ public class BznylDo {
     private Integer fhslbz;
     private String xh;
     private String xmmc;
+    @Id
     private String id;
     private String dwdmxh;
     private String bh;

@@ -1,8 +1,13 @@
 package cn.syvatec.realestate.supervise.platform.model.report;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "NMG_YLXM")
 public class NmgYlxm {
     private String sfsb;
     private String bdcqzh;
+    @Id
     private String id;
     private String sjly;
     private String bz;

@@ -1,7 +1,12 @@
 package cn.syvatec.realestate.supervise.platform.model.report;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "NMG_YLXM_DJH")
 public class NmgYlxmDjh {
     private Float xh;
+    @Id
     private String id;
     private String xmxh;
     private String djh;

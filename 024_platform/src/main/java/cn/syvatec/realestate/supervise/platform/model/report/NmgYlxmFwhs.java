@@ -1,6 +1,11 @@
 package cn.syvatec.realestate.supervise.platform.model.report;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "NMG_YLXM_FWHS")
 public class NmgYlxmFwhs {
+    @Id
     private String fwhsid;
     private String ljzid;
     private String xmmc;

@@ -1,8 +1,13 @@
 package cn.syvatec.realestate.supervise.platform.model.report;
 
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Table(name = "TJ_CLSJGXSJ")
 public class Tjclsjgxsj {
     private String qhdm;
     private String lx;
+    @Id
     private String id;
 
     public String getQhdm() {
