@@ -3,7 +3,7 @@ package cn.syvatec.realestate.domain.accept.entity;
 import cn.syvatec.realestate.domain.accept.entity.wwsq.BdcQlxx;
 import cn.syvatec.realestate.domain.accept.entity.wwsq.BdcSljbxx;
 import cn.syvatec.realestate.domain.accept.entity.wwsq.BdcWwQl;
-import cn.syvatec.realestate.ex.AppException;
+import cn.syvatec.realestate.common.core.ex.AppException;
 
 import io.swagger.annotations.ApiModelProperty;
 

@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.domain.accept.entity;
 
-import cn.syvatec.realestate.ex.AppException;
+import cn.syvatec.realestate.domain.accept.entity.wwsq.BdcSf;
+import cn.syvatec.realestate.common.core.ex.AppException;
 
 import io.swagger.annotations.ApiModelProperty;
 

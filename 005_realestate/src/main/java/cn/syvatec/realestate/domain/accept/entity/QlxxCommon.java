@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.domain.accept.entity;
 
+import cn.syvatec.realestate.domain.accept.entity.wwsq.BdcSf;
+
 import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;

@@ -1,5 +1,8 @@
 package cn.syvatec.realestate.domain.building.dto;
 
+import cn.syvatec.realestate.common.core.domain.building.FwLjzDO;
+import cn.syvatec.realestate.common.core.domain.building.FwHsDO;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,9 @@
 package cn.syvatec.realestate.domain.accept.entity.wwsq;
 
+import cn.syvatec.realestate.domain.accept.entity.BdcJtcy;
+import cn.syvatec.realestate.domain.accept.entity.BdcWlxx;
+import cn.syvatec.realestate.domain.accept.entity.BdcLzxx;
+
 import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package cn.syvatec.realestate.domain.accept.entity.wwsq;
 
-import cn.syvatec.realestate.ex.AppException;
+import cn.syvatec.realestate.common.core.ex.AppException;
 
 import io.swagger.annotations.ApiModelProperty;
 

@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.domain.accept.entity.wwsq;
 
+import cn.syvatec.realestate.domain.accept.entity.BdcFjxx;
+
 import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;

@@ -1,5 +1,9 @@
 package cn.syvatec.realestate.domain.accept.entity.wwsq;
 
+import cn.syvatec.realestate.domain.accept.entity.BdcWlxx;
+import cn.syvatec.realestate.domain.accept.entity.BdcLzxx;
+import cn.syvatec.realestate.domain.accept.entity.BdcHsxx;
+
 import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;

@@ -1,0 +1,10 @@
+package cn.syvatec.realestate.common.core.dto.analysis;
+
+import lombok.Data;
+
+/**
+ * Bdcqzs
+ */
+@Data
+public class BdcqzsDto {
+}

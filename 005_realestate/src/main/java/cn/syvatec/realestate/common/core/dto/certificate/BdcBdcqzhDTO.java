@@ -1,0 +1,10 @@
+package cn.syvatec.realestate.common.core.dto.certificate;
+
+import lombok.Data;
+
+/**
+ * 不动产不动产权证号DTO
+ */
+@Data
+public class BdcBdcqzhDTO {
+}

@@ -1,0 +1,16 @@
+package cn.syvatec.realestate.common.core.dto.rules;
+
+import lombok.Data;
+
+/**
+ * 不动产Gzyz提示信息DTO
+ */
+@Data
+public class BdcGzyzTsxxDTO {
+
+    private String tsxx;
+
+    private String yzxsjid;
+
+    private String yzms;
+}

@@ -1,0 +1,10 @@
+package cn.syvatec.realestate.common.core.qo.certificate;
+
+import lombok.Data;
+
+/**
+ * 不动产证书查询条件
+ */
+@Data
+public class BdcZsQO {
+}

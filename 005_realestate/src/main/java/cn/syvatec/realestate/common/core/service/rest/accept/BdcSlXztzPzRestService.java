@@ -1,0 +1,28 @@
+package cn.syvatec.realestate.common.core.service.rest.accept;
+
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlXztzPzDO;
+import cn.syvatec.realestate.common.core.dto.accept.BdcSlXztzPzDTO;
+
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
+
+/**
+ * BdcSlXztzPzRestService: URL mappings of the accept service, implemented by BdcSlXztzPzRestController
+ */
+public interface BdcSlXztzPzRestService {
+
+    @GetMapping("/realestate-accept/rest/v1.0/bdcSlXztzPz/queryBdcSlXztzPzDOByGzldyid")
+    BdcSlXztzPzDO queryBdcSlXztzPzDOByGzldyid(@RequestParam("gzldyid")String gzldyid);
+
+    @PostMapping("/realestate-accept/rest/v1.0/bdcSlXztzPz/saveBdcSlXztzPzDO")
+    int saveBdcSlXztzPzDO(@RequestBody BdcSlXztzPzDO bdcSlXztzPzDO);
+
+    @DeleteMapping("/realestate-accept/rest/v1.0/bdcSlXztzPz/deleteBdcSlXztzPzDOByGzldyid")
+    int deleteBdcSlXztzPzDOByGzldyid(@RequestParam("gzldyid")String gzldyid);
+
+    @GetMapping("/realestate-accept/rest/v1.0/bdcSlXztzPz/queryBdcSlXztzPzDTOByGzldyid")
+    BdcSlXztzPzDTO queryBdcSlXztzPzDTOByGzldyid(@RequestParam("gzldyid")String gzldyid);
+}

@@ -1,0 +1,22 @@
+package cn.syvatec.realestate.common.core.service.rest.rules;
+
+import cn.syvatec.realestate.common.core.dto.rules.BdcLwxxDTO;
+import cn.syvatec.realestate.common.core.qo.rules.BdcGzZhQO;
+
+import java.util.List;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
+
+/**
+ * BdcGzQzyzRestService: URL mappings of the rules service, implemented by BdcGzQzyzRestController
+ */
+public interface BdcGzQzyzRestService {
+
+    @PostMapping("/realestate-rules/rest/v1.0/bdcGzQzyz/listForceValidateCheckInfo")
+    List<BdcLwxxDTO> listForceValidateCheckInfo(@RequestBody BdcGzZhQO bdcGzZhQO);
+
+    @GetMapping("/realestate-rules/rest/v1.0/bdcGzQzyz/listForceValidateCheckInfoForTrans")
+    List<BdcLwxxDTO> listForceValidateCheckInfoForTrans(@RequestParam(name = "processInsId", required = false) String processInsId);
+}
