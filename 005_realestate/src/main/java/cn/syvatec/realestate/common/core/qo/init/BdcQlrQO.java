@@ -8,7 +8,7 @@ import lombok.Data;
 @Data
 public class BdcQlrQO {
 
-    private Object qlrmc;
+    private String qlrmc;
 
     private String qlrid;
 

@@ -79,7 +79,7 @@ public interface BdcSlJyxxRestService {
     FcjyBaxxDTO queryFcjyxxWithImport(@RequestBody FcjyxxQO fcjyxxQO) throws Exception;
 
     @PostMapping("/realestate-accept/rest/v1.0/bdcSlJyxx/handleFcjyxx/{lclx}")
-    void handleFcjyxx(@RequestBody FcjyBaxxDTO fcjyBaxxDTO, @PathVariable(value = "lclx") String lclx) throws  Exception ;
+    void handleFcjyxx(@RequestBody FcjyBaxxDTO fcjyBaxxDTO, @PathVariable(value = "lclx") String lclx) throws Exception;
 
     @PostMapping("/realestate-accept/rest/v1.0/bdcSlJyxx/listQlrXgxx")
     XgxxDTO listQlrXgxx(@RequestBody (required = false)List<Object> qlrxx);

@@ -34,5 +34,5 @@ public interface BdcSlLzrRestService {
     Integer deleteBdcSlLzrByXmid(@PathVariable("xmid")String xmid);
 
     @PostMapping("/realestate-accept/rest/v1.0/bdcSlLzr/updatePlBdcLzr")
-    Integer updatePlBdcLzr(@RequestBody String json, @RequestParam("processInsId")String processInsId, @RequestParam("djxl")String djxl) throws Exception ;
+    Integer updatePlBdcLzr(@RequestBody String json, @RequestParam("processInsId")String processInsId, @RequestParam("djxl")String djxl) throws Exception;
 }

@@ -94,7 +94,7 @@ public interface BdcSwRestService {
     Map insertOrUpdateSwxx(@RequestBody ReceiveSwxxRequestDTO receiveSwxxRequestDTO);
 
     @GetMapping("/realestate-accept/rest/v1.0/bdcSw/getAndHandleWsxx/{gzlslid}")
-    Object getAndHandleWsxx(@PathVariable(value = "gzlslid")String gzlslid) throws IOException ;
+    Object getAndHandleWsxx(@PathVariable(value = "gzlslid")String gzlslid) throws IOException;
 
     @GetMapping("/realestate-accept/rest/v1.0/bdcSw/tsFjcl/{gzlslid}")
     void tsFjcl(@PathVariable(value = "gzlslid")String gzlslid);

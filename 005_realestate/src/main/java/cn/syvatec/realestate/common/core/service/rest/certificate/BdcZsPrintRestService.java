@@ -11,11 +11,11 @@ import org.springframework.web.bind.annotation.PathVariable;
 public interface BdcZsPrintRestService {
 
     @GetMapping("/realestate-certificate/rest/v1.0/bdcZsPrint/zsPrinting/{xmid}/{zslx}")
-    void zsPrinting(@PathVariable(name = "xmid") String xmid, @PathVariable(name = "zslx") String zslx, HttpServletResponse response) throws IOException ;
+    void zsPrinting(@PathVariable(name = "xmid") String xmid, @PathVariable(name = "zslx") String zslx, HttpServletResponse response) throws IOException;
 
     @GetMapping("/realestate-certificate/rest/v1.0/bdcZsPrint/zsPrintXml/{xmid}/{zslx}")
     String zsPrintXml(@PathVariable(name = "xmid") String xmid, @PathVariable(name = "zslx") String zslx);
 
-    @GetMapping("/realestate-certificate/rest/v1.0/bdcZsPrint/ewmStream/{zsid}")
+    @GetMapping("/realestate-certificate/rest/v1.0/zs/print/{zsid}/ewm")
     void ewmStream(@PathVariable(name = "zsid") String zsid, HttpServletResponse response);
 }

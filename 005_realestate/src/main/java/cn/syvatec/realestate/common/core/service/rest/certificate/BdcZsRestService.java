@@ -26,7 +26,7 @@ public interface BdcZsRestService {
     List<BdcZsDO> queryBdcZsByXmid(@PathVariable(value = "xmid") String xmid);
 
     @GetMapping("/realestate-certificate/rest/v1.0/zs/list")
-    List<BdcZsDO> listBdcZs(@RequestBody BdcZsQO bdcZsQO);
+    List<BdcZsDO> listBdcZs(BdcZsQO bdcZsQO);
 
     @PostMapping("/realestate-certificate/rest/v1.0/bdcZs/bdcZsByPageJson")
     Page<BdcZsVO> bdcZsByPageJson(@RequestParam(name = "page") int page, @RequestParam(name = "size") int size, @RequestParam(name = "sort", required = false) Sort sort, @RequestBody BdcZsQO bdcZsQO);
