@@ -16,4 +16,8 @@ public class BdcZssdDO {
 
     @Id
     private String zssdid;
+
+    private String zsid;
+
+    private Integer sdzt;
 }

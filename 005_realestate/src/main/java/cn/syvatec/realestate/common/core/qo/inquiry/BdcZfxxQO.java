@@ -14,4 +14,6 @@ public class BdcZfxxQO {
     private List<BdcQlrQO> qlrxx;
 
     private String cxly;
+
+    private String qjgldm;
 }
