@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.common.util;
 
+
 /**
  * 业务字典代码
  */

@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.common.util;
 
+
 /**
  * 通用工具
  */

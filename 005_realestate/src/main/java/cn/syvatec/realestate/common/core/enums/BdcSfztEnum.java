@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.common.core.enums;
 
+
 /**
  * 收费状态
  */

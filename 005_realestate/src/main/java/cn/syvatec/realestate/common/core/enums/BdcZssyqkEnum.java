@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.common.core.enums;
 
+
 /**
  * 证书印制号使用情况
  */

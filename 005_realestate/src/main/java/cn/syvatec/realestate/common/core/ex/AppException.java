@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.common.core.ex;
 
+
 /**
  * 业务异常：带错误码与提示信息，由 ControllerExceptionHandler 转成错误返回。
  */

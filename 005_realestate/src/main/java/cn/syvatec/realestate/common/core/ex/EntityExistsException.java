@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.common.core.ex;
 
+
 /**
  * 数据已存在（唯一性冲突）
  */

@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.common.core.ex;
 
+
 /**
  * 缺少必要参数
  */

@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.common.core.dto.accept;
 
 import cn.syvatec.realestate.common.core.domain.accept.BdcSlFwtcxxDO;
+
 import java.util.List;
 
 import lombok.Data;

@@ -2,6 +2,7 @@ package cn.syvatec.realestate.common.core.dto.accept;
 
 import cn.syvatec.realestate.common.core.domain.accept.BdcSlFwtcxxDO;
 import cn.syvatec.realestate.common.core.dto.inquiry.BdcZfxxDTO;
+
 import java.util.List;
 
 import lombok.Data;

@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.common.core.dto.init;
 
 import cn.syvatec.realestate.common.core.domain.BdcQlrDO;
+
 import java.util.List;
 
 import lombok.Data;

@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.common.core.qo.inquiry;
 
 import cn.syvatec.realestate.common.core.qo.init.BdcQlrQO;
+
 import java.util.List;
 
 import lombok.Data;

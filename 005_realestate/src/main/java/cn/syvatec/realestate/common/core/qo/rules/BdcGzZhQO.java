@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.common.core.qo.rules;
 
 import cn.syvatec.realestate.common.core.dto.rules.BdcGzYzsjDTO;
+
 import java.util.List;
 
 import lombok.Data;

@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.common.core.service.feign.accept;
 
 import cn.syvatec.realestate.common.core.domain.accept.BdcSlJbxxDO;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;

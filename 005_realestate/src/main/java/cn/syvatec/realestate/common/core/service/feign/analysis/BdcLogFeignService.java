@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.common.core.service.feign.analysis;
 
 import cn.syvatec.realestate.common.core.vo.analysis.BdcLogVO;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;

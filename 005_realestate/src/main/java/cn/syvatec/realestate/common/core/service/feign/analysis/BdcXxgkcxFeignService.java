@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.common.core.service.feign.analysis;
 
 import cn.syvatec.realestate.common.core.qo.analysis.BdcXxgkcxQO;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Sort;
 import org.springframework.web.bind.annotation.PostMapping;

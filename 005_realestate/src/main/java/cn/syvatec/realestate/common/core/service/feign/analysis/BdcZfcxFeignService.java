@@ -4,6 +4,7 @@ import cn.syvatec.realestate.common.core.dto.analysis.BdcInterfaceDTO;
 import cn.syvatec.realestate.common.core.dto.analysis.BdcZfcxDTO;
 import cn.syvatec.realestate.common.core.qo.analysis.BdcZfcxExportQO;
 import cn.syvatec.realestate.common.core.qo.analysis.BdcZfcxQO;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Sort;

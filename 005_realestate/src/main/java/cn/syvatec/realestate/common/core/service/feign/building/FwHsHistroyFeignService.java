@@ -1,7 +1,9 @@
 package cn.syvatec.realestate.common.core.service.feign.building;
 
 import cn.syvatec.realestate.common.core.dto.building.FwHsBgHistoryDTO;
+
 import java.util.List;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;

@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.common.core.service.feign.exchange;
 
 import java.util.Map;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

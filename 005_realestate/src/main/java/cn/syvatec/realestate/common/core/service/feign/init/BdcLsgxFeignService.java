@@ -4,7 +4,9 @@ import cn.syvatec.realestate.common.core.domain.BdcXmLsgxDO;
 import cn.syvatec.realestate.common.core.dto.init.LsgxModelDTO;
 import cn.syvatec.realestate.common.core.dto.init.LsgxXzqlModelDTO;
 import cn.syvatec.realestate.common.core.qo.init.BdcXmLsgxQO;
+
 import java.util.List;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;

@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.common.core.service.feign.init;
 
 import cn.syvatec.realestate.common.core.qo.init.BdcDjxxUpdateQO;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

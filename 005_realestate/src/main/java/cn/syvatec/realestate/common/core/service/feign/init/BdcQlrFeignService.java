@@ -5,8 +5,11 @@ import cn.syvatec.realestate.common.core.dto.accept.BdcQlrGroupDTO;
 import cn.syvatec.realestate.common.core.dto.init.BdcQlrIdsDTO;
 import cn.syvatec.realestate.common.core.qo.init.BdcDjxxUpdateQO;
 import cn.syvatec.realestate.common.core.qo.init.BdcQlrQO;
+
 import com.alibaba.fastjson.JSONObject;
+
 import java.util.List;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;

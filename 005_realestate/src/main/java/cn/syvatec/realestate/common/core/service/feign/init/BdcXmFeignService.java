@@ -5,7 +5,9 @@ import cn.syvatec.realestate.common.core.domain.BdcXmDO;
 import cn.syvatec.realestate.common.core.domain.BdcXmLsgxDO;
 import cn.syvatec.realestate.common.core.dto.init.BdcXmDTO;
 import cn.syvatec.realestate.common.core.qo.init.BdcXmQO;
+
 import java.util.List;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;

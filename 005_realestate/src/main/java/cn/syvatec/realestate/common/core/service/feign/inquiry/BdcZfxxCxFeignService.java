@@ -2,7 +2,9 @@ package cn.syvatec.realestate.common.core.service.feign.inquiry;
 
 import cn.syvatec.realestate.common.core.dto.inquiry.BdcZfxxDTO;
 import cn.syvatec.realestate.common.core.qo.inquiry.BdcZfxxQO;
+
 import java.util.List;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

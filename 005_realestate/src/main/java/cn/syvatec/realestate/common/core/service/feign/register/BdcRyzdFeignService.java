@@ -1,7 +1,9 @@
 package cn.syvatec.realestate.common.core.service.feign.register;
 
 import cn.syvatec.realestate.common.core.dto.register.BdcQlrXmDTO;
+
 import java.util.List;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;

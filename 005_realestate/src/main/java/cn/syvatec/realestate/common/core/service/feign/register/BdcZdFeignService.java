@@ -2,6 +2,7 @@ package cn.syvatec.realestate.common.core.service.feign.register;
 
 import java.util.List;
 import java.util.Map;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;

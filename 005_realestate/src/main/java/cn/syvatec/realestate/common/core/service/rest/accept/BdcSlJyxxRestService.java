@@ -8,7 +8,9 @@ import cn.syvatec.realestate.common.core.qo.BaseQO;
 import cn.syvatec.realestate.common.core.qo.accept.FcjyxxQO;
 
 import com.alibaba.fastjson.JSONObject;
+
 import java.util.List;
+
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;

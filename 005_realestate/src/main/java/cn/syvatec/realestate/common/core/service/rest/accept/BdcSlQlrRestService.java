@@ -4,6 +4,7 @@ import cn.syvatec.realestate.common.core.domain.BdcQlrDO;
 
 import java.io.IOException;
 import java.util.List;
+
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;

@@ -5,6 +5,7 @@ import cn.syvatec.realestate.common.core.domain.accept.BdcSlSfxmSfbzDO;
 import cn.syvatec.realestate.common.core.dto.accept.BdcSlSfxmDTO;
 
 import java.util.List;
+
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.web.bind.annotation.GetMapping;

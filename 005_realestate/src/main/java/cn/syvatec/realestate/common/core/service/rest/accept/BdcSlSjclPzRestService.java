@@ -3,6 +3,7 @@ package cn.syvatec.realestate.common.core.service.rest.accept;
 import cn.syvatec.realestate.common.core.domain.accept.BdcSlSjclPzDO;
 
 import java.util.List;
+
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.web.bind.annotation.GetMapping;

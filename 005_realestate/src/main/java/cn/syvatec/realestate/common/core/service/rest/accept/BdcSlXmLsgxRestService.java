@@ -5,6 +5,7 @@ import cn.syvatec.realestate.common.core.domain.accept.BdcSlXmLsgxDO;
 
 import java.util.List;
 import java.util.Map;
+
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;

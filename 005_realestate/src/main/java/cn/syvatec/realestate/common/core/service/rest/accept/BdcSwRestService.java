@@ -13,6 +13,7 @@ import cn.syvatec.realestate.common.core.qo.accept.TsswDataQO;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;

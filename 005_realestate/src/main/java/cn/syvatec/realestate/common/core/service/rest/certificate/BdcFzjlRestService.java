@@ -3,6 +3,7 @@ package cn.syvatec.realestate.common.core.service.rest.certificate;
 import cn.syvatec.realestate.common.core.dto.certificate.BdcFzjlDTO;
 
 import java.util.List;
+
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;

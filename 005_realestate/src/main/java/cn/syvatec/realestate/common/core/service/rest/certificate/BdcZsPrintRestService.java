@@ -1,7 +1,9 @@
 package cn.syvatec.realestate.common.core.service.rest.certificate;
 
 import java.io.IOException;
+
 import javax.servlet.http.HttpServletResponse;
+
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 

@@ -6,6 +6,7 @@ import cn.syvatec.realestate.common.core.qo.certificate.BdcZsQO;
 import cn.syvatec.realestate.common.core.vo.register.ui.BdcZsVO;
 
 import java.util.List;
+
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Sort;
 import org.springframework.web.bind.annotation.GetMapping;

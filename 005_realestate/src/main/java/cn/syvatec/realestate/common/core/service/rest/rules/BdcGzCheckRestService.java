@@ -4,6 +4,7 @@ import cn.syvatec.realestate.common.core.domain.rules.BdcGzYwgzDO;
 import cn.syvatec.realestate.common.core.domain.rules.BdcGzZhDO;
 
 import java.util.Map;
+
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 

@@ -4,6 +4,7 @@ import cn.syvatec.realestate.common.core.dto.rules.BdcLwxxDTO;
 import cn.syvatec.realestate.common.core.qo.rules.BdcGzZhQO;
 
 import java.util.List;
+
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;

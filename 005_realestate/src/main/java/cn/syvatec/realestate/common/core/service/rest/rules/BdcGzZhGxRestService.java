@@ -3,6 +3,7 @@ package cn.syvatec.realestate.common.core.service.rest.rules;
 import cn.syvatec.realestate.common.core.domain.rules.BdcGzZhGxDO;
 
 import java.util.List;
+
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;

@@ -7,6 +7,7 @@ import cn.syvatec.realestate.common.core.qo.rules.BdcGzZhQO;
 
 import java.util.List;
 import java.util.Map;
+
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.web.bind.annotation.DeleteMapping;

@@ -5,6 +5,7 @@ import cn.syvatec.realestate.common.core.domain.accept.BdcSlFwxxDO;
 import cn.syvatec.realestate.common.core.domain.accept.BdcSlJbxxDO;
 import cn.syvatec.realestate.common.core.domain.accept.BdcSlXmDO;
 import cn.syvatec.realestate.common.core.dto.accept.BdcSlJtcyGroupDTO;
+
 import java.util.List;
 
 import lombok.Data;

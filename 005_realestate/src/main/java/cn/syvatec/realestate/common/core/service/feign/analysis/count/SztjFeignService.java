@@ -3,7 +3,9 @@ package cn.syvatec.realestate.common.core.service.feign.analysis.count;
 import cn.syvatec.realestate.common.core.dto.analysis.BdcqzsDto;
 import cn.syvatec.realestate.common.core.dto.analysis.count.BdcCountDTO;
 import cn.syvatec.realestate.common.core.qo.analysis.BdcSztjQO;
+
 import java.util.List;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Sort;
