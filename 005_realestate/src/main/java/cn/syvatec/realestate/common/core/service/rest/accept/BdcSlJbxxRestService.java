@@ -27,7 +27,7 @@ public interface BdcSlJbxxRestService {
     @PostMapping("/realestate-accept/rest/v1.0/bdcSlJbxx/insertBdcSlJbxx")
     BdcSlJbxxDO insertBdcSlJbxx(@RequestBody BdcSlCshDTO bdcSlCshDTO);
 
-    @PostMapping("/realestate-accept/rest/v1.0/bdcSlJbxx/insertBdcSlJbxx")
+    @PostMapping("/realestate-accept/rest/v1.0/bdcSlJbxx")
     BdcSlJbxxDO insertBdcSlJbxx(@RequestBody BdcSlJbxxDO bdcSlJbxxDO);
 
     @PostMapping("/realestate-accept/rest/v1.0/bdcSlJbxx/updateBdcSlJbxx")
