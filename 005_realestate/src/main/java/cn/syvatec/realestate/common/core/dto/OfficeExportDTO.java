@@ -3,7 +3,7 @@ package cn.syvatec.realestate.common.core.dto;
 import lombok.Data;
 
 /**
- * Office导出DTO
+ * Office 导出（套打）参数：模板、文件名与数据 XML
  */
 @Data
 public class OfficeExportDTO {

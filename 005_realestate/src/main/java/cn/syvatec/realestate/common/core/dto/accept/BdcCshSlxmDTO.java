@@ -5,7 +5,7 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * 不动产初始化SlxmDTO
+ * 不动产初始化受理项目DTO
  */
 @Data
 public class BdcCshSlxmDTO {

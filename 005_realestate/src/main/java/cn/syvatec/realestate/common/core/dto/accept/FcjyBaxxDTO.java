@@ -3,7 +3,7 @@ package cn.syvatec.realestate.common.core.dto.accept;
 import lombok.Data;
 
 /**
- * 房产交易BaxxDTO
+ * 房产交易备案信息DTO
  */
 @Data
 public class FcjyBaxxDTO {

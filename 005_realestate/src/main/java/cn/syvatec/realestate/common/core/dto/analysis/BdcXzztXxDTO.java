@@ -3,7 +3,7 @@ package cn.syvatec.realestate.common.core.dto.analysis;
 import lombok.Data;
 
 /**
- * 不动产限制状态XxDTO
+ * 不动产限制状态信息DTO
  */
 @Data
 public class BdcXzztXxDTO {

@@ -3,7 +3,7 @@ package cn.syvatec.realestate.common.core.dto.analysis;
 import lombok.Data;
 
 /**
- * Bdcqzs
+ * 不动产权证书
  */
 @Data
 public class BdcqzsDto {

@@ -3,7 +3,7 @@ package cn.syvatec.realestate.common.core.dto.building;
 import lombok.Data;
 
 /**
- * Bdcdyh状态返回DTO
+ * 不动产单元号状态（查封、锁定、异议）
  */
 @Data
 public class BdcdyhZtResponseDTO {

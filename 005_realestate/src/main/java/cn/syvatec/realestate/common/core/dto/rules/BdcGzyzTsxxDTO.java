@@ -3,7 +3,7 @@ package cn.syvatec.realestate.common.core.dto.rules;
 import lombok.Data;
 
 /**
- * 不动产Gzyz提示信息DTO
+ * 不动产规则验证提示信息DTO
  */
 @Data
 public class BdcGzyzTsxxDTO {

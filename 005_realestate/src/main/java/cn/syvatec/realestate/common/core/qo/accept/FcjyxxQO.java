@@ -3,7 +3,7 @@ package cn.syvatec.realestate.common.core.qo.accept;
 import lombok.Data;
 
 /**
- * Fcjyxx查询条件
+ * 房产交易信息查询条件
  */
 @Data
 public class FcjyxxQO {

@@ -3,7 +3,7 @@ package cn.syvatec.realestate.common.core.qo.accept;
 import lombok.Data;
 
 /**
- * GetJtcyxx查询条件
+ * 获取家庭成员信息查询条件
  */
 @Data
 public class GetJtcyxxQO {

@@ -3,7 +3,7 @@ package cn.syvatec.realestate.common.core.qo.analysis;
 import lombok.Data;
 
 /**
- * Bdcdyxx查询条件
+ * 不动产单元信息查询条件
  */
 @Data
 public class BdcdyxxQO {

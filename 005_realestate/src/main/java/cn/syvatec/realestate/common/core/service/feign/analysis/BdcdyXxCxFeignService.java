@@ -6,7 +6,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcdyXx查询 Feign 客户端
+ * 不动产单元信息查询 Feign 客户端
  */
 @FeignClient(name = "${app.services.analysis-app:analysis-app}", contextId = "BdcdyXxCxFeignService")
 public interface BdcdyXxCxFeignService {

@@ -9,7 +9,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * Bdcqzs查询 Feign 客户端
+ * 不动产权证书查询 Feign 客户端
  */
 @FeignClient(name = "${app.services.analysis-app:analysis-app}", contextId = "BdcqzsCxFeignService")
 public interface BdcqzsCxFeignService {

@@ -7,7 +7,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * Bdcdy Feign 客户端
+ * 不动产单元（楼盘表）Feign 客户端
  */
 @FeignClient(name = "${app.services.building-app:building-app}", contextId = "BdcdyFeignService")
 public interface BdcdyFeignService {

@@ -7,7 +7,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * Bdcdyh状态 Feign 客户端
+ * 不动产单元号状态 Feign 客户端
  */
 @FeignClient(name = "${app.services.building-app:building-app}", contextId = "BdcdyhZtFeignService")
 public interface BdcdyhZtFeignService {

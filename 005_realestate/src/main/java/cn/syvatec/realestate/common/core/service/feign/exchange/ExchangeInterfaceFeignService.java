@@ -8,7 +8,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * Exchange接口返回 Feign 客户端
+ * 共享交换接口 Feign 客户端
  */
 @FeignClient(name = "${app.services.exchange-app:exchange-app}", contextId = "ExchangeInterfaceFeignService")
 public interface ExchangeInterfaceFeignService {

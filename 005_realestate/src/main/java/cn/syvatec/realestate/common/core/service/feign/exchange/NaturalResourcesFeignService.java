@@ -8,7 +8,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
- * NaturalResources Feign 客户端
+ * 民政（婚姻登记）查询 Feign 客户端
  */
 @FeignClient(name = "${app.services.exchange-app:exchange-app}", contextId = "NaturalResourcesFeignService")
 public interface NaturalResourcesFeignService {

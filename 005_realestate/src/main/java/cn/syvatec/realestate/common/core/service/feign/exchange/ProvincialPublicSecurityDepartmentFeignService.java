@@ -8,7 +8,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
- * ProvincialPublicSecurityDepartment Feign 客户端
+ * 省公安厅（户籍）查询 Feign 客户端
  */
 @FeignClient(name = "${app.services.exchange-app:exchange-app}", contextId = "ProvincialPublicSecurityDepartmentFeignService")
 public interface ProvincialPublicSecurityDepartmentFeignService {

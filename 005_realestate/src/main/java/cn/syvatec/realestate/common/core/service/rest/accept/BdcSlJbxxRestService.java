@@ -11,7 +11,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcSlJbxxRestService: URL mappings of the accept service, implemented by BdcSlJbxxRestController
+ * 不动产受理基本信息接口（受理服务 realestate-accept）：URL 映射，由 BdcSlJbxxRestController 实现
  */
 public interface BdcSlJbxxRestService {
 

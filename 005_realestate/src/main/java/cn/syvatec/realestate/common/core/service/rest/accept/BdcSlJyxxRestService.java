@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcSlJyxxRestService: URL mappings of the accept service, implemented by BdcSlJyxxRestController
+ * 不动产受理交易信息接口（受理服务 realestate-accept）：URL 映射，由 BdcSlJyxxRestController 实现
  */
 public interface BdcSlJyxxRestService {
 

@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcSlLzrRestService: URL mappings of the accept service, implemented by BdcSlLzrRestController
+ * 不动产受理领证人接口（受理服务 realestate-accept）：URL 映射，由 BdcSlLzrRestController 实现
  */
 public interface BdcSlLzrRestService {
 

@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcSlQlrRestService: URL mappings of the accept service, implemented by BdcSlQlrRestController
+ * 不动产受理权利人接口（受理服务 realestate-accept）：URL 映射，由 BdcSlQlrRestController 实现
  */
 public interface BdcSlQlrRestService {
 

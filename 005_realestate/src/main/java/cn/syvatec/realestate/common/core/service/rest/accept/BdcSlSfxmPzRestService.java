@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcSlSfxmPzRestService: URL mappings of the accept service, implemented by BdcSlSfxmPzRestController
+ * 不动产受理收费项目配置接口（受理服务 realestate-accept）：URL 映射，由 BdcSlSfxmPzRestController 实现
  */
 public interface BdcSlSfxmPzRestService {
 

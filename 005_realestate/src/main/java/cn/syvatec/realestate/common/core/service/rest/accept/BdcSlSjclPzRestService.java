@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcSlSjclPzRestService: URL mappings of the accept service, implemented by BdcSlSjclPzRestController
+ * 不动产受理收件材料配置接口（受理服务 realestate-accept）：URL 映射，由 BdcSlSjclPzRestController 实现
  */
 public interface BdcSlSjclPzRestService {
 

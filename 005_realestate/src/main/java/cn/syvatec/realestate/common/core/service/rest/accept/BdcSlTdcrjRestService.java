@@ -8,7 +8,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
- * BdcSlTdcrjRestService: URL mappings of the accept service, implemented by BdcSlTdcrjRestController
+ * 不动产受理土地出让金接口（受理服务 realestate-accept）：URL 映射，由 BdcSlTdcrjRestController 实现
  */
 public interface BdcSlTdcrjRestService {
 

@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcSlXmLsgxRestService: URL mappings of the accept service, implemented by BdcSlXmLsgxRestController
+ * 不动产受理项目历史关系接口（受理服务 realestate-accept）：URL 映射，由 BdcSlXmLsgxRestController 实现
  */
 public interface BdcSlXmLsgxRestService {
 

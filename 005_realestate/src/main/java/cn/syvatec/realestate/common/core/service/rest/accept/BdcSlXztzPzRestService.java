@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcSlXztzPzRestService: URL mappings of the accept service, implemented by BdcSlXztzPzRestController
+ * 不动产受理选择台账配置接口（受理服务 realestate-accept）：URL 映射，由 BdcSlXztzPzRestController 实现
  */
 public interface BdcSlXztzPzRestService {
 

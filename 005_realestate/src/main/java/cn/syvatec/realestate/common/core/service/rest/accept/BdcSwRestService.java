@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcSwRestService: URL mappings of the accept service, implemented by BdcSwRestController
+ * 不动产税务接口（受理服务 realestate-accept）：URL 映射，由 BdcSwRestController 实现
  */
 public interface BdcSwRestService {
 

@@ -11,7 +11,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcFzjlRestService: URL mappings of the certificate service, implemented by BdcFzjlRestController
+ * 不动产发证记录接口（证书服务 realestate-certificate）：URL 映射，由 BdcFzjlRestController 实现
  */
 public interface BdcFzjlRestService {
 

@@ -16,28 +16,28 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcZsRestService: URL mappings of the certificate service, implemented by BdcZsRestController
+ * 不动产证书接口（证书服务 realestate-certificate）：URL 映射，由 BdcZsRestController 实现
  */
 public interface BdcZsRestService {
 
-    @GetMapping("/realestate-certificate/rest/v1.0/bdcZs/queryBdcZs/{zsid}")
+    @GetMapping("/realestate-certificate/rest/v1.0/zs/queryBdcZs/{zsid}")
     BdcZsDO queryBdcZs(@PathVariable(value = "zsid") String zsid);
 
-    @GetMapping("/realestate-certificate/rest/v1.0/bdcZs/queryBdcZsByXmid/{xmid}")
+    @GetMapping("/realestate-certificate/rest/v1.0/zs/queryBdcZsByXmid/{xmid}")
     List<BdcZsDO> queryBdcZsByXmid(@PathVariable(value = "xmid") String xmid);
 
     @GetMapping("/realestate-certificate/rest/v1.0/zs/list")
     List<BdcZsDO> listBdcZs(BdcZsQO bdcZsQO);
 
-    @PostMapping("/realestate-certificate/rest/v1.0/bdcZs/bdcZsByPageJson")
+    @PostMapping("/realestate-certificate/rest/v1.0/zs/bdcZsByPageJson")
     Page<BdcZsVO> bdcZsByPageJson(@RequestParam(name = "page") int page, @RequestParam(name = "size") int size, @RequestParam(name = "sort", required = false) Sort sort, @RequestBody BdcZsQO bdcZsQO);
 
-    @PostMapping("/realestate-certificate/rest/v1.0/bdcZs/updateBdcZs")
+    @PostMapping("/realestate-certificate/rest/v1.0/zs/updateBdcZs")
     int updateBdcZs(@RequestBody BdcZsDO bdcZsDO);
 
-    @GetMapping("/realestate-certificate/rest/v1.0/bdcZs/generateBdcqzh/{xmid}")
+    @GetMapping("/realestate-certificate/rest/v1.0/zs/generateBdcqzh/{xmid}")
     List<BdcBdcqzhDTO> generateBdcqzh(@PathVariable("xmid") String xmid);
 
-    @GetMapping("/realestate-certificate/rest/v1.0/bdcZs/generateBdcqzhWithProcessInsId")
+    @GetMapping("/realestate-certificate/rest/v1.0/zs/generateBdcqzhWithProcessInsId")
     List<BdcBdcqzhDTO> generateBdcqzhWithProcessInsId(@RequestParam("processInsId") String processInsId);
 }

@@ -4,7 +4,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * CertificateWorkflowRestService: URL mappings of the certificate service, implemented by CertificateWorkflowRestController
+ * 证书工作流回调接口（证书服务 realestate-certificate）：URL 映射，由 CertificateWorkflowRestController 实现
  */
 public interface CertificateWorkflowRestService {
 

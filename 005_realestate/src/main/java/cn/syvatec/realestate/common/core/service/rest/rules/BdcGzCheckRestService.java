@@ -9,7 +9,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
- * BdcGzCheckRestService: URL mappings of the rules service, implemented by BdcGzCheckRestController
+ * 不动产规则检查接口（规则服务 realestate-rules）：URL 映射，由 BdcGzCheckRestController 实现
  */
 public interface BdcGzCheckRestService {
 

@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcGzLwryRestService: URL mappings of the rules service, implemented by BdcGzBmdRestController
+ * 不动产规则例外人员接口（规则服务 realestate-rules）：URL 映射，由 BdcGzBmdRestController 实现
  */
 public interface BdcGzLwryRestService {
 

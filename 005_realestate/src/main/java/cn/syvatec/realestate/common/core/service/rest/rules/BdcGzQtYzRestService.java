@@ -7,7 +7,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
- * BdcGzQtYzRestService: URL mappings of the rules service, implemented by BdcGzQtYzRestController
+ * 不动产规则其他验证接口（规则服务 realestate-rules）：URL 映射，由 BdcGzQtYzRestController 实现
  */
 public interface BdcGzQtYzRestService {
 

@@ -11,7 +11,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcGzQzyzRestService: URL mappings of the rules service, implemented by BdcGzQzyzRestController
+ * 不动产规则强制验证接口（规则服务 realestate-rules）：URL 映射，由 BdcGzQzyzRestController 实现
  */
 public interface BdcGzQzyzRestService {
 

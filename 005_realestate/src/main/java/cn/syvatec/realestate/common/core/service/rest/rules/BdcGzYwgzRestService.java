@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcGzYwgzRestService: URL mappings of the rules service, implemented by BdcGzYwgzRestController
+ * 不动产规则业务规则接口（规则服务 realestate-rules）：URL 映射，由 BdcGzYwgzRestController 实现
  */
 public interface BdcGzYwgzRestService {
 

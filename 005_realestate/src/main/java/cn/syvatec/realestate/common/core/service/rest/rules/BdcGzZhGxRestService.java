@@ -11,7 +11,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
- * BdcGzZhGxRestService: URL mappings of the rules service, implemented by BdcGzZhGxRestController
+ * 不动产规则组合关系接口（规则服务 realestate-rules）：URL 映射，由 BdcGzZhGxRestController 实现
  */
 public interface BdcGzZhGxRestService {
 

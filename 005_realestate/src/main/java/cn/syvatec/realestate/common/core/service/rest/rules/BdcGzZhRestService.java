@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
- * BdcGzZhRestService: URL mappings of the rules service, implemented by BdcGzZhRestController
+ * 不动产规则组合接口（规则服务 realestate-rules）：URL 映射，由 BdcGzZhRestController 实现
  */
 public interface BdcGzZhRestService {
 
