@@ -1,5 +1,0 @@
-package cn.syvatec.realestate.supervise.platform.model;
-
-public class LinkedList {
-
-}
