@@ -3,6 +3,7 @@ package cn.syvatec.realestate.web;
 import cn.syvatec.realestate.core.quartz.SjdzzwTsSchedule;
 import cn.syvatec.realestate.util.BdcDzzzPdfUtil;
 import cn.syvatec.realestate.util.DictConstants;
+import cn.syvatec.realestate.util.ReadXmlPropsUtil;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -25,6 +26,19 @@ public class StartAndConfigTest extends ProgramTestBase {
         assertEquals("DZZW-APP-KEY", BdcDzzzPdfUtil.SJDZZZ_APP_KEY);
         assertEquals(2, DictConstants.DZZZ_ZD_ZZLXS.size());
         assertEquals("数据格式错误", DictConstants.DZZZ_ZD_DZZW_ERRORS.get(0).getMc());
+    }
+
+    @Test
+    public void heilongjiangLoadsItsUnitCodesFromTheConfigFolder() {
+        String dwdm = BdcDzzzPdfUtil.DZZZ_DWDM;
+        BdcDzzzPdfUtil.DZZZ_DWDM = "230000";
+        try {
+            ReadXmlPropsUtil.dzzwDwdmConfig();
+        } finally {
+            BdcDzzzPdfUtil.DZZZ_DWDM = dwdm;
+        }
+        assertEquals("230100", ReadXmlPropsUtil.getDzzwDmConfig("哈尔滨市"));
+        assertEquals("南岗区", ReadXmlPropsUtil.getDzzwDwdmConfig("230100", "230103").get("szsxqc"));
     }
 
     @Test
