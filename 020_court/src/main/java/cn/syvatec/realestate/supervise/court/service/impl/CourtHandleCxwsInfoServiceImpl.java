@@ -9,7 +9,7 @@ import cn.syvatec.realestate.supervise.court.model.FyWsxxDataModel;
 import cn.syvatec.realestate.supervise.court.model.FyWsxxModel;
 import cn.syvatec.realestate.supervise.court.utils.FileUtil;
 import cn.syvatec.realestate.supervise.court.utils.TranscodingUtils;
-import cn.syvatec.realestate.supervise.court.utils.XmlUtils;
+import cn.syvatec.estateplat.core.support.xml.XmlUtils;
 import cn.syvatec.realestate.supervise.utils.WebServiceUtil;
 
 import com.alibaba.fastjson.JSON;

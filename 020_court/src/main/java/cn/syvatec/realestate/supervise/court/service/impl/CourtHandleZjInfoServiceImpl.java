@@ -10,7 +10,7 @@ import cn.syvatec.realestate.supervise.court.model.FyFgxxDataModel;
 import cn.syvatec.realestate.supervise.court.model.FyFgxxModel;
 import cn.syvatec.realestate.supervise.court.utils.FileUtil;
 import cn.syvatec.realestate.supervise.court.utils.TranscodingUtils;
-import cn.syvatec.realestate.supervise.court.utils.XmlUtils;
+import cn.syvatec.estateplat.core.support.xml.XmlUtils;
 import cn.syvatec.realestate.supervise.utils.WebServiceUtil;
 
 import com.gtis.common.util.UUIDGenerator;
