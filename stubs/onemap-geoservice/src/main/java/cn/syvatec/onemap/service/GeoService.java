@@ -1,6 +1,6 @@
 /*
  * Stand-in for the OneMap GIS service client (cn.syvatec.onemap.service.GeoService), which is not on Maven
- * Central. Only the member the programs call: intersect.
+ * Central. Only the members the programs call: intersect, findTopoError.
  */
 package cn.syvatec.onemap.service;
 
@@ -19,4 +19,10 @@ public interface GeoService {
      *              joined by " and ", or null for none
      */
     String intersect(String layerName, String geoJson, String outFields, String where);
+
+    /**
+     * Topology errors of the geometries of {@code geoJson} (a GeoJSON FeatureCollection, Feature or geometry):
+     * blank when every geometry is valid, else the first error found (its kind and place).
+     */
+    String findTopoError(String geoJson);
 }

@@ -17,6 +17,8 @@ import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryCollection;
 import org.locationtech.jts.geom.GeometryFactory;
 import org.locationtech.jts.io.ParseException;
+import org.locationtech.jts.operation.valid.IsValidOp;
+import org.locationtech.jts.operation.valid.TopologyValidationError;
 import org.locationtech.jts.io.geojson.GeoJsonReader;
 import org.locationtech.jts.io.geojson.GeoJsonWriter;
 import org.json.simple.JSONArray;
@@ -67,6 +69,22 @@ public class LocalGeoService implements GeoService {
             return collection.toJSONString();
         } catch (IOException | ParseException | org.json.simple.parser.ParseException e) {
             throw new IllegalStateException("intersect on layer " + layerName + " failed", e);
+        }
+    }
+
+    @Override
+    public String findTopoError(String geoJson) {
+        try {
+            for (Object f : features(new JSONParser().parse(geoJson))) {
+                Geometry geometry = new GeoJsonReader().read(((JSONObject) ((JSONObject) f).get("geometry")).toJSONString());
+                TopologyValidationError error = new IsValidOp(geometry).getValidationError();
+                if (error != null) {
+                    return error.toString();
+                }
+            }
+            return "";
+        } catch (ParseException | org.json.simple.parser.ParseException | RuntimeException e) {
+            return "geometry not readable: " + e.getMessage();
         }
     }
 
