@@ -228,6 +228,19 @@ public final class Constant {
         RESP_INFO.put(QQMZTKYC, "获取民政token异常");
         RESP_INFO.put(RCCSYW, "入参参数有误");
         RESP_INFO.put(JKDYYC, "接口调用异常");
+        // codes of the exchange platform (023)
+        RESP_INFO.put(2015, "查询申请单号不存在");
+        RESP_INFO.put(2016, "文书文件不存在");
+        RESP_INFO.put(2017, "工作证文件保存失败");
+        RESP_INFO.put(2018, "公务证文件保存失败");
+        RESP_INFO.put(2019, "请求参数为空");
+        RESP_INFO.put(2020, "查询结果提交失败");
+        RESP_INFO.put(2021, "部分申请单号不存在");
+        RESP_INFO.put(3002, "服务处理异常");
+        RESP_INFO.put(3003, "查询地区接口未配置");
+        RESP_INFO.put(3004, "查询请求参数获取失败");
+        RESP_INFO.put(3005, "同一查询申请单内文书编号重复");
+        RESP_INFO.put(3015, "未到反馈期限");
     }
 
     /**
@@ -366,6 +379,11 @@ public final class Constant {
     /**
      * Watermark switch values are compared as the strings "1" and "0", not as numbers.
      */
+    /**
+     * 出参表的默认字段（建表时即有），不能再作为出参字段添加
+     */
+    public static final String[] CCBMRZDS = {"id", "sqdh", "wsbh"};
+
     public static final String WATERMAKERSHOW = "1";
     public static final String WATERMAKERHIDE = "0";
 
