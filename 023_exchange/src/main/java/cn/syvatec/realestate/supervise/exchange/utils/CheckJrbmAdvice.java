@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.exchange.utils;
 
 import cn.syvatec.realestate.core.support.ex.AppException;
-import cn.syvatec.realestate.supervise.exchange.common.Constant;
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.JgxxMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.QxxxMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJg;

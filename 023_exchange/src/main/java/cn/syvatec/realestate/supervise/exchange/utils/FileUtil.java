@@ -22,8 +22,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class FileUtil {
     private static final Logger LOGGER = LoggerFactory.getLogger(FileUtil.class);
@@ -72,7 +71,7 @@ public class FileUtil {
 
             // 将base64解码成字节数组
             try {
-                byte[] turnData = new BASE64Decoder().decodeBuffer(wsnr);
+                byte[] turnData = Base64.getMimeDecoder().decode(wsnr);
                 for (int i = 0; i < turnData.length; i++) {
                     if (turnData[i] < 0) {
                         turnData[i] += 256;
@@ -154,8 +153,8 @@ public class FileUtil {
         } catch (IOException e) {
             LOGGER.error("IOException:{}",e);
         }
-        BASE64Encoder encoder= new BASE64Encoder();
-        String outstr = encoder.encode(buffer);
+        Base64.Encoder encoder= Base64.getMimeEncoder(76, new byte[]{'\n'});
+        String outstr = encoder.encodeToString(buffer);
         return outstr;
     }
 
@@ -195,9 +194,9 @@ public class FileUtil {
         }
         String fullPath = path + '/' + fileName;
         //创建字符编码解码器对象
-        sun.misc.BASE64Decoder decoder = new sun.misc.BASE64Decoder();
+        Base64.Decoder decoder = Base64.getMimeDecoder();
         try {
-            byte[] b = decoder.decodeBuffer(content);
+            byte[] b = decoder.decode(content);
             for (int i = 0; i < b.length; ++i) {
                 if (b[i] < 0) {
                     b[i] += 256;

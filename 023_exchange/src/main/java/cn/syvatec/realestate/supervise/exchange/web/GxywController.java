@@ -5,7 +5,7 @@ import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
 import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.estateplat.utils.CommonUtil;
-import cn.syvatec.realestate.supervise.exchange.common.Constant;
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYwlbMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.JgxxMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxBzdRel;

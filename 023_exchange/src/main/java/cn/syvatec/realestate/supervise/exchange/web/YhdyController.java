@@ -7,7 +7,7 @@ import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYhdyMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxYhyptsqk;
 import cn.syvatec.realestate.supervise.exchange.entity.GxZdYhzh;
-import cn.syvatec.realestate.supervise.exchange.entity.ZdYwlx;
+import cn.syvatec.realestate.supervise.entity.ZdYwlx;
 import cn.syvatec.realestate.supervise.exchange.service.BankCollateralChangePushService;
 import cn.syvatec.realestate.supervise.exchange.service.GxZdYhzhService;
 

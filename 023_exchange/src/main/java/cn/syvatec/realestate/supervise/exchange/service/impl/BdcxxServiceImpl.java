@@ -3,7 +3,7 @@ package cn.syvatec.realestate.supervise.exchange.service.impl;
 import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
-import cn.syvatec.realestate.supervise.exchange.common.Constant;
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxCxjgfkMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxWsMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.ZdObjectMapper;

@@ -2,7 +2,7 @@ package cn.syvatec.realestate.supervise.exchange.service.impl;
 
 import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.realestate.supervise.exchange.common.Constant;
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxCxsqMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxCxsq;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJg;

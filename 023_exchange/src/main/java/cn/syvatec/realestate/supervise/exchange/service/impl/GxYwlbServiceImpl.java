@@ -3,7 +3,7 @@ package cn.syvatec.realestate.supervise.exchange.service.impl;
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
 import cn.syvatec.estateplat.utils.CommonUtil;
-import cn.syvatec.realestate.supervise.exchange.common.Constant;
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxBzdRelMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYwlbMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxBzdRel;

@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.exchange.service.sea.impl;
 
 import cn.syvatec.realestate.core.support.ex.AppException;
-import cn.syvatec.realestate.supervise.exchange.common.Constant;
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxRczdMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYwlbMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxRcZd;

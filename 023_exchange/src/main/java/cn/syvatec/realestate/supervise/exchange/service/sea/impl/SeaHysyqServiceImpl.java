@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.exchange.service.sea.impl;
 
 import cn.syvatec.realestate.core.support.ex.AppException;
-import cn.syvatec.realestate.supervise.exchange.common.Constant;
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxRczdMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxYwlbMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxRcZd;
@@ -125,7 +125,7 @@ public class SeaHysyqServiceImpl extends SeaDefaultExcuteServiceImpl {
 
                 Map<String,Object> respData= JSON.parseObject(resultJson);
                 Map<String,Object> respHead = Maps.newHashMap();
-                respHead.put("msg", cn.syvatec.realestate.supervise.exchange.common.Constant.getMsg("0000"));
+                respHead.put("msg", cn.syvatec.realestate.supervise.common.Constant.getMsg("0000"));
                 respHead.put("status", "0000");
                 gxRespData.setHead(respHead);
                 gxRespData.setData(respData);

@@ -1,0 +1,14 @@
+package cn.syvatec.realestate.supervise.exchange.dao.mapper;
+
+import cn.syvatec.realestate.supervise.exchange.entity.GxYwlbbRel;
+import org.apache.ibatis.annotations.Param;
+import org.springframework.stereotype.Repository;
+
+import java.util.List;
+import java.util.Map;
+
+@Repository
+public interface GxYwlbbRelMapper {
+
+    List<GxYwlbbRel> getGxYwlbbRelByYwlb(@Param("ywlbdm") String ywlbdm);
+}
