@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.common.core.domain;
 
+import java.util.Date;
+
 import javax.persistence.Id;
 import javax.persistence.Table;
 
@@ -16,4 +18,29 @@ public class BdcZsDO {
     private String zsid;
 
     private String ewmnr;
+
+    private String bdcqzh;
+
+    /** 证书类型：1 证书，2 证明 */
+    private Integer zslx;
+
+    private String qzysxlh;
+
+    private String qlr;
+
+    private String zl;
+
+    private String bdcdyh;
+
+    private String fzr;
+
+    private String fzrid;
+
+    private Date fzsj;
+
+    private String lzr;
+
+    private String lzrzjh;
+
+    private String bz;
 }

@@ -7,4 +7,12 @@ import lombok.Data;
  */
 @Data
 public class BdcBdcqzhDTO {
+
+    private String xmid;
+
+    private String zsid;
+
+    private Integer zslx;
+
+    private String bdcqzh;
 }

@@ -1,5 +1,8 @@
 package cn.syvatec.realestate.common.core.dto.certificate;
 
+import java.util.Date;
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -8,7 +11,17 @@ import lombok.Data;
 @Data
 public class BdcFzjlDTO {
 
-    private String bdcFzjlZsDTOList;
+    private String xmid;
+
+    private String gzlslid;
+
+    private String slbh;
+
+    private String fzr;
+
+    private Date fzsj;
+
+    private List<BdcFzjlZsDTO> bdcFzjlZsDTOList;
 
     private String bz;
 }

@@ -7,4 +7,12 @@ import lombok.Data;
  */
 @Data
 public class BdcZsQO {
+
+    private String zsid;
+
+    private String xmid;
+
+    private String gzlslid;
+
+    private String bdcqzh;
 }

@@ -7,4 +7,22 @@ import lombok.Data;
  */
 @Data
 public class BdcZsVO {
+
+    private String zsid;
+
+    private String xmid;
+
+    private String slbh;
+
+    private String bdcqzh;
+
+    private Integer zslx;
+
+    private String qzysxlh;
+
+    private String qlr;
+
+    private String zl;
+
+    private String bdcdyh;
 }
