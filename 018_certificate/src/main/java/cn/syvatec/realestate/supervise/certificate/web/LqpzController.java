@@ -146,7 +146,7 @@ public class LqpzController extends BaseController{
         ZsSqbm sqdwSqbm = zsSqbmService.getSqbmByBmId(sqdw);
         String sqdwMc = sqdwSqbm.getBmmc();
         String sqdwJc = sqdwSqbm.getSsqy();
-        Date nf = DateUtil.parseDate(zsSqxx.getSqsj(), "yyyy");
+        String nf = DateUtil.parseDate(zsSqxx.getSqsj(), "yyyy");
         ZsCydw zsCydw = zsCydwService.getCydwByCydwbm(zsSqxx.getCydw());
         String sqbh = zsSqxx.getSqbh();
         //证书或证明对应的区段起始号
