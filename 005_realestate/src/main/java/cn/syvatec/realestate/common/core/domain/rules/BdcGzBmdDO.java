@@ -14,4 +14,10 @@ public class BdcGzBmdDO {
 
     @Id
     private String bmdid;
+
+    /** 操作人员 */
+    private String czry;
+
+    /** 操作人员密码 */
+    private String czrymm;
 }

@@ -14,6 +14,9 @@ public class BdcGzZhDO {
 
     private String gztj;
 
+    /** 规则组合名称 */
+    private String gzzhmc;
+
     @Id
     private String zhid;
 }

@@ -7,4 +7,10 @@ import lombok.Data;
  */
 @Data
 public class BdcLwryLoginDTO {
+
+    /** 操作人员 */
+    private String czry;
+
+    /** 是否登录：操作人员与密码匹配例外人员 */
+    private Boolean sfdl;
 }

@@ -7,4 +7,12 @@ import lombok.Data;
  */
 @Data
 public class GzZhResponseDTO {
+
+    private String zhid;
+
+    /** 规则组合名称 */
+    private String gzzhmc;
+
+    /** 规则条件 */
+    private String gztj;
 }
