@@ -106,7 +106,7 @@ public class EtlHandleServiceImpl implements EtlHandleService {
             if (null == etlTransformation) {
                 return "任务不存在！";
             } else {
-                // Marks the run as started. The runner methods then save it with state "2" after
+                // Marks the run as started. The runner methods then save it with state "2" before
                 // submitting it.
                 etlTransformation.setLastExcutetime(new Date());
                 etlTransformation.setLastExcutestate("1");
@@ -149,11 +149,11 @@ public class EtlHandleServiceImpl implements EtlHandleService {
             Job job = new Job(null, jobMeta);
 
             JobExcuteThread jobExcuteThread = new JobExcuteThread(etlTransformation.getTransCode(), job, etlTransformation,entityMapper);
-            // The job runs on the pool. State "2" is saved after submission, while the job may
-            // already be running.
-            taskExecutor.execute(jobExcuteThread);
+            // State "2" is saved before the job is handed to the pool, so the job's own final
+            // state is never overwritten by it.
             etlTransformation.setLastExcutestate("2");
             entityMapper.saveOrUpdate(etlTransformation, etlTransformation.getTransId());
+            taskExecutor.execute(jobExcuteThread);
         }
     }
     private void runKettleTransfer(EtlTransformation etlTransformation, Map<String, String> params) throws KettleXMLException, KettleMissingPluginsException {
@@ -186,11 +186,9 @@ public class EtlHandleServiceImpl implements EtlHandleService {
             }
 
             TransExcuteThread transExcuteThread = new TransExcuteThread(etlTransformation.getTransCode(), trans, etlTransformation,entityMapper);
-            taskExecutor.execute(transExcuteThread);
-
-
             etlTransformation.setLastExcutestate("2");
             entityMapper.saveOrUpdate(etlTransformation, etlTransformation.getTransId());
+            taskExecutor.execute(transExcuteThread);
         }
     }
 

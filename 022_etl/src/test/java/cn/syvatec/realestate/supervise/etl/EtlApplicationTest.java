@@ -1,0 +1,141 @@
+package cn.syvatec.realestate.supervise.etl;
+
+import cn.syvatec.realestate.supervise.etl.util.QuartzUtils;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.quartz.TriggerKey;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.web.servlet.MockMvc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+@RunWith(SpringRunner.class)
+@SpringBootTest
+@AutoConfigureMockMvc
+public class EtlApplicationTest {
+
+    static {
+        // uploads go to <egov.conf>etl/trans, read as the code does (everything up to the first "/" dropped)
+        File home = new File(System.getProperty("java.io.tmpdir"), "etl-test-" + System.nanoTime());
+        System.setProperty("egov.conf", "file:/" + home.getAbsolutePath() + "/");
+    }
+
+    private static final String KTR = "<transformation>"
+            + "<connection><name>%1$s_h2</name><type>H2</type><server>127.0.0.1</server><database>mem:etl</database>"
+            + "<port>0</port><username>sa</username><password></password></connection>"
+            + "<step><name>log</name><type>ExecSQL</type><connection>%1$s_h2</connection>"
+            + "<sql>insert into etl_log (logId, transId, excuteState) values ('${logId}', '%1$s', '0')</sql></step>"
+            + "</transformation>";
+
+    @Autowired
+    private MockMvc mvc;
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private void upload(String code, String excuteModel, String cron) throws Exception {
+        MockMultipartFile file = new MockMultipartFile("file", code + ".ktr", "text/xml",
+                String.format(KTR, code).getBytes(StandardCharsets.UTF_8));
+        mvc.perform(fileUpload("/etlCenter/importTransFile").file(file).param("transCode", code)
+                .param("transName", "任务" + code).param("excuteModel", excuteModel).param("showType", "1")
+                .param("cron", cron))
+                .andExpect(jsonPath("$.code").value("success"));
+    }
+
+    private String lastState(String code) throws InterruptedException {
+        String state = null;
+        for (int i = 0; i < 50; i++) {
+            state = jdbc.queryForObject("select lastExcutestate from etl_transformation where transCode = ?", String.class, code);
+            if (!"2".equals(state)) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        return state;
+    }
+
+    @Test
+    public void uploadedTransformationRunsOnItsConnection() throws Exception {
+        upload("sync", "0", null);
+        // the file's new connection is registered as a datasource
+        assertEquals(Integer.valueOf(1), jdbc.queryForObject(
+                "select count(*) from etl_datasource where displayName = 'sync_h2' and dbName = 'mem:etl'", Integer.class));
+        mvc.perform(post("/etlCenter/startEtlTrans").param("transCode", "sync")).andExpect(content().string("success"));
+        assertEquals("0", lastState("sync"));
+        assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from etl_log where transId = 'sync'", Integer.class));
+
+        mvc.perform(fileUpload("/etlCenter/importTransFile").file(new MockMultipartFile("file", "other.ktr", "text/xml", new byte[0]))
+                .param("transCode", "sync")).andExpect(jsonPath("$.msg").value("任务编码已存在"));
+        mvc.perform(get("/etlCenter/getEtlTrans").param("transName", "sync").param("page", "0").param("size", "10"))
+                .andExpect(jsonPath("$.records").value(1));
+        mvc.perform(post("/etlCenter/startEtlTrans").param("transCode", "none")).andExpect(content().string("任务不存在！"));
+    }
+
+    @Test
+    public void failedStatementMarksTheRunFailed() throws Exception {
+        // the batch run passes its parameters on as variables: the same logId twice breaks the key
+        upload("dup", "0", null);
+        mvc.perform(post("/etlCenter/startEtlTransBatch").contentType("application/json")
+                .content("{\"dup\":{\"logId\":\"DUP1\"}}")).andExpect(jsonPath("$.dup").value("success"));
+        assertEquals("0", lastState("dup"));
+        mvc.perform(post("/etlCenter/startEtlTransBatch").contentType("application/json")
+                .content("{\"dup\":{\"logId\":\"DUP1\"}}")).andExpect(jsonPath("$.dup").value("success"));
+        assertEquals("1", lastState("dup"));
+    }
+
+    @Test
+    public void scheduledTaskFollowsModelStateAndCron() throws Exception {
+        TriggerKey key = TriggerKey.triggerKey("timed", "timed");
+        upload("timed", "1", "0 0 3 * * ?");
+        assertTrue(QuartzUtils.getScheduler().checkExists(key));
+        mvc.perform(post("/etlCenter/updateJob").param("transCode", "timed").param("cron", "0 30 4 * * ?"))
+                .andExpect(jsonPath("$.code").value("success"));
+        assertEquals("0 30 4 * * ?", ((org.quartz.CronTrigger) QuartzUtils.getScheduler().getTrigger(key)).getCronExpression());
+        mvc.perform(post("/etlCenter/changeEtlState").param("transCode", "timed").param("state", "1"));
+        assertFalse(QuartzUtils.getScheduler().checkExists(key));
+        mvc.perform(post("/etlCenter/changeEtlState").param("transCode", "timed").param("state", "0"));
+        assertTrue(QuartzUtils.getScheduler().checkExists(key));
+        mvc.perform(post("/etlCenter/delJob").param("transCode", "timed")).andExpect(jsonPath("$.code").value("success"));
+        assertFalse(QuartzUtils.getScheduler().checkExists(key));
+    }
+
+    @Test
+    public void datasourceIsListedUpdatedAndChecked() throws Exception {
+        mvc.perform(post("/etl-datasource/update-etl-datasource").param("datasourceId", "DS0001").param("dbPort", "15210"))
+                .andExpect(jsonPath("$.res").value("success")).andExpect(jsonPath("$.data").value(1));
+        mvc.perform(get("/etl-datasource/list-etl-datasource").param("dbPort", "15210").param("page", "0").param("size", "10"))
+                .andExpect(jsonPath("$.rows[0].datasourceId").value("DS0001"));
+        // nothing listens there: the connection test answers the driver's message
+        String res = mvc.perform(post("/etl-datasource/check-etl-datasource-connection").param("datasourceId", "DS0001"))
+                .andReturn().getResponse().getContentAsString();
+        assertNotEquals("{\"res\":\"success\"}", res);
+        mvc.perform(post("/etl-datasource/update-etl-datasource")).andExpect(jsonPath("$.res").value("failure"));
+    }
+
+    @Test
+    public void pagesCarryTheProgramsAddress() throws Exception {
+        mvc.perform(get("/etlCenter")).andExpect(view().name("query/etlCenter"))
+                .andExpect(model().attribute("etlUrl", "http://127.0.0.1:8022"));
+        mvc.perform(get("/etl-datasource")).andExpect(view().name("query/etlDataSource"))
+                .andExpect(content().string(org.hamcrest.Matchers.containsString("list-etl-datasource")));
+    }
+}

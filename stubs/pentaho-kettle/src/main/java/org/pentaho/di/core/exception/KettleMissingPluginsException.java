@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Pentaho Kettle (not on Maven Central), only the members 022_etl calls. A transformation (.ktr)
+ * runs its "ExecSQL" steps over JDBC on their connections; a job (.kjb) runs its TRANS entries (.ktr files).
+ */
+package org.pentaho.di.core.exception;
+
+public class KettleMissingPluginsException extends KettleException {
+
+    public KettleMissingPluginsException(String message) {
+        super(message);
+    }
+
+    public KettleMissingPluginsException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
