@@ -83,6 +83,18 @@ public class BaRzjl implements Serializable {
      */
     private String ywh;
     /**
+     * 权利类型
+     */
+    private String qllx;
+    /**
+     * 登记类型
+     */
+    private String djlx;
+    /**
+     * 入库时间
+     */
+    private Date rksj;
+    /**
      * 业务报文ID
      */
     private String ywbwid;
@@ -250,5 +262,29 @@ public class BaRzjl implements Serializable {
 
     public void setBwjcjg(String bwjcjg) {
         this.bwjcjg = bwjcjg;
+    }
+
+    public String getQllx() {
+        return qllx;
+    }
+
+    public void setQllx(String qllx) {
+        this.qllx = qllx;
+    }
+
+    public String getDjlx() {
+        return djlx;
+    }
+
+    public void setDjlx(String djlx) {
+        this.djlx = djlx;
+    }
+
+    public Date getRksj() {
+        return rksj;
+    }
+
+    public void setRksj(Date rksj) {
+        this.rksj = rksj;
     }
 }

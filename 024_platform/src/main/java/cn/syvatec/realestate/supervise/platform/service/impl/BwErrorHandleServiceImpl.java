@@ -63,4 +63,21 @@ public class BwErrorHandleServiceImpl implements BwErrorHandleService {
             }
         }
     }
+
+    /**
+     * Like getBaBwErrorLogListByBwid, but selects the unhandled logs of one type and message.
+     */
+    @Override
+    public List<BaBwErrorLog> getBaBwErrorLogListByType(String errorType, String errorMessage) {
+        List<BaBwErrorLog> baBwErrorLogList = new ArrayList<>();
+        if (StringUtils.isNoneBlank(errorType, errorMessage)) {
+            Example example = new Example(BaBwErrorLog.class);
+            example.createCriteria()
+                    .andEqualTo("type", errorType)
+                    .andEqualTo("errorMsg", errorMessage)
+                    .andEqualTo("hadHandled", HandledEnum.NO.getCode());
+            baBwErrorLogList = entityMapper.selectByExample(BaBwErrorLog.class, example);
+        }
+        return baBwErrorLogList;
+    }
 }

@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -40,7 +41,6 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-import sun.misc.BASE64Decoder;
 
 /**
  * excel导出实现类
@@ -265,13 +265,13 @@ public class ExcelExportServiceImpl implements ExcelExportService {
             fileName = "bjl_"+tblx+"_"+timeStr+".png";
             String[] url = chatCode.split(",");
             String u = url[1];
-            BASE64Decoder decoder = new BASE64Decoder();
+            Base64.Decoder decoder = Base64.getMimeDecoder();
             File file=new File(filedir);
             if(!file.exists()){//如果文件不存在，创建文件夹
                 file.mkdir();
             }
             try (OutputStream imageOut = new FileOutputStream(new File(filedir+"\\"+ fileName))){
-                byte[] b = decoder.decodeBuffer(u);
+                byte[] b = decoder.decode(u);
                 imageOut.write(b);
                 imageOut.flush();
             } catch (IOException e) {

@@ -1,0 +1,14 @@
+package cn.syvatec.realestate.supervise.platform.dao;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Statements of BdcdjXsxxywzbServiceImpl; the SQL lives in the mapper XML under the method names.
+ */
+@Repository
+public interface BdcdjXsxxywzbMapper {
+    List<Map<String, Object>> queryXsxxywzb(Map param);
+}

@@ -1,0 +1,14 @@
+package cn.syvatec.realestate.supervise.platform.dao;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Statements of QlbdqsXxController; the SQL lives in the mapper XML under the method names.
+ */
+@Repository
+public interface QlbdqsXxMapper {
+    List<Map<String, Object>> getQlbdqsXxByPage(Map<String, String> param);
+}
