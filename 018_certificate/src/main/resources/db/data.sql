@@ -1,0 +1,61 @@
+-- workflow stages (jdid as in application.properties; jdsx is the order)
+INSERT INTO ZS_JD (JDID, JDSX, JDMC) VALUES ('1', '1', '申请');
+INSERT INTO ZS_JD (JDID, JDSX, JDMC) VALUES ('2', '2', '初审');
+INSERT INTO ZS_JD (JDID, JDSX, JDMC) VALUES ('3', '3', '配号');
+INSERT INTO ZS_JD (JDID, JDSX, JDMC) VALUES ('4', '4', '复审');
+INSERT INTO ZS_JD (JDID, JDSX, JDMC) VALUES ('5', '5', '核定');
+INSERT INTO ZS_JD (JDID, JDSX, JDMC) VALUES ('7', '6', '下发');
+INSERT INTO ZS_JD (JDID, JDSX, JDMC) VALUES ('6', '7', '领取');
+INSERT INTO ZS_JD (JDID, JDSX, JDMC) VALUES ('8', '8', '附件上传');
+INSERT INTO ZS_JD (JDID, JDSX, JDMC) VALUES ('9', '9', '办结');
+-- roles and the stages they handle
+INSERT INTO ZS_JS (JSID, JSMC) VALUES ('admin', '管理员');
+INSERT INTO ZS_JS (JSID, JSMC) VALUES ('sqr', '申请人');
+INSERT INTO ZS_JS (JSID, JSMC) VALUES ('shr', '审核人');
+INSERT INTO ZS_JS_JD_REL (RELID, JSID, JDID) VALUES ('JJ1', 'sqr', '1');
+INSERT INTO ZS_JS_JD_REL (RELID, JSID, JDID) VALUES ('JJ2', 'sqr', '6');
+INSERT INTO ZS_JS_JD_REL (RELID, JSID, JDID) VALUES ('JJ3', 'sqr', '8');
+INSERT INTO ZS_JS_JD_REL (RELID, JSID, JDID) VALUES ('JJ4', 'shr', '2');
+INSERT INTO ZS_JS_JD_REL (RELID, JSID, JDID) VALUES ('JJ5', 'shr', '3');
+INSERT INTO ZS_JS_JD_REL (RELID, JSID, JDID) VALUES ('JJ6', 'shr', '4');
+INSERT INTO ZS_JS_JD_REL (RELID, JSID, JDID) VALUES ('JJ7', 'shr', '5');
+INSERT INTO ZS_JS_JD_REL (RELID, JSID, JDID) VALUES ('JJ8', 'shr', '7');
+INSERT INTO ZS_JS_JD_REL (RELID, JSID, JDID) VALUES ('JJ9', 'shr', '9');
+-- departments: the provincial department ST (default) and a city department
+INSERT INTO ZS_SQBM (BMID, BMMC, SCZT, SSQY, CJSJ, LXR, LXDH, SJDH, YB, FHDZ, CYDWBM, SFMR)
+  VALUES ('ST', '省厅', '0', '江苏省', TIMESTAMP '2024-01-01 00:00:00', '赵一', '025-1', '13900000001', '210000', '南京市北京西路1号', 'CY01', '1');
+INSERT INTO ZS_SQBM (BMID, BMMC, SCZT, SSQY, CJSJ, LXR, LXDH, SJDH, YB, FHDZ, CYDWBM, SFMR)
+  VALUES ('NJ', '南京市不动产登记中心', '0', '南京', TIMESTAMP '2024-01-01 00:00:00', '钱二', '025-2', '13900000002', '210000', '南京市中山路2号', 'CY01', '0');
+-- staff: login name, department, state (1: in use)
+INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('admin', '管理员', 'ST', '1');
+INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('njsq', '南京申请人', 'NJ', '1');
+INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('stsh', '省厅审核人', 'ST', '1');
+INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ1', 'admin', 'admin');
+INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ2', 'njsq', 'sqr');
+INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ3', 'stsh', 'shr');
+-- printing vendor of 2024
+INSERT INTO ZS_CYDW (CYDWBM, CYDWMC, CYNF, FZQY, LXR, LXFS, ZMZBJ, ZSZBJ, CYKSSJ, CYJSSJ, CJSJ, SCZT)
+  VALUES ('CY01', '江苏印务有限公司', '2024', '320100', '孙三', '025-3', 10000, 20000, TIMESTAMP '2024-01-01 00:00:00', TIMESTAMP '2024-12-31 00:00:00', TIMESTAMP '2024-01-01 00:00:00', '0');
+-- regions (ZS_QY) and numbering state (largest number given out per kind)
+INSERT INTO ZS_QY (QYDM, QYMC) VALUES ('320100', '南京市');
+INSERT INTO ZS_QY (QYDM, QYMC) VALUES ('320200', '无锡市');
+INSERT INTO ZS_PH (PHID, PHLX, ZDHD, GXSJ) VALUES ('PH1', 'ZS', '1000', TIMESTAMP '2024-01-01 00:00:00');
+INSERT INTO ZS_PH (PHID, PHLX, ZDHD, GXSJ) VALUES ('PH2', 'ZM', '500', TIMESTAMP '2024-01-01 00:00:00');
+INSERT INTO ZS_PH (PHID, PHLX, ZDHD, GXSJ) VALUES ('PH3', 'ZMJC', '0', TIMESTAMP '2024-01-01 00:00:00');
+-- operation types of the log
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('1', '证书领取');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('2', '导入证书领取');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('3', '导出证书领取');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('4', '证书回收');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('5', '导出证书回收');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('6', '新增印制单位');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('7', '修改印制单位');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('8', '删除印制单位');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('9', '新增订购单位');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('10', '修改订购单位');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('11', '删除订购单位');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('12', '新增订购号段操作');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('13', '修改订购号段操作');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('14', '删除订购号段操作');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('15', '导出订购号段操作');
+INSERT INTO ZS_ZD_CZLX (DM, MC) VALUES ('16', '导入历史订购号段操作');
