@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.common.core.dto.accept;
 
+import cn.syvatec.realestate.common.core.domain.BdcQlrDO;
+
 import java.util.List;
 
 import lombok.Data;
@@ -10,7 +12,7 @@ import lombok.Data;
 @Data
 public class BdcQlrGroupDTO {
 
-    private String bdcQlrDO;
+    private BdcQlrDO bdcQlrDO;
 
     private List<String> otherXmidList;
 }
