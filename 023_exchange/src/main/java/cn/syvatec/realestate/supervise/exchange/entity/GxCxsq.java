@@ -15,6 +15,7 @@ public class GxCxsq implements Serializable {
     private String ywlbdm;
     private String cxfw;
     private String cxlb;
+    @Id
     private String sqdh;
     private String cxdw;
     private String rwqx;

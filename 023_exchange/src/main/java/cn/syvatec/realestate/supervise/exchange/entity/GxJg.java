@@ -8,6 +8,15 @@ import java.util.Date;
 @Table(name = "GX_JG")
 public class GxJg implements Serializable {
 
+    private String jryhm;
+
+    private String jrmm;
+
+    private String jrzt;
+
+    private String spzt;
+
+
     @Id
     private String id;
     private String cxjgbs;
@@ -80,5 +89,37 @@ public class GxJg implements Serializable {
 
     public void setSfxz(String sfxz) {
         this.sfxz = sfxz;
+    }
+
+    public String getJryhm() {
+        return jryhm;
+    }
+
+    public void setJryhm(String jryhm) {
+        this.jryhm = jryhm;
+    }
+
+    public String getJrmm() {
+        return jrmm;
+    }
+
+    public void setJrmm(String jrmm) {
+        this.jrmm = jrmm;
+    }
+
+    public String getJrzt() {
+        return jrzt;
+    }
+
+    public void setJrzt(String jrzt) {
+        this.jrzt = jrzt;
+    }
+
+    public String getSpzt() {
+        return spzt;
+    }
+
+    public void setSpzt(String spzt) {
+        this.spzt = spzt;
     }
 }

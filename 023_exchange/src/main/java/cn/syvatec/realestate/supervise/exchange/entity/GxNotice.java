@@ -7,6 +7,7 @@ import java.io.Serializable;
 @Table(name = "GX_NOTICE")
 public class GxNotice implements Serializable {
 
+    @Id
     private String rwbh;
     private String bsm;
     private String rwzt;

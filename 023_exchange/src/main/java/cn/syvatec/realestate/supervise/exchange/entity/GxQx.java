@@ -8,6 +8,9 @@ import java.util.Date;
 @Table(name = "GX_QX")
 public class GxQx implements Serializable {
 
+    private String jrzt;
+
+
     @Id
     private String id;
     private String xzqhdm;
@@ -80,5 +83,13 @@ public class GxQx implements Serializable {
 
     public void setBz(String bz) {
         this.bz = bz;
+    }
+
+    public String getJrzt() {
+        return jrzt;
+    }
+
+    public void setJrzt(String jrzt) {
+        this.jrzt = jrzt;
     }
 }

@@ -8,6 +8,9 @@ import java.util.Date;
 @Table(name = "GX_YWLB")
 public class GxYwlb implements Serializable {
 
+    private String ywlbmc;
+
+
     @Id
     private String id;
     private String ywlbzt;
@@ -53,5 +56,13 @@ public class GxYwlb implements Serializable {
 
     public void setYwlbdz(String ywlbdz) {
         this.ywlbdz = ywlbdz;
+    }
+
+    public String getYwlbmc() {
+        return ywlbmc;
+    }
+
+    public void setYwlbmc(String ywlbmc) {
+        this.ywlbmc = ywlbmc;
     }
 }

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class GxZdYhzh implements Serializable {
 
     private String tablename;
+    @Id
     private String zhdm;
     private String zhmc;
 

@@ -1,0 +1,13 @@
+-- Seed data of the exchange platform (023): one connected county, one querying institution, the
+-- real-estate query business type and the file-type dictionary.
+-- County account: user xuanwu; the stored password is the MD5 of 123456 as the county sends it.
+INSERT INTO GX_QX (ID, XZQHDM, XZQHMC, JRYHM, JRMM, JRSJ, FZR, BZ, JRZT)
+VALUES ('qx-320102', '320102', '玄武区', 'xuanwu', 'e10adc3949ba59abbe56e057f20f883e', SYSDATE, '张三', NULL, '1');
+INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ)
+VALUES ('jg-fy001', 'fy001', '南京市中级人民法院', SYSDATE, '李四', '1', 3, '1');
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ)
+VALUES ('yw-bdc', 'bdc-realtimequery', '不动产登记信息查询', '1', NULL, SYSDATE);
+INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('pdf', 'application/pdf');
+INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('jpg', 'image/jpeg');
+INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('1', '查询');
+INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('2', '操作');

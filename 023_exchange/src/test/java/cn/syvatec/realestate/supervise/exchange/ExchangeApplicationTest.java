@@ -1,0 +1,70 @@
+package cn.syvatec.realestate.supervise.exchange;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.web.servlet.MockMvc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+/**
+ * The exchange platform's API on H2 with its seed data: a county takes a token and the token guards the calls.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest
+@AutoConfigureMockMvc
+public class ExchangeApplicationTest {
+
+    private static final String MD5_123456 = "e10adc3949ba59abbe56e057f20f883e";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    private JSONObject call(String url, String gxData) throws Exception {
+        String body = mockMvc.perform(post(url).param("gxData", gxData))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        return JSON.parseObject(body);
+    }
+
+    private String token(String password) throws Exception {
+        JSONObject resp = call("/api/v1/bdc/token", "{\"head\":{\"xzqdm\":\"320102\"},"
+                + "\"data\":{\"username\":\"xuanwu\",\"password\":\"" + password + "\"}}");
+        return resp.getString("code").equals("0000") ? resp.getJSONObject("data").getString("token") : resp.getString("code");
+    }
+
+    @Test
+    public void countyTakesTokenWithItsAccount() throws Exception {
+        String token = token(MD5_123456);
+        assertEquals(32, token.length());
+        assertEquals("2009", token("wrong"));
+    }
+
+    @Test
+    public void callsWithoutValidTokenAreRefused() throws Exception {
+        JSONObject resp = call("/api/v1/bdc/query/receive/apply", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"nope\"},\"data\":{}}");
+        assertEquals("2002", resp.getString("code"));
+    }
+
+    @Test
+    public void unknownCountyIsRefusedBeforeTheToken() throws Exception {
+        JSONObject resp = call("/api/v1/bdc/token", "{\"head\":{\"xzqdm\":\"999999\"},"
+                + "\"data\":{\"username\":\"xuanwu\",\"password\":\"" + MD5_123456 + "\"}}");
+        assertEquals("2003", resp.getString("code"));
+    }
+
+    @Test
+    public void leaderDeskCountsRequests() throws Exception {
+        String body = mockMvc.perform(get("/leader-desk/get-cxsq-count").param("xzqhdm", "320102"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertTrue(body, JSON.parseObject(body).getJSONObject("data").containsKey("total"));
+    }
+}
