@@ -1,0 +1,67 @@
+package cn.syvatec.realestate.supervise.cadre.config;
+
+import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
+import cn.syvatec.realestate.supervise.aes.AESUtil;
+
+import com.alibaba.fastjson.support.spring.FastJsonHttpMessageConverter;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.mybatis.spring.SqlSessionTemplate;
+import org.mybatis.spring.annotation.MapperScan;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.http.MediaType;
+import org.springframework.http.converter.HttpMessageConverter;
+import org.springframework.http.converter.json.MappingJackson2HttpMessageConverter;
+import org.springframework.web.multipart.commons.CommonsMultipartResolver;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurerAdapter;
+
+/**
+ * What the program's missing XML set up: the mappers, EntityMapper and Repository, the AES tool, commons-fileupload
+ * for the uploads (the controllers take CommonsMultipartFile), and fastjson for JSON.
+ */
+@Configuration
+@MapperScan("cn.syvatec.realestate.supervise.cadre.dao")
+public class CadreConfig extends WebMvcConfigurerAdapter {
+
+    @Bean
+    public EntityMapper entityMapper(SqlSessionTemplate sqlSessionTemplate) {
+        return new EntityMapper(sqlSessionTemplate);
+    }
+
+    @Bean
+    public Repository repository(SqlSessionTemplate sqlSessionTemplate) {
+        return new Repository(sqlSessionTemplate);
+    }
+
+    @Bean
+    public AESUtil aesUtil() {
+        return new AESUtil();
+    }
+
+    @Bean
+    public CommonsMultipartResolver multipartResolver(@Value("${cadre.upload.max-size}") long maxSize) {
+        CommonsMultipartResolver resolver = new CommonsMultipartResolver();
+        resolver.setDefaultEncoding("UTF-8");
+        resolver.setMaxUploadSize(maxSize);
+        return resolver;
+    }
+
+    /**
+     * JSON through fastjson in Jackson's place.
+     */
+    @Override
+    public void extendMessageConverters(List<HttpMessageConverter<?>> converters) {
+        for (int i = 0; i < converters.size(); i++) {
+            if (converters.get(i) instanceof MappingJackson2HttpMessageConverter) {
+                FastJsonHttpMessageConverter fastJson = new FastJsonHttpMessageConverter();
+                fastJson.setSupportedMediaTypes(Collections.singletonList(MediaType.APPLICATION_JSON_UTF8));
+                converters.set(i, fastJson);
+            }
+        }
+    }
+}
