@@ -11,5 +11,5 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface BlockchainMapper {
     String getQhmcByQhdm(@Param("areaCode") String areaCode);
-    List<String> getYtmcByYtdm(@Param("param1") String param1);
+    List<String> getYtmcByYtdm(@Param("ytdm") String ytdm);
 }

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public interface HlwbdcdjywltjMapper {
-    List<Map<String, String>> selectQxByFdm(@Param("param1") String param1);
+    List<Map<String, String>> selectQxByFdm(@Param("fdm") String fdm);
     List<Map<String, String>> selectQxByQhdm(@Param("qhdm") String qhdm);
     List<Map<String, Object>> queryLcsl(Map param);
     LinkedList<Map<String, Object>> selectDylcs(@Param("qhdm") Object qhdm);

@@ -30,13 +30,13 @@ public interface JgXzbwxxMapper {
     void saveJgWxzbwxx(JgWxzbwxx jgWxzbwxx);
     void delWxzbwxxById(@Param("wxzTableName") String wxzTableName, @Param("id") String id);
     List<JgWxzbwxx> getWxzbwxxByBdcdyh(@Param("tableName") String tableName, @Param("bdcdyh") String bdcdyh, @Param("ywh") String ywh, @Param("djlx") String djlx, @Param("qllx") String qllx);
-    List<JgWxzbwxx> getWxzbwxxByYwh(@Param("tableName") String tableName, @Param("param2") String param2, @Param("ywh") String ywh);
+    List<JgWxzbwxx> getWxzbwxxByYwh(@Param("tableName") String tableName, @Param("bdcdyh") String bdcdyh, @Param("ywh") String ywh);
     void saveJgYxzbwxx(Map map);
     void copyJgDrzlcyxd();
     void delJgDrzlcyxd();
     void delJgLjzlcyxd(@Param("tableName") String tableName);
     void delLsWxzbwxx(@Param("tableName") String tableName);
-    void delWxzbwxxByDateAndQhdm(@Param("tableName") String tableName, @Param("qxdm") String qxdm, @Param("accessDate") String accessDate, @Param("param4") String param4);
+    void delWxzbwxxByDateAndQhdm(@Param("tableName") String tableName, @Param("qxdm") String qxdm, @Param("accessDate") String accessDate, @Param("djlx") String djlx);
     List<BaRzjl> getBaRzjlByBdcdyhYwh(@Param("bdcdyh") String bdcdyh, @Param("tempYwh") String tempYwh);
     List<BaRzjl> getBaRzjlByRksj(@Param("dateStr") String dateStr);
     String getCyxdcqztByQhdmAndRq(@Param("qxdm") String qxdm, @Param("dateStr") String dateStr);
@@ -64,10 +64,10 @@ public interface JgXzbwxxMapper {
     List<JgWxzbwxx> getWxzbwxxs(@Param("tableName") String tableName, @Param("dateStr") String dateStr);
     void saveJgLsWxzbwxx(JgLsWxzbwxx jgLsWxzbwxx);
     void saveLjzlcyxd(JgLjzlcyxd jgLjzlcyxd);
-    void updateBxfWxzBwXzztById(@Param("tableName") String tableName, @Param("id") String id, @Param("param3") String param3, @Param("param4") String param4);
+    void updateBxfWxzBwXzztById(@Param("tableName") String tableName, @Param("id") String id, @Param("accessDate") String accessDate, @Param("djlx") String djlx);
     void updateJgXzbwxxXyxxms(@Param("tableName") String tableName, @Param("id") String id, @Param("rkXyxxms") String rkXyxxms);
     void updateSjbdztByDate(@Param("date") String date);
-    void updateWxzBwXzztById(@Param("tableName") String tableName, @Param("id") String id, @Param("param3") String param3, @Param("param4") String param4);
+    void updateWxzBwXzztById(@Param("tableName") String tableName, @Param("id") String id, @Param("accessDate") String accessDate, @Param("djlx") String djlx);
     List<Map<String, Object>> getBwByzBdXxByPage(Map<String, String> param);
     List<JgWxzbwxx> getSjWxzbwxxByBwid(@Param("tableName") String tableName, @Param("bwid") String bwid);
     List<JgWxzbwxx> getSjWxzbwxxByYwhBdcdyh(@Param("tableName") String tableName, @Param("ywh") String ywh, @Param("bdcdyh") String bdcdyh, @Param("djlx") String djlx, @Param("qllx") String qllx);

@@ -18,7 +18,7 @@ public interface JobBriefMapper {
     Double getClfzydjmj(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     Double getClfzydjts(@Param("year") String year, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     Double getClfzyjj(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
-    int getCountFwdbl(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("param3") String param3, @Param("param4") String param4);
+    int getCountFwdbl(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("param3") String param3, @Param("qhdm") String qhdm);
     Map getDjlxByQxdm(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     List<Map> getDjlxtjByDate(@Param("month") String month, @Param("nowMonth") String nowMonth);
     Map getDyaDblByDate(@Param("month") String month, @Param("nowMonth") String nowMonth);
@@ -37,17 +37,17 @@ public interface JobBriefMapper {
     Map getGfqtslXhx();
     Map getGfqtslZhx();
     List<Map> getGhytCounts(@Param("month") String month, @Param("nowMonth") String nowMonth);
-    String getQkczq(@Param("param1") String param1, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
+    String getQkczq(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     Map<String, Object> getQllxByQxdm(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     List<Map> getQllxtjByDate(@Param("month") String month, @Param("nowMonth") String nowMonth);
-    int getQlzs(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("param3") String param3);
+    int getQlzs(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     int getQtQlzs(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     String getQxmcByQxdm(@Param("dm") String dm);
-    Double getSpfdjmj(@Param("param1") String param1, @Param("nowMonth") String nowMonth, @Param("param3") String param3);
-    Double getSpfkcl(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("param3") String param3);
-    Double getSpfkcmj(@Param("param1") String param1, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
-    Double getSpfydjmj(@Param("param1") String param1, @Param("nowMonth") String nowMonth, @Param("param3") String param3);
-    Double getSpfydjts(@Param("param1") String param1, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
+    Double getSpfdjmj(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
+    Double getSpfkcl(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
+    Double getSpfkcmj(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
+    Double getSpfydjmj(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
+    Double getSpfydjts(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     Double getSpfzydjmj(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     Double getSpfzydjts(@Param("year") String year, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
     Double getSpfzyjj(@Param("month") String month, @Param("nowMonth") String nowMonth, @Param("qhdm") String qhdm);
@@ -62,5 +62,5 @@ public interface JobBriefMapper {
     int getXzdblByQhdm(@Param("kssj") String kssj, @Param("jssj") String jssj, @Param("qhdm") String qhdm);
     int getXzywlByQhdm(@Param("kssj") String kssj, @Param("jssj") String jssj, @Param("qhdm") String qhdm);
     Bagzjbxx getBagzjbXxById(@Param("id") String id);
-    void updateBagzjbXxById(@Param("id") String id, @Param("param2") Date param2);
+    void updateBagzjbXxById(@Param("id") String id, @Param("date") Date date);
 }

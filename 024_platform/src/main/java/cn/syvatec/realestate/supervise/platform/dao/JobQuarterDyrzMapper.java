@@ -11,7 +11,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface JobQuarterDyrzMapper {
     Map<String, Object> getDyZdxx(@Param("yearStartMonth") String yearStartMonth, @Param("nowMonth") String nowMonth, @Param("param3") String param3, @Param("qhdm") String qhdm);
-    Map<String, Object> getDyqrDyXx(@Param("yearStartMonth") String yearStartMonth, @Param("quarterEnd") String quarterEnd, @Param("param3") String param3);
+    Map<String, Object> getDyqrDyXx(@Param("yearStartMonth") String yearStartMonth, @Param("quarterEnd") String quarterEnd, @Param("qhdm") String qhdm);
     Map<String, Object> getDyxxByQlrmc(@Param("lastQuarterMonth") String lastQuarterMonth, @Param("quarterStart") String quarterStart, @Param("qlrmc") String qlrmc);
     Map<String, Object> getFdcDyxx(@Param("yearStartMonth") String yearStartMonth, @Param("quarterEnd") String quarterEnd);
     Map<String, Object> getFjrjgDyXx(@Param("yearStartMonth") String yearStartMonth, @Param("quarterEnd") String quarterEnd);

@@ -16,8 +16,8 @@ import org.springframework.stereotype.Repository;
 public interface JobQuarterMapper {
     Babzjdbgxx getBabzjdbgXx();
     String getQkczq(@Param("param1") String param1, @Param("param2") String param2, @Param("qhdm") String qhdm, @Param("xhkssj") String xhkssj, @Param("xhjssj") String xhjssj);
-    List<Map<String, Object>> getSpfdjmj(@Param("param1") String param1, @Param("quarterEnd") String quarterEnd);
-    List<Map<String, Object>> getSpfydjmj(@Param("param1") String param1, @Param("quarterEnd") String quarterEnd);
+    List<Map<String, Object>> getSpfdjmj(@Param("yearStartMonth") String yearStartMonth, @Param("quarterEnd") String quarterEnd);
+    List<Map<String, Object>> getSpfydjmj(@Param("yearStartMonth") String yearStartMonth, @Param("quarterEnd") String quarterEnd);
     List<Map<String, Object>> getSumBdcDjzmByDate(@Param("yearStartMonth") String yearStartMonth, @Param("quarterEnd") String quarterEnd);
     List<Map<String, Object>> getSumCzspfcjqkEsfByDate(@Param("yearStartMonth") String yearStartMonth, @Param("quarterEnd") String quarterEnd, @Param("param3") String param3);
     List<Map<String, Object>> getSumCzspfcjqkYsfByDate(@Param("yearStartMonth") String yearStartMonth, @Param("quarterEnd") String quarterEnd, @Param("param3") String param3);
@@ -33,5 +33,5 @@ public interface JobQuarterMapper {
     List<Map<String, Object>> getXtRegion(@Param("regionQhdm") String regionQhdm);
     List<Map<String, Object>> getXzczzzyddj(@Param("lastQuarterMonth") String lastQuarterMonth, @Param("quarterEnd") String quarterEnd);
     Babzjdbgxx getBaJdbgXxById(@Param("id") String id);
-    void updateBabzjdbgXxById(@Param("id") String id, @Param("param2") Date param2);
+    void updateBabzjdbgXxById(@Param("id") String id, @Param("date") Date date);
 }
