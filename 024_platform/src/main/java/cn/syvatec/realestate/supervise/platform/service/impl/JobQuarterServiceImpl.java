@@ -10,18 +10,22 @@ import cn.syvatec.realestate.supervise.platform.es.SearchService;
 import cn.syvatec.realestate.supervise.platform.model.Babzjdbgxx;
 import cn.syvatec.realestate.supervise.platform.service.JobQuarterService;
 import cn.syvatec.realestate.supervise.platform.utils.AESDecryptUtil;
+import cn.syvatec.realestate.supervise.platform.utils.DataUtil;
 import cn.syvatec.realestate.supervise.platform.utils.ExportMyWord;
 import cn.syvatec.realestate.supervise.platform.utils.NmYwSm4DecryptUtil;
 import cn.syvatec.realestate.supervise.platform.utils.QuartzDateUtil;
 import cn.syvatec.realestate.supervise.platform.utils.WordToPdfUtils;
 import cn.syvatec.realestate.supervise.utils.AESSecutiryUtil;
+import com.alibaba.fastjson.JSON;
 import com.gtis.common.util.UUIDGenerator;
 import com.gtis.config.AppConfig;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
@@ -29,11 +33,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
-import cn.syvatec.realestate.supervise.platform.utils.DataUtil;
-import java.util.List;
 import org.springframework.util.CollectionUtils;
-import com.alibaba.fastjson.JSON;
-import java.math.BigDecimal;
 
 /**
  * Quarterly report job: gathers registration, market and mortgage statistics into a data map,
