@@ -2,6 +2,7 @@ package cn.syvatec.realestate.supervise.server.service.impl;
 
 import java.util.HashMap;
 import java.util.Map;
+import javax.annotation.PostConstruct;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -40,17 +41,17 @@ public class ServeRegister {
     }
 
     /**
-     * Returns the live map, so callers see and can change the registrations. It stays empty until
-     * init() has run.
+     * Returns the live map, so callers see and can change the registrations.
      */
     public Map<String,AbstractServeDetail> getRegisterServeDetail(){
         return registerServeDetail;
     }
 
     /**
-     * Nothing in this class calls this method. Prefixes 2, 3, 5 and 9 all map to addCancelServe
+     * Runs once the handlers are injected. Prefixes 2, 3, 5 and 9 all map to addCancelServe
      * and reuse the six trailing digits of the add codes, e.g. 1000401, 2000401, 3000401.
      */
+    @PostConstruct
     public void init() {
         ////////////////////////////添加//////////////////////////////////////////
         registerServer("1000101",addServe);

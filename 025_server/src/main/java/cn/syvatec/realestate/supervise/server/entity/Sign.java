@@ -1,0 +1,9 @@
+package cn.syvatec.realestate.supervise.server.entity;
+
+import java.io.Serializable;
+
+/**
+ * 报文签名
+ */
+public class Sign implements Serializable {
+}

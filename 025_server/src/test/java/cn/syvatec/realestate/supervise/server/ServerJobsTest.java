@@ -1,0 +1,74 @@
+package cn.syvatec.realestate.supervise.server;
+
+import cn.syvatec.realestate.supervise.model.MessageServer;
+import cn.syvatec.realestate.supervise.server.quartz.graphicservice.GraphicZdScheduledTasks;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.context.embedded.LocalServerPort;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The client messages over RocketMQ, the parcel graphic upload job and the AES page.
+ */
+public class ServerJobsTest extends ServerTestBase {
+
+    private static final String ZD_OK = "320102001001GB00001W00000000";
+    private static final String ZD_BOW_TIE = "320102001001GB00003W00000000";
+
+    @Autowired
+    GraphicZdScheduledTasks graphicZdScheduledTasks;
+    @LocalServerPort
+    int port;
+
+    @Test
+    public void storesAMessagesDataLogsItAndRepliesToTheClient() throws Exception {
+        BlockingQueue<MessageServer> replies = Clients.replies(NAMESRV, "320102");
+        Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320102", Clients.message("320102", Clients.file("Biz1.xml", "1000101",
+                "<BaZdjbxx id=\"N1\" bdcdyh=\"320102001001GB00009W00000000\" zddm=\"320102001001GB00009\" zl=\"新地块\"/>")));
+        assertTrue(await(() -> count("select count(*) from ba_rzjl where filename = 'Biz1.xml'") == 1));
+        assertEquals(1, count("select count(*) from ba_zdjbxx where id = 'N1' and zl = '新地块'"));
+        MessageServer reply = replies.poll(60, TimeUnit.SECONDS);
+        assertNotNull(reply);
+        assertEquals("Biz1.xml", reply.getRespond().getBizMsgID());
+        // the file carries no signature of the ministry's key
+        assertEquals("2", reply.getRespond().getSuccessFlag());
+        assertEquals("2020", reply.getRespond().getResponseCode());
+    }
+
+    @Test
+    public void answersAnUnknownBusinessCodeWithoutStoring() throws Exception {
+        Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320102", Clients.message("320102", Clients.file("Biz2.xml", "1234567",
+                "<BaZdjbxx id=\"N2\" bdcdyh=\"320102001001GB00008W00000000\"/>")));
+        assertTrue(await(() -> count("select count(*) from ba_rzjl where filename = 'Biz2.xml'") == 1));
+        assertEquals(1, count("select count(*) from ba_rzjl where filename = 'Biz2.xml' and rkjg = '0' and xybm = '2022'"));
+        assertEquals(0, count("select count(*) from ba_zdjbxx where id = 'N2'"));
+    }
+
+    @Test
+    public void anEmptyMessageIsTheClientsHeartbeat() throws Exception {
+        Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320102", Clients.message("320102", null));
+        assertTrue(await(() -> count("select count(*) from ba_jrd where jrddm = '320102' and zt = '1' and zhxtsj is not null") == 1));
+    }
+
+    @Test
+    public void uploadsValidParcelsAndRejectsOthers() throws Exception {
+        graphicZdScheduledTasks.graphicZdCurrentTime();
+        assertTrue(await(() -> count("select count(*) from ba_graphic_info where bdcdyh = ? and success = 'true'", ZD_OK) == 1));
+        assertEquals(4, count("select count(*) from ba_zdk103 where bdcdyh = ? and stbj = '1'", ZD_OK));
+        assertEquals(4, count("select count(*) from ba_zdk103 where bdcdyh = ? and stbj = '2'", ZD_BOW_TIE));
+        assertEquals(1, count("select count(*) from ba_graphic_info where bdcdyh = ? and success = 'false'", ZD_BOW_TIE));
+        assertEquals(1, count("select count(*) from ba_log where czlx = '上图失败' and cznr like ?", "%" + ZD_BOW_TIE + "%"));
+    }
+
+    @Test
+    public void aesPageShowsTheServerAddress() {
+        String page = new TestRestTemplate().getForObject("http://127.0.0.1:" + port + "/aes", String.class);
+        assertTrue(page.contains("http://127.0.0.1:8025"));
+    }
+}
