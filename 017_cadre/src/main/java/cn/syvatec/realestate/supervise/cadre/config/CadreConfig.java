@@ -9,6 +9,7 @@ import com.alibaba.fastjson.support.spring.FastJsonHttpMessageConverter;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.ibatis.plugin.Interceptor;
 import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.factory.annotation.Value;
@@ -21,7 +22,8 @@ import org.springframework.web.multipart.commons.CommonsMultipartResolver;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurerAdapter;
 
 /**
- * What the program's missing XML set up: the mappers, EntityMapper and Repository, the AES tool, commons-fileupload
+ * What the program's missing XML set up: the mappers, EntityMapper and Repository (with the @encrypt fields kept
+ * encrypted, EncryptedFields), the AES tool, commons-fileupload
  * for the uploads (the controllers take CommonsMultipartFile), and fastjson for JSON.
  */
 @Configuration
@@ -29,8 +31,18 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurerAdapter
 public class CadreConfig extends WebMvcConfigurerAdapter {
 
     @Bean
-    public EntityMapper entityMapper(SqlSessionTemplate sqlSessionTemplate) {
-        return new EntityMapper(sqlSessionTemplate);
+    public EncryptedFields encryptedFields(AESUtil aesUtil) {
+        return new EncryptedFields(aesUtil);
+    }
+
+    @Bean
+    public EntityMapper entityMapper(SqlSessionTemplate sqlSessionTemplate, EncryptedFields encryptedFields) {
+        return encryptedFields.new Mapper(sqlSessionTemplate);
+    }
+
+    @Bean
+    public Interceptor decryptingInterceptor(EncryptedFields encryptedFields) {
+        return encryptedFields.new Decrypting();
     }
 
     @Bean

@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.supervise.cadre.entity;
 
+import cn.syvatec.realestate.supervise.core.reflect.encrypt;
+
 import javax.persistence.Id;
 import javax.persistence.Table;
 
@@ -11,8 +13,10 @@ public class GbCxxx {
     @Id
     private String xxid;
     private String xh;
+    @encrypt
     private String xm;
     private String xb;
+    @encrypt
     private String sfzh;
     private String fccxd;
     private String tbrq;

@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.supervise.cadre.entity;
 
+import cn.syvatec.realestate.supervise.core.reflect.encrypt;
+
 import java.util.Date;
 
 import javax.persistence.Id;
@@ -17,6 +19,7 @@ public class GbFkxx {
     private Date fksj;
     private String fkqx;
     private String fcly;
+    @encrypt
     private String jtdz;
     private String jzmj;
     private String cqxz;

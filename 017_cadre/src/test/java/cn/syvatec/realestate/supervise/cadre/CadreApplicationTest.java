@@ -1,0 +1,218 @@
+package cn.syvatec.realestate.supervise.cadre;
+
+import cn.syvatec.realestate.supervise.aes.AESUtil;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The province publishes a pack of lists, the counties named in them receive their part, download it and feed back,
+ * over real HTTP (the uploads go through commons-fileupload). Sign-in: the user is the portal's answer for the token
+ * in the cookie; the portal here answers the token as the user name.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+public class CadreApplicationTest {
+
+    static {
+        File home = new File(System.getProperty("java.io.tmpdir"), "cadre-test-" + System.nanoTime());
+        System.setProperty("egov.conf", "file:/" + home.getAbsolutePath() + "/");
+        System.setProperty("cadre.upload.file.path", new File(home, "notice").getAbsolutePath());
+        try {
+            HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            portal.createContext("/", exchange -> {
+                String body = URLDecoder.decode(IOUtils.toString(exchange.getRequestBody(), "UTF-8"), "UTF-8");
+                String answer = "";
+                if (exchange.getRequestURI().getPath().endsWith("/validUser")) {
+                    String name = body.substring(body.indexOf("token=") + 6);
+                    answer = "{\"username\":\"" + name + "\",\"xtUser\":{\"userId\":\"U-" + name + "\",\"userName\":\"" + name + "\"}}";
+                }
+                byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            });
+            portal.start();
+            System.setProperty("portal.url", "http://127.0.0.1:" + portal.getAddress().getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private JdbcTemplate jdbc;
+    @Autowired
+    private AESUtil aesUtil;
+
+    private static byte[] sheet(int firstRow, String[]... rows) throws IOException {
+        try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            Sheet sheet = workbook.createSheet();
+            for (int i = 0; i < rows.length; i++) {
+                Row row = sheet.createRow(firstRow + i);
+                for (int j = 0; j < rows[i].length; j++) {
+                    row.createCell(j).setCellValue(rows[i][j]);
+                }
+            }
+            workbook.write(out);
+            return out.toByteArray();
+        }
+    }
+
+    private static byte[] zip(String name, byte[] content) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write(content);
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    /** A feedback sheet: three heading rows, then the rows given. */
+    private static byte[] feedback(String[]... rows) throws IOException {
+        String[][] all = new String[rows.length + 3][];
+        all[0] = new String[]{"干部房产查询反馈表"};
+        all[1] = new String[]{"序号", "姓名", "性别", "身份证号", "房产查询地", "填报日期", "房产信息"};
+        all[2] = new String[]{"", "", "", "", "", "", "来源", "地址", "面积", "产权性质", "交易时间", "交易价格", "备注"};
+        System.arraycopy(rows, 0, all, 3, rows.length);
+        return sheet(0, all);
+    }
+
+    private static HttpHeaders as(String user) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.add(HttpHeaders.COOKIE, "platform_token=" + user);
+        return headers;
+    }
+
+    private JSONObject post(String user, String url, MultiValueMap<String, Object> form, String fileField, String fileName, byte[] file) {
+        HttpHeaders headers = as(user);
+        if (file != null) {
+            headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+            form.add(fileField, new ByteArrayResource(file) {
+                @Override
+                public String getFilename() {
+                    return fileName;
+                }
+            });
+        }
+        ResponseEntity<String> answer = rest.exchange(url, HttpMethod.POST, new HttpEntity<>(form, headers), String.class);
+        assertEquals(answer.getBody(), 200, answer.getStatusCodeValue());
+        return JSON.parseObject(answer.getBody());
+    }
+
+    private static MultiValueMap<String, Object> form(String... pairs) {
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.add(pairs[i], pairs[i + 1]);
+        }
+        return form;
+    }
+
+    @Test
+    public void taskGoesToCountiesAndComesBack() throws Exception {
+        byte[] list = sheet(1, new String[]{"序号", "姓名", "性别", "身份证号", "房产查询地", "填报日期"},
+                new String[]{"1", "张三", "男", "23010219800101001X", "哈尔滨市道里区、南岗区", "2026-12-01"},
+                new String[]{"2", "李四", "女", "230202198502020022", "齐齐哈尔市龙沙区", "2026-12-01"});
+        JSONObject published = post("prov", "/hcrwtj/uploadHcrw", form("yqfkqx", "2026-12-31"), "theFile", "名单.zip", zip("名单1.xlsx", list));
+        assertEquals("success", published.getString("state"));
+        assertEquals("1", published.getString("filesize"));
+        String zpch = jdbc.queryForObject("select zpch from gb_hcrw where cjr = 'prov'", String.class);
+        String cxrwbh = jdbc.queryForObject("select cxrwbh from gb_cxrw where zpch = ?", String.class, zpch);
+        assertEquals("230102,230103,230202", String.join(",", jdbc.queryForList(
+                "select cxqxdm from gb_xfdq where cxrwbh = ? and cxzt = '0' order by cxqxdm", String.class, cxrwbh)));
+        // names and id numbers are stored encrypted
+        assertEquals("张三", aesUtil.decrypt(jdbc.queryForObject("select xm from gb_cxxx where xh = '1' and cxrwbh = ?", String.class, cxrwbh)));
+
+        JSONObject received = post("daoli", "/rwrl/receiveCxrw", form("zpchStr", zpch), null, null, null);
+        assertEquals(0, received.getIntValue("wjssl"));
+        assertEquals(1, received.getIntValue("wfksl"));
+
+        // the county's pack: one encrypted XML per task, holding only the county's people
+        ResponseEntity<byte[]> pack = rest.exchange("/rwrl/downloadXml?zpch=" + zpch, HttpMethod.GET, new HttpEntity<>(as("daoli")), byte[].class);
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(pack.getBody()))) {
+            assertEquals(cxrwbh + ".xml", zip.getNextEntry().getName());
+            String xml = aesUtil.decryptXML(IOUtils.toString(zip, "UTF-8"));
+            assertTrue(xml, xml.contains("张三") && xml.contains("23010219800101001X") && !xml.contains("李四"));
+        }
+
+        byte[] feedback = feedback(new String[]{"1", "张三", "男", "23010219800101001X", "哈尔滨市道里区、南岗区", "2026-12-01",
+                "购买", "道里区安静街1号", "88.5", "商品房", "2015-03-01", "500000", ""});
+        JSONObject fed = post("daoli", "/rwrl/uploadExcel", form("cxrwbh", cxrwbh), "theFile", "反馈.xlsx", feedback);
+        assertEquals("", fed.getString("msg"));
+        String jtdz = jdbc.queryForObject("select jtdz from gb_fkxx where cxrwbh = ? and fkqx = '230102'", String.class, cxrwbh);
+        assertEquals("道里区安静街1号", aesUtil.decrypt(jtdz));
+        assertEquals("true", post("daoli", "/rwrl/updateFkzt", form("cxrwbh", cxrwbh), null, null, null).getString("flag"));
+
+        // the province sees which counties fed back, and the summary of the task
+        List<Map<String, Object>> counties = JSON.parseObject(rest.exchange("/hcrwtj/showXfqxQk?cxrwbh=" + cxrwbh,
+                HttpMethod.GET, new HttpEntity<>(as("prov")), String.class).getBody(), List.class);
+        assertEquals(3, counties.size());
+        assertEquals("是", counties.get(0).get("SFFK"));
+        assertEquals("否", counties.get(1).get("SFLQ"));
+    }
+
+    @Test
+    public void feedbackMissingAPersonIsRefused() throws Exception {
+        byte[] list = sheet(1, new String[]{"序号", "姓名", "性别", "身份证号", "房产查询地", "填报日期"},
+                new String[]{"1", "王五", "男", "230103197001010011", "南岗区", "2026-12-01"},
+                new String[]{"2", "赵六", "男", "230103197001010022", "南岗区", "2026-12-01"});
+        post("prov2", "/hcrwtj/uploadHcrw", form("yqfkqx", "2026-12-31"), "theFile", "名单2.zip", zip("名单2.xlsx", list));
+        String cxrwbh = jdbc.queryForObject("select r.cxrwbh from gb_cxrw r join gb_hcrw h on h.zpch = r.zpch where h.cjr = 'prov2'", String.class);
+        byte[] feedback = feedback(new String[]{"1", "王五", "男", "230103197001010011", "南岗区", "2026-12-01",
+                "", "", "", "", "", "", "经查询，无相关登记信息"});
+        JSONObject fed = post("nangang", "/rwrl/uploadExcel", form("cxrwbh", cxrwbh), "theFile", "反馈.xlsx", feedback);
+        assertNotEquals("", fed.getString("msg"));
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gb_fkxx where cxrwbh = ?", Integer.class, cxrwbh));
+        assertEquals("0", jdbc.queryForObject("select fkzt from gb_fkrz where cxrwbh = ?", String.class, cxrwbh));
+    }
+
+    @Test
+    public void listWithoutTheHeaderIsNotPublished() throws Exception {
+        byte[] list = sheet(1, new String[]{"编号", "名字"}, new String[]{"1", "某人"});
+        JSONObject published = post("prov3", "/hcrwtj/uploadHcrw", form("yqfkqx", "2026-12-31"), "theFile", "坏.zip", zip("坏.xlsx", list));
+        assertTrue(published.getString("filefaile"), published.getString("filefaile").contains("坏.xlsx"));
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gb_hcrw where cjr = 'prov3'", Integer.class));
+    }
+}
