@@ -11,3 +11,5 @@ INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('pdf', 'application/pdf');
 INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('jpg', 'image/jpeg');
 INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('1', '查询');
 INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('2', '操作');
+-- the institution may make real-estate queries
+INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-fy001-bdc', 'fy001', 'bdc-realtimequery');

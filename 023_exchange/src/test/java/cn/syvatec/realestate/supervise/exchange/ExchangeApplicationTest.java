@@ -2,6 +2,10 @@ package cn.syvatec.realestate.supervise.exchange;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import cn.syvatec.realestate.elasticsearch.ElasticsearchServer;
+import org.elasticsearch.node.Node;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -17,7 +21,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 /**
- * The exchange platform's API on H2 with its seed data: a county takes a token and the token guards the calls.
+ * The exchange platform's API on H2 with its seed data and an Elasticsearch node (stubs/elasticsearch-server):
+ * an institution registers a query, a county takes a token and the token guards the calls.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest
@@ -26,8 +31,20 @@ public class ExchangeApplicationTest {
 
     private static final String MD5_123456 = "e10adc3949ba59abbe56e057f20f883e";
 
+    private static Node esNode;
+
     @Autowired
     private MockMvc mockMvc;
+
+    @BeforeClass
+    public static void startElasticsearch() {
+        esNode = ElasticsearchServer.start("target/es-data", 9300, 0);
+    }
+
+    @AfterClass
+    public static void stopElasticsearch() {
+        esNode.close();
+    }
 
     private JSONObject call(String url, String gxData) throws Exception {
         String body = mockMvc.perform(post(url).param("gxData", gxData))
@@ -46,6 +63,24 @@ public class ExchangeApplicationTest {
         String token = token(MD5_123456);
         assertEquals(32, token.length());
         assertEquals("2009", token("wrong"));
+    }
+
+    @Test
+    public void institutionRegistersQuery() throws Exception {
+        String token = token(MD5_123456);
+        JSONObject resp = call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"xzqdm\":\"320102\",\"token\":\""
+                + token + "\"},\"data\":{\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"wsbh\":\"ws-1\",\"xm\":\"王五\","
+                + "\"zjhm\":\"320102199001011234\",\"cxqy\":\"320102\"}]}}");
+        assertEquals(resp.toJSONString(), "0000", resp.getString("code"));
+        assertTrue(resp.getJSONObject("data").getString("cxsqdh").length() > 0);
+    }
+
+    @Test
+    public void queryWithoutDocumentNumberIsRefused() throws Exception {
+        String token = token(MD5_123456);
+        JSONObject resp = call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token
+                + "\"},\"data\":{\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"xm\":\"王五\"}]}}");
+        assertEquals("2008", resp.getString("code"));
     }
 
     @Test
