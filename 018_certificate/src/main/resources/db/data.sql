@@ -26,10 +26,10 @@ INSERT INTO ZS_SQBM (BMID, BMMC, SCZT, SSQY, CJSJ, LXR, LXDH, SJDH, YB, FHDZ, CY
   VALUES ('ST', '省厅', '0', '江苏省', TIMESTAMP '2024-01-01 00:00:00', '赵一', '025-1', '13900000001', '210000', '南京市北京西路1号', 'CY01', '1');
 INSERT INTO ZS_SQBM (BMID, BMMC, SCZT, SSQY, CJSJ, LXR, LXDH, SJDH, YB, FHDZ, CYDWBM, SFMR)
   VALUES ('NJ', '南京市不动产登记中心', '0', '南京', TIMESTAMP '2024-01-01 00:00:00', '钱二', '025-2', '13900000002', '210000', '南京市中山路2号', 'CY01', '0');
--- staff: login name, department, state (1: in use)
-INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('admin', '管理员', 'ST', '1');
-INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('njsq', '南京申请人', 'NJ', '1');
-INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('stsh', '省厅审核人', 'ST', '1');
+-- staff: login name, department, state (0: in use, 1: disabled)
+INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('admin', '管理员', 'ST', '0');
+INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('njsq', '南京申请人', 'NJ', '0');
+INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('stsh', '省厅审核人', 'ST', '0');
 INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ1', 'admin', 'admin');
 INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ2', 'njsq', 'sqr');
 INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ3', 'stsh', 'shr');

@@ -7,14 +7,16 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * 代理：登录名 dlm 的工作由代理人 dlr 代办（表 ZS_DL）
+ * 代理：创建人 cjr 的工作在 dlqssj 至 dljssj 间由代理人 dlr 代办（表 ZS_DL）
  */
 @Table(name = "ZS_DL")
 public class ZsDl implements Serializable {
     @Id
     private String dlid;
-    private String dlm;
+    private String cjr;
     private String dlr;
+    private String dlqssj;
+    private String dljssj;
     private String dlzt;
     private Date dlcjsj;
 
@@ -26,12 +28,12 @@ public class ZsDl implements Serializable {
         this.dlid = dlid;
     }
 
-    public String getDlm() {
-        return dlm;
+    public String getCjr() {
+        return cjr;
     }
 
-    public void setDlm(String dlm) {
-        this.dlm = dlm;
+    public void setCjr(String cjr) {
+        this.cjr = cjr;
     }
 
     public String getDlr() {
@@ -40,6 +42,22 @@ public class ZsDl implements Serializable {
 
     public void setDlr(String dlr) {
         this.dlr = dlr;
+    }
+
+    public String getDlqssj() {
+        return dlqssj;
+    }
+
+    public void setDlqssj(String dlqssj) {
+        this.dlqssj = dlqssj;
+    }
+
+    public String getDljssj() {
+        return dljssj;
+    }
+
+    public void setDljssj(String dljssj) {
+        this.dljssj = dljssj;
     }
 
     public String getDlzt() {

@@ -102,13 +102,13 @@ public class SqbServiceImpl implements SqbService {
     }
 
     /**
-     * 给申请信息编号：当年年份加四位流水号（当年已有的最大流水号加一）
+     * 给申请信息编号：年月（yyyyMM）加至少三位的流水号（下一个流水号 SQLSH）
      */
     @Override
     public ZsSqxx handleLsh(ZsSqxx sqxx) {
         Map<String, BigDecimal> max = zsSqxxMapper.getMaxLsh();
-        int lsh = max == null || max.get("LSH") == null ? 1 : max.get("LSH").intValue() + 1;
-        sqxx.setSqbh(DateUtil.getCurrentYear() + String.format("%04d", lsh));
+        int lsh = max == null || max.get("SQLSH") == null ? 1 : max.get("SQLSH").intValue();
+        sqxx.setSqbh(DateUtil.getDateFormat(new Date(), "yyyyMM") + String.format("%03d", lsh));
         return sqxx;
     }
 }

@@ -24,7 +24,7 @@ public class ZsLsServiceImpl implements ZsLsService {
 
     @Override
     public String getJdClr(String jdid, String proid) {
-        return zsLsMapper.getJdClr(jdid, proid);
+        return zsLsMapper.getJdClr(proid, jdid);
     }
 
 }

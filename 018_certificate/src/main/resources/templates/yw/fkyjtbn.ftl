@@ -1,0 +1,13 @@
+<#import "/common/show.ftl" as s>
+<!DOCTYPE html>
+<html><head><meta charset="UTF-8"><title>yw/fkyjtbn</title></head>
+<body>
+<table>
+  <tr><th>bmqs</th><td id="bmqs"><#if bmqs??><@s.show bmqs/></#if></td></tr>
+  <tr><th>dbrw</th><td id="dbrw"><#if dbrw??><@s.show dbrw/></#if></td></tr>
+  <tr><th>dqjd</th><td id="dqjd"><#if dqjd??><@s.show dqjd/></#if></td></tr>
+  <tr><th>hasOnlySqRole</th><td id="hasOnlySqRole"><#if hasOnlySqRole??><@s.show hasOnlySqRole/></#if></td></tr>
+  <tr><th>isEdit</th><td id="isEdit"><#if isEdit??><@s.show isEdit/></#if></td></tr>
+  <tr><th>proid</th><td id="proid"><#if proid??><@s.show proid/></#if></td></tr>
+</table>
+</body></html>

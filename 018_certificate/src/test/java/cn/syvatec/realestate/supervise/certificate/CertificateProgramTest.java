@@ -1,0 +1,135 @@
+package cn.syvatec.realestate.supervise.certificate;
+
+import static org.hamcrest.Matchers.hasSize;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
+import com.alibaba.fastjson.JSON;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.test.annotation.DirtiesContext;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The certificate supervision program on H2 with its seed data (stages, roles, staff, departments, a vendor);
+ * each test gets a fresh database.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest(properties = "spring.datasource.url=jdbc:h2:mem:certificate-${random.uuid};MODE=Oracle;DB_CLOSE_DELAY=-1")
+@AutoConfigureMockMvc
+@DirtiesContext(classMode = DirtiesContext.ClassMode.AFTER_EACH_TEST_METHOD)
+public class CertificateProgramTest {
+
+    @Autowired
+    private MockMvc mvc;
+
+    @After
+    public void signOut() {
+        SecurityContextHolder.clearContext();
+    }
+
+    private static void signIn(String username) {
+        UserAuthDTO user = new UserAuthDTO();
+        user.setUsername(username);
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(user, null));
+    }
+
+    private String openProject(String dlm) throws Exception {
+        String body = mvc.perform(get("/xmlb/openXm").param("dlm", dlm))
+                .andExpect(jsonPath("$.result").value("success"))
+                .andReturn().getResponse().getContentAsString();
+        return JSON.parseObject(body).getString("data");
+    }
+
+    @Test
+    public void projectGoesForwardToTheReviewerAndBack() throws Exception {
+        String proid = openProject("njsq");
+        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "njsq").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows", hasSize(1)))
+                .andExpect(jsonPath("$.rows[0].proid").value(proid))
+                .andExpect(jsonPath("$.rows[0].jdmc").value("申请"))
+                .andExpect(jsonPath("$.rows[0].sqbh").value(org.hamcrest.Matchers.endsWith("001")));
+        mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "njsq"))
+                .andExpect(content().string(org.hamcrest.Matchers.containsString("success")));
+        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "njsq").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows", hasSize(0)));
+        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "stsh").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows[0].jdmc").value("初审"));
+        mvc.perform(post("/zsjgtb/backToUpTask").param("proid", proid).param("handleUser", "stsh"));
+        mvc.perform(get("/xmlb/getProcessInfo").param("proid", proid))
+                .andExpect(jsonPath("$[0].HDZT").value("0"))
+                .andExpect(jsonPath("$[1].HDZT").value("1"));
+    }
+
+    @Test
+    public void aStaffMemberWithAnOpenApplicationCannotOpenAnother() throws Exception {
+        openProject("njsq");
+        mvc.perform(get("/xmlb/openXm").param("dlm", "njsq"))
+                .andExpect(jsonPath("$.result").value("有未配号的申请任务，请处理后再发起新的申请！"));
+    }
+
+    @Test
+    public void workflowFramePageShowsTheCurrentStage() throws Exception {
+        String proid = openProject("njsq");
+        signIn("njsq");
+        mvc.perform(get("/zsjgtb").param("proid", proid).param("isEdit", "true"))
+                .andExpect(status().isOk())
+                .andExpect(view().name("/yw/zsjgtbn"))
+                .andExpect(model().attribute("dqjd", "1"))
+                .andExpect(model().attribute("showDel", "yes"));
+    }
+
+    @Test
+    public void applicationFormAsPdf() throws Exception {
+        byte[] pdf = mvc.perform(post("/sqb/pdfExport").param("sqbh", "202401001").param("sqdw", "南京市不动产登记中心")
+                .param("lxr", "钱二").param("sqdwyj", "同意"))
+                .andExpect(status().isOk())
+                .andExpect(content().contentType("application/pdf"))
+                .andReturn().getResponse().getContentAsByteArray();
+        assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
+    }
+
+    @Test
+    public void vendorsAreCountedByRegionYearAndPeriod() throws Exception {
+        mvc.perform(post("/cydwpz/add").param("cydwmc", "无锡印务").param("fzqy", "320200").param("lxr", "李四")
+                .param("lxfs", "1").param("zmzbj", "1").param("zszbj", "2").param("cykssj", "20240101").param("cyjssj", "20241231"))
+                .andExpect(content().string("\"success\""));
+        mvc.perform(get("/cydwpz/queryCydwByFzqyCynf").param("fzqy", "320200").param("cynf", "2024")
+                .param("cykssj", "20240601").param("cyjssj", "20240701")).andExpect(content().string("1"));
+        mvc.perform(get("/cydwpz/queryCydwByFzqyCynf").param("fzqy", "320200").param("cynf", "2024")
+                .param("cykssj", "20250101").param("cyjssj", "20250201")).andExpect(content().string("0"));
+    }
+
+    @Test
+    public void rolesAStaffMemberHasOrLacks() throws Exception {
+        mvc.perform(get("/rypz/getRolesPagesJson").param("dlm", "njsq").param("left", "false").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows", hasSize(1)))
+                .andExpect(jsonPath("$.rows[0].JSID").value("sqr"));
+        mvc.perform(get("/rypz/getRolesPagesJson").param("dlm", "njsq").param("left", "true").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows", hasSize(2)));
+    }
+
+    @Test
+    public void numberRangesExportAsExcel() throws Exception {
+        openProject("njsq");
+        byte[] xlsx = mvc.perform(get("/hdgl/export"))
+                .andExpect(status().isOk())
+                .andReturn().getResponse().getContentAsByteArray();
+        assertTrue(xlsx.length > 0 && xlsx[0] == 'P' && xlsx[1] == 'K');
+    }
+}
