@@ -51,15 +51,10 @@ public class PortalData {
     }
 
     /**
-     * The answer of one portal method to its form parameters: JSON, "true"/"false" for validResource, the token
-     * for login, "" when no user or region matches; null for a method the portal does not have.
+     * The answer of one portal method to its form parameters: JSON, "true"/"false" for validResource, "" when no user or region matches; null for a method the portal does not have.
      */
     public String answer(String method, Map<String, String> form) {
         switch (method) {
-            case "login":
-                JSONObject signedIn = find(users, "username", form.get("username"));
-                return signedIn != null && text(signedIn.get("password")).equals(text(form.get("password")))
-                        ? signedIn.getString("token") : "";
             case "validUser":
                 JSONObject user = find(users, "token", form.get("token"));
                 return user == null ? "" : JSON.toJSONString(userAuth(user));

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
  * Stand-in for the sign-in portal (门户) that the supervise programs reach at portal.url through 016's
  * SecuritySSOHandleServiceImpl. Each method is a POST (form) or GET (query) to /portal/&lt;method&gt;: validUser (token),
  * validResource (user, token, url), getXzqhOne / getXzqhNext (qhdm), getCurruserRegion / getCurruserGroup (userId),
- * getRegion (param, a JSON query), getAllXtUser, and login (username, password; answers the token). The answers come
+ * getRegion (param, a JSON query) and getAllXtUser. The answers come
  * from PortalData's data file.
  * Start: java -jar sso-portal-1.0-SNAPSHOT-exec.jar [--portal.port=9016] [--portal.data=file.json]
  * (or the same keys as -D system properties); it listens on 127.0.0.1.
