@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.common.core.qo;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +9,6 @@ import lombok.Data;
  */
 @Data
 public class BaseQO {
+
+    private List<String> xmidList;
 }

@@ -16,4 +16,8 @@ public class BdcDjxlPzDO {
     private String djxlpzid;
 
     private String sxh;
+
+    private String gzldyid;
+
+    private String djxl;
 }

@@ -16,4 +16,6 @@ public class BdcSlDyaqDO implements BdcSlQl {
     private String dyaqid;
 
     private String xmid;
+
+    private String zwr;
 }

@@ -18,4 +18,8 @@ public class BdcSlFwtcxxDO {
     private String sqrid;
 
     private String bdcdyh;
+
+    private String xmid;
+
+    private String sqrlb;
 }

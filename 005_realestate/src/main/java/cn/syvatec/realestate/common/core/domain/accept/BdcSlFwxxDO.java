@@ -14,4 +14,10 @@ public class BdcSlFwxxDO {
 
     @Id
     private String fwxxid;
+
+    private String xmid;
+
+    private String fwyt;
+
+    private Double jzmj;
 }

@@ -14,4 +14,16 @@ public class BdcSlHsxxDO {
 
     @Id
     private String hsxxid;
+
+    private String xmid;
+
+    private String slbh;
+
+    private String sqrlb;
+
+    private String nsrsbh;
+
+    private Double ynse;
+
+    private String wszt;
 }

@@ -14,4 +14,14 @@ public class BdcSlJyxxDO {
 
     @Id
     private String jyxxid;
+
+    private String xmid;
+
+    private String htbh;
+
+    private Double jyje;
+
+    private String fwyt;
+
+    private String wszt;
 }

@@ -14,4 +14,14 @@ public class BdcSlLzrDO {
 
     @Id
     private String lzrid;
+
+    private String xmid;
+
+    private String lzrmc;
+
+    private String lzrzjzl;
+
+    private String lzrzjh;
+
+    private String lzrdh;
 }

@@ -20,4 +20,6 @@ public class BdcSlQjdcsqDO {
     private String zl;
 
     private String bdcdyh;
+
+    private String gzlslid;
 }

@@ -14,4 +14,12 @@ public class BdcSlSfxmPzDO {
 
     @Id
     private String sfxmpzid;
+
+    private String djxl;
+
+    private String sfxmdm;
+
+    private String sfxmmc;
+
+    private Integer sxh;
 }

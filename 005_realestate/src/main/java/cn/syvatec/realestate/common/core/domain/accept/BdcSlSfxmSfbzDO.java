@@ -14,4 +14,10 @@ public class BdcSlSfxmSfbzDO {
 
     @Id
     private String sfxmsfbzid;
+
+    private String sfxmdm;
+
+    private String sfxmbz;
+
+    private Double sfxmdj;
 }

@@ -14,4 +14,10 @@ public class BdcSlTdcrjDO {
 
     @Id
     private String tdcrjid;
+
+    private String xmid;
+
+    private Double crjje;
+
+    private String jnzt;
 }

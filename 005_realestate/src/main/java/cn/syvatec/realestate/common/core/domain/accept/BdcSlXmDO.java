@@ -30,4 +30,6 @@ public class BdcSlXmDO {
     private String qllx;
 
     private String qlr;
+
+    private String jbxxid;
 }

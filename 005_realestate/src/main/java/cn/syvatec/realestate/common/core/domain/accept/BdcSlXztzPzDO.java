@@ -14,4 +14,8 @@ public class BdcSlXztzPzDO {
 
     @Id
     private String xztzpzid;
+
+    private String gzldyid;
+
+    private String xztzlx;
 }

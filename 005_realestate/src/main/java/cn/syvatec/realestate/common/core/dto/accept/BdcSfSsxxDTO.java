@@ -7,4 +7,8 @@ import lombok.Data;
  */
 @Data
 public class BdcSfSsxxDTO {
+
+    private String gzlslid;
+
+    private String sfxxid;
 }

@@ -7,4 +7,8 @@ import lombok.Data;
  */
 @Data
 public class BdcSlDeleteCsDTO {
+
+    private String xmid;
+
+    private String jbxxid;
 }

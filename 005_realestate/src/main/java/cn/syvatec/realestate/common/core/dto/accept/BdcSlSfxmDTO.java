@@ -1,5 +1,9 @@
 package cn.syvatec.realestate.common.core.dto.accept;
 
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlSfxmSfbzDO;
+
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +11,10 @@ import lombok.Data;
  */
 @Data
 public class BdcSlSfxmDTO {
+
+    private String sfxmdm;
+
+    private String sfxmmc;
+
+    private List<BdcSlSfxmSfbzDO> bdcSlSfxmSfbzDOList;
 }

@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.common.core.dto.accept;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +9,8 @@ import lombok.Data;
  */
 @Data
 public class BdcSlXztzPzDTO {
+
+    private String gzldyid;
+
+    private List<String> xztzlxList;
 }

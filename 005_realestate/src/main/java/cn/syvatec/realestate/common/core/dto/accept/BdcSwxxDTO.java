@@ -7,4 +7,12 @@ import lombok.Data;
  */
 @Data
 public class BdcSwxxDTO {
+
+    private String sqrlb;
+
+    private String nsrsbh;
+
+    private Double ynse;
+
+    private String wszt;
 }

@@ -1,5 +1,9 @@
 package cn.syvatec.realestate.common.core.dto.accept;
 
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlSqrDO;
+
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +11,16 @@ import lombok.Data;
  */
 @Data
 public class FcjyBaxxDTO {
+
+    private String htbh;
+
+    private String fwyt;
+
+    private Double jyje;
+
+    private String bdcdyh;
+
+    private String zl;
+
+    private List<BdcSlSqrDO> bdcSlSqrDOList;
 }

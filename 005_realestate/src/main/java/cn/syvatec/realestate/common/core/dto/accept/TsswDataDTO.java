@@ -1,5 +1,13 @@
 package cn.syvatec.realestate.common.core.dto.accept;
 
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlHsxxDO;
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlJbxxDO;
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlJyxxDO;
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlSqrDO;
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlXmDO;
+
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +15,14 @@ import lombok.Data;
  */
 @Data
 public class TsswDataDTO {
+
+    private BdcSlJbxxDO bdcSlJbxxDO;
+
+    private List<BdcSlXmDO> bdcSlXmDOList;
+
+    private List<BdcSlSqrDO> bdcSlSqrDOList;
+
+    private List<BdcSlJyxxDO> bdcSlJyxxDOList;
+
+    private List<BdcSlHsxxDO> bdcSlHsxxDOList;
 }

@@ -7,4 +7,12 @@ import lombok.Data;
  */
 @Data
 public class XgxxDTO {
+
+    private String qlrmc;
+
+    private String zjh;
+
+    private Integer fwts;
+
+    private Boolean sfxg;
 }

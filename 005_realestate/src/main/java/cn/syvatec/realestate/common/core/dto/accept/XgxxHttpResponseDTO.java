@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.common.core.dto.accept;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +9,10 @@ import lombok.Data;
  */
 @Data
 public class XgxxHttpResponseDTO {
+
+    private String code;
+
+    private String msg;
+
+    private List<XgxxDTO> data;
 }

@@ -7,4 +7,12 @@ import lombok.Data;
  */
 @Data
 public class FcjyxxQO {
+
+    private String htbh;
+
+    private String fwlx;
+
+    private String xmid;
+
+    private String gzlslid;
 }

@@ -7,4 +7,8 @@ import lombok.Data;
  */
 @Data
 public class TsswDataQO {
+
+    private String gzlslid;
+
+    private String xmid;
 }

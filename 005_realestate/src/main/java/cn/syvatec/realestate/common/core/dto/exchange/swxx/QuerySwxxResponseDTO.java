@@ -1,5 +1,9 @@
 package cn.syvatec.realestate.common.core.dto.exchange.swxx;
 
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlHsxxDO;
+
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +11,10 @@ import lombok.Data;
  */
 @Data
 public class QuerySwxxResponseDTO {
+
+    private String xmid;
+
+    private String wszt;
+
+    private List<BdcSlHsxxDO> bdcSlHsxxDOList;
 }

@@ -1,5 +1,9 @@
 package cn.syvatec.realestate.common.core.dto.exchange.swxx;
 
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlHsxxDO;
+
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +11,8 @@ import lombok.Data;
  */
 @Data
 public class ReceiveSwxxRequestDTO {
+
+    private String slbh;
+
+    private List<BdcSlHsxxDO> bdcSlHsxxDOList;
 }
