@@ -132,4 +132,19 @@ public class CertificateProgramTest {
                 .andReturn().getResponse().getContentAsByteArray();
         assertTrue(xlsx.length > 0 && xlsx[0] == 'P' && xlsx[1] == 'K');
     }
+
+    @Test
+    public void issuingCertificatesTakesThemFromTheVendorsRangesAndIsLogged() throws Exception {
+        mvc.perform(post("/zslq/save").param("bmid", "NJ").param("zssl", "10").param("zmsl", "5"))
+                .andExpect(jsonPath("$.status").value(true));
+        mvc.perform(get("/zslq/getZsLqJlList").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows", hasSize(1)))
+                .andExpect(jsonPath("$.rows[0].ZSQSBH").value("1001"))
+                .andExpect(jsonPath("$.rows[0].ZSJSBH").value("1010"))
+                .andExpect(jsonPath("$.rows[0].ZMQSBH").value("501"))
+                .andExpect(jsonPath("$.rows[0].XFBH").value(org.hamcrest.Matchers.endsWith("-001")));
+        mvc.perform(get("/rzgl/getZsjgLogPageJson").param("logHandle", "1").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows", hasSize(1)))
+                .andExpect(jsonPath("$.rows[0].CZLXMC").value("证书领取"));
+    }
 }
