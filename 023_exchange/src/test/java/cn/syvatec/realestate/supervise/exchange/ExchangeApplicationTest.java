@@ -2,8 +2,9 @@ package cn.syvatec.realestate.supervise.exchange;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import cn.syvatec.realestate.elasticsearch.ElasticsearchServer;
 import org.elasticsearch.node.Node;
+import org.elasticsearch.common.settings.Settings;
+import org.elasticsearch.node.NodeBuilder;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 /**
- * The exchange platform's API on H2 with its seed data and an Elasticsearch node (stubs/elasticsearch-server):
+ * The exchange platform's API on H2 with its seed data and an Elasticsearch node:
  * an institution registers a query, a county takes a token and the token guards the calls.
  */
 @RunWith(SpringRunner.class)
@@ -36,9 +37,18 @@ public class ExchangeApplicationTest {
     @Autowired
     private MockMvc mockMvc;
 
+    /**
+     * An Elasticsearch 2.4.6 node of the test's own on 127.0.0.2 (the client's port, 9300, is fixed in the code and
+     * may be taken on 127.0.0.1 by a node of another program).
+     */
     @BeforeClass
     public static void startElasticsearch() {
-        esNode = ElasticsearchServer.start("target/es-data", 9300, 0);
+        System.setProperty("exchange.es.ip", "127.0.0.2");
+        esNode = NodeBuilder.nodeBuilder().settings(Settings.settingsBuilder()
+                .put("path.home", "target/es-data").put("cluster.name", "exchange-test")
+                .put("network.host", "127.0.0.2").put("transport.tcp.port", 9300).put("http.enabled", false)
+                .put("discovery.zen.ping.multicast.enabled", false)).node();
+        esNode.client().admin().cluster().prepareHealth().setWaitForYellowStatus().get();
     }
 
     @AfterClass

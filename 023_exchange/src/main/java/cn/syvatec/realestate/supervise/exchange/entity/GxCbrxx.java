@@ -7,6 +7,25 @@ import java.io.Serializable;
 @Table(name = "GX_CBRXX")
 public class GxCbrxx implements Serializable {
 
+    private String gzzbh;
+
+    private String gzzwjgs;
+
+    private String gzzwjlj;
+
+    private String gwzbh;
+
+    private String gwzwjgs;
+
+    private String gwzwjlj;
+
+    private String cbrmc;
+
+    private String cxjgbs;
+
+    private String zt;
+
+
     @Id
     private String id;
     private String cxsqdh;
@@ -52,5 +71,77 @@ public class GxCbrxx implements Serializable {
 
     public void setWjlj(String wjlj) {
         this.wjlj = wjlj;
+    }
+
+    public String getGzzbh() {
+        return gzzbh;
+    }
+
+    public void setGzzbh(String gzzbh) {
+        this.gzzbh = gzzbh;
+    }
+
+    public String getGzzwjgs() {
+        return gzzwjgs;
+    }
+
+    public void setGzzwjgs(String gzzwjgs) {
+        this.gzzwjgs = gzzwjgs;
+    }
+
+    public String getGzzwjlj() {
+        return gzzwjlj;
+    }
+
+    public void setGzzwjlj(String gzzwjlj) {
+        this.gzzwjlj = gzzwjlj;
+    }
+
+    public String getGwzbh() {
+        return gwzbh;
+    }
+
+    public void setGwzbh(String gwzbh) {
+        this.gwzbh = gwzbh;
+    }
+
+    public String getGwzwjgs() {
+        return gwzwjgs;
+    }
+
+    public void setGwzwjgs(String gwzwjgs) {
+        this.gwzwjgs = gwzwjgs;
+    }
+
+    public String getGwzwjlj() {
+        return gwzwjlj;
+    }
+
+    public void setGwzwjlj(String gwzwjlj) {
+        this.gwzwjlj = gwzwjlj;
+    }
+
+    public String getCbrmc() {
+        return cbrmc;
+    }
+
+    public void setCbrmc(String cbrmc) {
+        this.cbrmc = cbrmc;
+    }
+
+    public String getCxjgbs() {
+        return cxjgbs;
+    }
+
+    public void setCxjgbs(String cxjgbs) {
+        this.cxjgbs = cxjgbs;
+    }
+
+    public String getZt() {
+        return zt;
+    }
+
+    public void setZt(String zt) {
+        this.zt = zt;
     }
 }

@@ -8,6 +8,9 @@ import java.util.Date;
 @Table(name = "GX_CXSQ")
 public class GxCxsq implements Serializable {
 
+    private String gzzbh;
+
+
     private String cxzt;
     private Date sqsj;
     private String cxjgbs;
@@ -116,5 +119,13 @@ public class GxCxsq implements Serializable {
 
     public void setCxjgsj(Date cxjgsj) {
         this.cxjgsj = cxjgsj;
+    }
+
+    public String getGzzbh() {
+        return gzzbh;
+    }
+
+    public void setGzzbh(String gzzbh) {
+        this.gzzbh = gzzbh;
     }
 }

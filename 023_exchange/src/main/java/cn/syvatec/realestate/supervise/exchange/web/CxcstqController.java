@@ -18,6 +18,7 @@ import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  *@description  查询次数统计
@@ -45,6 +46,7 @@ public class CxcstqController {
     /**
      * 获取申请记录
      */
+    @ResponseBody
     @RequestMapping("queryGxCxsq")
     public Object queryGxCxsq(Pageable pageable,String cxjgbs,Date kssj,Date jssj,String sqdh){
         Map<String, Object> param = Maps.newHashMap();

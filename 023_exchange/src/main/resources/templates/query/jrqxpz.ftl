@@ -1,0 +1,12 @@
+<!DOCTYPE html>
+<html>
+<head>
+<meta charset="UTF-8">
+<title>接入区县配置</title>
+</head>
+<body>
+<h1>接入区县配置</h1>
+<#if users??><p>用户：${users.username!}</p></#if>
+<p>exchangeUrl：<span id="exchangeUrl">${exchangeUrl!}</span></p>
+</body>
+</html>
