@@ -1,24 +1,35 @@
 package cn.syvatec.realestate.certificate;
 
+import cn.syvatec.realestate.common.core.domain.BdcXmDO;
+import cn.syvatec.realestate.common.core.qo.init.BdcXmQO;
+import cn.syvatec.realestate.common.core.service.feign.init.BdcXmFeignService;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.transaction.annotation.Transactional;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import static org.hamcrest.Matchers.startsWith;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.Mockito.when;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+/**
+ * init-app is not part of the project: its Feign client is mocked here.
+ */
 @SpringBootTest
 @AutoConfigureMockMvc
 @Transactional
@@ -30,6 +41,8 @@ class CertificateAppTest {
     private MockMvc mvc;
     @Autowired
     private JdbcTemplate jdbc;
+    @MockBean
+    private BdcXmFeignService bdcXmFeignService;
 
     @Test
     void queriesCertificatesByProjectAndPage() throws Exception {
@@ -51,6 +64,21 @@ class CertificateAppTest {
         mvc.perform(get(ZS + "generateBdcqzh/XM002")).andExpect(jsonPath("$[0].bdcqzh").value(prefix + "0000002号"));
         mvc.perform(get(ZS + "generateBdcqzh/XM001")).andExpect(jsonPath("$[0].bdcqzh").value(prefix + "0000001号"));
         assertEquals(prefix + "0000002号", jdbc.queryForObject("select bdcqzh from bdc_zs where zsid = 'ZS002'", String.class));
+    }
+
+    @Test
+    void generatesNumbersForTheProjectsInitAppNamesForTheProcess() throws Exception {
+        BdcXmDO xm1 = new BdcXmDO();
+        xm1.setXmid("XM001");
+        BdcXmDO xm2 = new BdcXmDO();
+        xm2.setXmid("XM002");
+        when(bdcXmFeignService.listBdcXm(argThat((BdcXmQO qo) -> qo != null && "LC001".equals(qo.getGzlslid()))))
+                .thenReturn(Arrays.asList(xm1, xm2));
+        mvc.perform(get(ZS + "generateBdcqzhWithProcessInsId").param("processInsId", "LC001"))
+                .andExpect(jsonPath("$.length()").value(2))
+                .andExpect(jsonPath("$[1].zsid").value("ZS002"));
+        mvc.perform(get(ZS + "generateBdcqzhWithProcessInsId").param("processInsId", "LC404"))
+                .andExpect(jsonPath("$.length()").value(0));
     }
 
     @Test
