@@ -147,4 +147,18 @@ public class CertificateProgramTest {
                 .andExpect(jsonPath("$.rows", hasSize(1)))
                 .andExpect(jsonPath("$.rows[0].CZLXMC").value("证书领取"));
     }
+
+    @Test
+    public void numberingGivesTheNumbersAfterTheLargestOneOnlyOnce() throws Exception {
+        mvc.perform(get("/sqb/ph").param("sqbh", "202401001").param("zssqsldy", "10").param("zmsqsl", "5"))
+                .andExpect(jsonPath("$.msg").value("success"));
+        mvc.perform(get("/phjl/queryPhjl").param("sqbh", "202401001").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows", hasSize(2)));
+        mvc.perform(get("/sqb/ph").param("sqbh", "202401001").param("zssqsldy", "10").param("zmsqsl", "5"))
+                .andExpect(jsonPath("$.msg").value("fail"));
+        mvc.perform(get("/sqb/ph").param("sqbh", "202401002").param("zssqsldy", "3"));
+        mvc.perform(get("/hdgl/asyncGetZsPhjl").param("sqbh", "202401002").param("phlx", "ZS"))
+                .andExpect(jsonPath("$.qshd").value("1011"))
+                .andExpect(jsonPath("$.jshd").value("1013"));
+    }
 }
