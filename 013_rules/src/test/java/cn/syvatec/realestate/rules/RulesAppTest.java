@@ -40,6 +40,7 @@ class RulesAppTest {
     private static final String LIFTED = "320102001001GB00001F00010002";
 
     private static ConfigurableApplicationContext building;
+    private static int buildingPort;
 
     @Autowired
     private MockMvc mvc;
@@ -51,8 +52,8 @@ class RulesAppTest {
     static void buildingApp(DynamicPropertyRegistry registry) {
         building = new SpringApplicationBuilder(BuildingApp.class)
                 .run("--spring.config.name=building", "--server.port=0");
-        int port = ((WebServerApplicationContext) building).getWebServer().getPort();
-        registry.add("spring.cloud.discovery.client.simple.instances.building-app[0].uri", () -> "http://127.0.0.1:" + port);
+        buildingPort = ((WebServerApplicationContext) building).getWebServer().getPort();
+        registry.add("spring.cloud.discovery.client.simple.instances.building-app[0].uri", () -> "http://127.0.0.1:" + buildingPort);
     }
 
     @AfterAll
@@ -77,6 +78,17 @@ class RulesAppTest {
         // no combination's condition matches
         postJson("/bdcGzZh/listBdcGzyzTsxx", "{\"yzms\":\"none\",\"bdcgzyzsjdtolist\":[{\"bdcdyh\":\"" + SEIZED + "\"}]}")
                 .andExpect(jsonPath("$", hasSize(0)));
+    }
+
+    @Test
+    void singleRuleReadsItsDataFromAnUrl() throws Exception {
+        jdbc.update("insert into bdc_gz_ywgz (ywgzid, gzmc, gztj, sjlylx, sjsql, tsxx) values ('URL1', 'url', 'List(size == 2)', '2', ?,"
+                + " 'bdcGzyzTsxxList.add(new BdcGzyzTsxxDTO());')", "http://127.0.0.1:" + buildingPort + "/building/rest/v1.0/fwHs/listFwhsByFwDcbIndex?fwDcbIndex=DCB001");
+        try {
+            postJson("/bdcGzZh/bdcGzyzTsxx/URL1", "{\"bdcgzyzsjdtolist\":[{\"xmid\":\"XM001\"}]}").andExpect(jsonPath("$", hasSize(1)));
+        } finally {
+            jdbc.update("delete from bdc_gz_ywgz where ywgzid = 'URL1'");
+        }
     }
 
     @Test
