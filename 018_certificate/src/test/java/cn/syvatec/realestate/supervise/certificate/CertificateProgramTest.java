@@ -161,4 +161,12 @@ public class CertificateProgramTest {
                 .andExpect(jsonPath("$.qshd").value("1011"))
                 .andExpect(jsonPath("$.jshd").value("1013"));
     }
+
+    @Test
+    public void printLauncherNamesTemplateDataAndHiddenMode() throws Exception {
+        mvc.perform(get("/lqpz/printLqpz").param("proid", "P1").param("dqjd", "9"))
+                .andExpect(content().string(org.hamcrest.Matchers.containsString(
+                        "frURL=http://127.0.0.1:8018/static/print/lqpz2.fr3|dataURL=http://127.0.0.1:8018/lqpz/getLqpzData?proid=P1")))
+                .andExpect(content().string(org.hamcrest.Matchers.containsString("|hiddeMode=false\"/>")));
+    }
 }

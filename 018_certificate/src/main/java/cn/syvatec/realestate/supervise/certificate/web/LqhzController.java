@@ -523,7 +523,7 @@ public class LqhzController extends BaseController {
                     + modalUrls
                     + "|dataURL="
                     + dataUrl
-                    + "|updateUrl=http://update.example:80/platform/pluging/update.ini|hiddeMode=true"
+                    + "|updateUrl=http://update.example:80/platform/pluging/update.ini|hiddeMode="
                     + hiddeMode + "\"" + "/>");
             sb.append("</frs>");
             response.setContentType("text/xml;charset=utf-8");

@@ -482,7 +482,7 @@ public class LqpzController extends BaseController{
             sb.append("<frs>");
             // The eprt descriptor packs its settings into one attribute, separated by "|". The
             // client loads the frURL template and fills it from dataURL.
-            sb.append("<fr url=\"eprt://v2|designMode=false|frURL="+modalUrls+"|dataURL="+dataUrl+"|updateUrl=http://update.example:80/platform/pluging/update.ini|hiddeMode=true"+hiddeMode+"\"/>");
+            sb.append("<fr url=\"eprt://v2|designMode=false|frURL="+modalUrls+"|dataURL="+dataUrl+"|updateUrl=http://update.example:80/platform/pluging/update.ini|hiddeMode="+hiddeMode+"\"/>");
             sb.append("</frs>");
             response.setContentType("text/xml;charset=utf-8");
             PrintWriter out=null;
