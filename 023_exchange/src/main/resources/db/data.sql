@@ -13,3 +13,13 @@ INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('1', '查询');
 INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('2', '操作');
 -- the institution may make real-estate queries
 INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-fy001-bdc', 'fy001', 'bdc-realtimequery');
+-- its output table qlxx (GX_QLXX) and fields, all of which the institution receives
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-qlxx', 'bdc-realtimequery', 'qlxx', 'gx_qlxx', '权利信息');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-qlxx-1', 'qlxx', 'bdcqzh', '不动产权证号', 'varchar2', '200', '1', '不动产权证号');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-qlxx-2', 'qlxx', 'qlr', '权利人', 'varchar2', '200', '0', '权利人');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-qlxx-3', 'qlxx', 'zl', '坐落', 'varchar2', '500', '0', '坐落');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-qlxx-4', 'qlxx', 'xzqhdm', '行政区划代码', 'varchar2', '20', '0', '行政区划代码');
+INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-fy001-qlxx', 'fy001', 'bdc-realtimequery', 'qlxx');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-1', 'fy001', 'bdc-realtimequery', 'qlxx', 'bdcqzh', '不动产权证号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-2', 'fy001', 'bdc-realtimequery', 'qlxx', 'qlr', '权利人');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-3', 'fy001', 'bdc-realtimequery', 'qlxx', 'zl', '坐落');

@@ -285,3 +285,14 @@ CREATE TABLE GX_SEARCH_EVALUATION (
   SEARCH_USER_ID VARCHAR2(200),
   CONTENT VARCHAR2(4000)
 );
+
+-- output table of the seeded real-estate query (business type bdc-realtimequery, table code qlxx)
+CREATE TABLE GX_QLXX (
+  ID VARCHAR2(50) PRIMARY KEY,
+  SQDH VARCHAR2(50),
+  WSBH VARCHAR2(100),
+  BDCQZH VARCHAR2(200),
+  QLR VARCHAR2(200),
+  ZL VARCHAR2(500),
+  XZQHDM VARCHAR2(20)
+);

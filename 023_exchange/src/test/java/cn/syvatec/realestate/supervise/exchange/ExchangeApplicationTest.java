@@ -85,6 +85,42 @@ public class ExchangeApplicationTest {
         assertTrue(resp.getJSONObject("data").getString("cxsqdh").length() > 0);
     }
 
+    /**
+     * The whole exchange: the institution registers a query, the county pulls it, feeds back a result row, and the
+     * institution collects the fields configured for it.
+     */
+    @Test
+    public void countyAnswersAndInstitutionCollects() throws Exception {
+        String token = token(MD5_123456);
+        String apply = call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},"
+                + "\"data\":{\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"wsbh\":\"ws-2\",\"xm\":\"赵六\",\"cxqy\":\"320102\"}]}}")
+                .getJSONObject("data").getString("cxsqdh");
+        // the index shows new documents after its refresh (every second)
+        esNode.client().admin().indices().prepareRefresh().get();
+
+        String county = "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"" + token + "\"},\"data\":{}}";
+        JSONObject tasks = call("/api/v1/bdc/query/receive/apply", county);
+        JSONObject task = null;
+        for (Object item : tasks.getJSONArray("data")) {
+            if (apply.equals(((JSONObject) item).getString("cxsqdh"))) {
+                task = (JSONObject) item;
+            }
+        }
+        assertEquals("赵六", task.getJSONArray("cxywcs").getJSONObject(0).getString("xm"));
+
+        String commit = "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"" + token + "\"},\"data\":[{\"cxsqdh\":\"" + apply
+                + "\",\"cxsqjg\":[{\"wsbh\":\"ws-2\",\"qlxx\":[{\"bdcqzh\":\"苏(2020)南京市不动产权第0000001号\","
+                + "\"qlr\":\"赵六\",\"zl\":\"玄武区北京东路1号\"}]}]}]}";
+        String committed = mockMvc.perform(post("/api/v1/bdc/query/commit/result").param("gxData", commit))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertEquals(committed, "0000", JSON.parseArray(committed).getJSONObject(0).getString("code"));
+
+        JSONObject result = call("/api/v1/bdc/query/apply-result", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\""
+                + token + "\",\"page\":1,\"size\":10},\"data\":{\"cxsqdh\":\"" + apply + "\"}}");
+        assertEquals(result.toJSONString(), "0000", result.getString("code"));
+        assertTrue(result.toJSONString(), result.toJSONString().contains("苏(2020)南京市不动产权第0000001号"));
+    }
+
     @Test
     public void queryWithoutDocumentNumberIsRefused() throws Exception {
         String token = token(MD5_123456);

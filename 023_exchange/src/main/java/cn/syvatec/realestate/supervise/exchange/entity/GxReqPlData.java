@@ -36,7 +36,19 @@ public class GxReqPlData implements Serializable {
      */
     @JSONField(serialize = false)
     public String getXzqdm() {
-        Object value = head != null ? head.get("xzqdm") : null;
+        return headValue("xzqdm");
+    }
+
+    /**
+     * 请求头中的查询机构标识
+     */
+    @JSONField(serialize = false)
+    public String getCxjgbs() {
+        return headValue("cxjgbs");
+    }
+
+    private String headValue(String key) {
+        Object value = head != null ? head.get(key) : null;
         return value != null ? value.toString() : null;
     }
 }
