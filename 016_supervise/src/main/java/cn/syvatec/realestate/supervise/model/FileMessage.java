@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.supervise.model;
 
 import java.io.Serializable;
+import java.nio.charset.Charset;
 import java.util.Date;
 
 /**
@@ -216,7 +217,7 @@ public class FileMessage implements Serializable {
     }
     @Override
     public String toString() {
-        return "FileMessage{fileName=" + fileName + ", rectype=" + rectype + ", bizMsgId=" + bizMsgId
-                + ", areaCode=" + areaCode + ", result=" + result + "}";
+        // the message file's text: 025's XSD check validates it
+        return content == null ? "" : new String(content, Charset.forName(encode == null ? "UTF-8" : encode));
     }
 }
