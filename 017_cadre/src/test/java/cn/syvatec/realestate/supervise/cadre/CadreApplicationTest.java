@@ -153,37 +153,37 @@ public class CadreApplicationTest {
     @Test
     public void taskGoesToCountiesAndComesBack() throws Exception {
         byte[] list = sheet(1, new String[]{"序号", "姓名", "性别", "身份证号", "房产查询地", "填报日期"},
-                new String[]{"1", "张三", "男", "23010219800101001X", "哈尔滨市道里区、南岗区", "2026-12-01"},
-                new String[]{"2", "李四", "女", "230202198502020022", "齐齐哈尔市龙沙区", "2026-12-01"});
+                new String[]{"1", "张三", "男", "23010219800101001X", "南京市玄武区、秦淮区", "2026-12-01"},
+                new String[]{"2", "李四", "女", "230202198502020022", "无锡市锡山区", "2026-12-01"});
         JSONObject published = post("prov", "/hcrwtj/uploadHcrw", form("yqfkqx", "2026-12-31"), "theFile", "名单.zip", zip("名单1.xlsx", list));
         assertEquals("success", published.getString("state"));
         assertEquals("1", published.getString("filesize"));
         String zpch = jdbc.queryForObject("select zpch from gb_hcrw where cjr = 'prov'", String.class);
         String cxrwbh = jdbc.queryForObject("select cxrwbh from gb_cxrw where zpch = ?", String.class, zpch);
-        assertEquals("230102,230103,230202", String.join(",", jdbc.queryForList(
+        assertEquals("320102,320104,320205", String.join(",", jdbc.queryForList(
                 "select cxqxdm from gb_xfdq where cxrwbh = ? and cxzt = '0' order by cxqxdm", String.class, cxrwbh)));
         // names and id numbers are stored encrypted
         assertEquals("张三", aesUtil.decrypt(jdbc.queryForObject("select xm from gb_cxxx where xh = '1' and cxrwbh = ?", String.class, cxrwbh)));
 
-        JSONObject received = post("daoli", "/rwrl/receiveCxrw", form("zpchStr", zpch), null, null, null);
+        JSONObject received = post("xuanwu", "/rwrl/receiveCxrw", form("zpchStr", zpch), null, null, null);
         assertEquals(0, received.getIntValue("wjssl"));
         assertEquals(1, received.getIntValue("wfksl"));
 
         // the county's pack: one encrypted XML per task, holding only the county's people
-        ResponseEntity<byte[]> pack = rest.exchange("/rwrl/downloadXml?zpch=" + zpch, HttpMethod.GET, new HttpEntity<>(as("daoli")), byte[].class);
+        ResponseEntity<byte[]> pack = rest.exchange("/rwrl/downloadXml?zpch=" + zpch, HttpMethod.GET, new HttpEntity<>(as("xuanwu")), byte[].class);
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(pack.getBody()))) {
             assertEquals(cxrwbh + ".xml", zip.getNextEntry().getName());
             String xml = aesUtil.decryptXML(IOUtils.toString(zip, "UTF-8"));
             assertTrue(xml, xml.contains("张三") && xml.contains("23010219800101001X") && !xml.contains("李四"));
         }
 
-        byte[] feedback = feedback(new String[]{"1", "张三", "男", "23010219800101001X", "哈尔滨市道里区、南岗区", "2026-12-01",
-                "购买", "道里区安静街1号", "88.5", "商品房", "2015-03-01", "500000", ""});
-        JSONObject fed = post("daoli", "/rwrl/uploadExcel", form("cxrwbh", cxrwbh), "theFile", "反馈.xlsx", feedback);
+        byte[] feedback = feedback(new String[]{"1", "张三", "男", "23010219800101001X", "南京市玄武区、秦淮区", "2026-12-01",
+                "购买", "玄武区中山路1号", "88.5", "商品房", "2015-03-01", "500000", ""});
+        JSONObject fed = post("xuanwu", "/rwrl/uploadExcel", form("cxrwbh", cxrwbh), "theFile", "反馈.xlsx", feedback);
         assertEquals("", fed.getString("msg"));
-        String jtdz = jdbc.queryForObject("select jtdz from gb_fkxx where cxrwbh = ? and fkqx = '230102'", String.class, cxrwbh);
-        assertEquals("道里区安静街1号", aesUtil.decrypt(jtdz));
-        assertEquals("true", post("daoli", "/rwrl/updateFkzt", form("cxrwbh", cxrwbh), null, null, null).getString("flag"));
+        String jtdz = jdbc.queryForObject("select jtdz from gb_fkxx where cxrwbh = ? and fkqx = '320102'", String.class, cxrwbh);
+        assertEquals("玄武区中山路1号", aesUtil.decrypt(jtdz));
+        assertEquals("true", post("xuanwu", "/rwrl/updateFkzt", form("cxrwbh", cxrwbh), null, null, null).getString("flag"));
 
         // the province sees which counties fed back, and the summary of the task
         List<Map<String, Object>> counties = JSON.parseObject(rest.exchange("/hcrwtj/showXfqxQk?cxrwbh=" + cxrwbh,
@@ -196,13 +196,13 @@ public class CadreApplicationTest {
     @Test
     public void feedbackMissingAPersonIsRefused() throws Exception {
         byte[] list = sheet(1, new String[]{"序号", "姓名", "性别", "身份证号", "房产查询地", "填报日期"},
-                new String[]{"1", "王五", "男", "230103197001010011", "南岗区", "2026-12-01"},
-                new String[]{"2", "赵六", "男", "230103197001010022", "南岗区", "2026-12-01"});
+                new String[]{"1", "王五", "男", "230103197001010011", "秦淮区", "2026-12-01"},
+                new String[]{"2", "赵六", "男", "230103197001010022", "秦淮区", "2026-12-01"});
         post("prov2", "/hcrwtj/uploadHcrw", form("yqfkqx", "2026-12-31"), "theFile", "名单2.zip", zip("名单2.xlsx", list));
         String cxrwbh = jdbc.queryForObject("select r.cxrwbh from gb_cxrw r join gb_hcrw h on h.zpch = r.zpch where h.cjr = 'prov2'", String.class);
-        byte[] feedback = feedback(new String[]{"1", "王五", "男", "230103197001010011", "南岗区", "2026-12-01",
+        byte[] feedback = feedback(new String[]{"1", "王五", "男", "230103197001010011", "秦淮区", "2026-12-01",
                 "", "", "", "", "", "", "经查询，无相关登记信息"});
-        JSONObject fed = post("nangang", "/rwrl/uploadExcel", form("cxrwbh", cxrwbh), "theFile", "反馈.xlsx", feedback);
+        JSONObject fed = post("qinhuai", "/rwrl/uploadExcel", form("cxrwbh", cxrwbh), "theFile", "反馈.xlsx", feedback);
         assertNotEquals("", fed.getString("msg"));
         assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gb_fkxx where cxrwbh = ?", Integer.class, cxrwbh));
         assertEquals("0", jdbc.queryForObject("select fkzt from gb_fkrz where cxrwbh = ?", String.class, cxrwbh));
