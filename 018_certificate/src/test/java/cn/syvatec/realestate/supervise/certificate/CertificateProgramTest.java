@@ -3,6 +3,7 @@ package cn.syvatec.realestate.supervise.certificate;
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -13,12 +14,18 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import com.alibaba.fastjson.JSON;
+import java.io.ByteArrayOutputStream;
+
+import org.apache.poi.xssf.usermodel.XSSFRow;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.test.annotation.DirtiesContext;
@@ -168,5 +175,28 @@ public class CertificateProgramTest {
                 .andExpect(content().string(org.hamcrest.Matchers.containsString(
                         "frURL=http://127.0.0.1:8018/static/print/lqpz2.fr3|dataURL=http://127.0.0.1:8018/lqpz/getLqpzData?proid=P1")))
                 .andExpect(content().string(org.hamcrest.Matchers.containsString("|hiddeMode=false\"/>")));
+    }
+
+    @Test
+    public void issueRecordsImportFromASheetUnderItsHeader() throws Exception {
+        ByteArrayOutputStream sheet = new ByteArrayOutputStream();
+        try (XSSFWorkbook workbook = new XSSFWorkbook()) {
+            String[][] rows = {{"订购日期", "证书数量", "起始号", "结束号", "证明数量", "起始号", "结束号", "承印单位", "订购单位", "联系人", "电话"},
+                    {"2024.03.01", "20", "3001", "3020", "0", "", "", "江苏印务有限公司", "南京市不动产登记中心", "钱二", "025-2"}};
+            XSSFSheet lq = workbook.createSheet("lq");
+            for (int r = 0; r < rows.length; r++) {
+                XSSFRow row = lq.createRow(r);
+                for (int c = 0; c < rows[r].length; c++) {
+                    row.createCell(c).setCellValue(rows[r][c]);
+                }
+            }
+            workbook.write(sheet);
+        }
+        mvc.perform(fileUpload("/zslq/importExcel").file(new MockMultipartFile("multipartFile", "lq.xlsx", null, sheet.toByteArray())))
+                .andExpect(jsonPath("$.files[0].result").value("导入成功"));
+        mvc.perform(get("/zslq/getZsLqJlList").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows", hasSize(1)))
+                .andExpect(jsonPath("$.rows[0].BMMC").value("南京市不动产登记中心"))
+                .andExpect(jsonPath("$.rows[0].ZSQSBH").value("3001"));
     }
 }

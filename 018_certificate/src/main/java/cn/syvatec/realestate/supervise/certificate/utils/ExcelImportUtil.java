@@ -20,7 +20,7 @@ public class ExcelImportUtil {
     }
 
     /**
-     * 读第一张表（xls 或 xlsx）的每一行，单元格为显示的文字；空行略过
+     * 读第一张表（xls 或 xlsx）表头（首行）以下的每一行，单元格为显示的文字；空行略过
      */
     public static ArrayList<ArrayList<String>> readXls(InputStream in) throws IOException {
         ArrayList<ArrayList<String>> rows = new ArrayList<>();
@@ -28,6 +28,9 @@ public class ExcelImportUtil {
         try (Workbook workbook = WorkbookFactory.create(in)) {
             Sheet sheet = workbook.getSheetAt(0);
             for (Row row : sheet) {
+                if (row.getRowNum() == sheet.getFirstRowNum()) {
+                    continue;
+                }
                 ArrayList<String> cells = new ArrayList<>();
                 boolean blank = true;
                 for (int c = 0; c < row.getLastCellNum(); c++) {
