@@ -143,6 +143,26 @@ public class ExchangeApplicationTest {
     }
 
     @Test
+    public void connectedCountyGetsAccountAndIsListed() throws Exception {
+        String added = mockMvc.perform(post("/jrqxpz/add").param("xzqhdm", "320104").param("xzqhmc", "秦淮区")
+                .param("jryhm", "qinhuai").param("jrmm", "secret").param("fzr", "钱七").param("bz", ""))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertEquals("\"success\"", added);
+        JSONObject resp = call("/api/v1/bdc/token", "{\"head\":{\"xzqdm\":\"320104\"},"
+                + "\"data\":{\"username\":\"qinhuai\",\"password\":\"5ebe2294ecd0e0f08eab7690d2a6ee69\"}}");
+        assertEquals("0000", resp.getString("code"));
+        String page = mockMvc.perform(get("/jrqxpz/getQxxxPageJson").param("xzqhmc", "秦淮").param("page", "1").param("rows", "10"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertTrue(page, page.contains("qinhuai"));
+    }
+
+    @Test
+    public void monitoringPageShowsInstitutions() throws Exception {
+        String html = mockMvc.perform(get("/sqcx")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertTrue(html, html.contains("南京市中级人民法院"));
+    }
+
+    @Test
     public void leaderDeskCountsRequests() throws Exception {
         String body = mockMvc.perform(get("/leader-desk/get-cxsq-count").param("xzqhdm", "320102"))
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
