@@ -64,7 +64,7 @@ final class Clients {
     /** The replies to the client tagged tag, as they come. */
     static BlockingQueue<MessageServer> replies(String namesrv, String tag) throws Exception {
         final BlockingQueue<MessageServer> replies = new LinkedBlockingQueue<MessageServer>();
-        DefaultMQPushConsumer consumer = new DefaultMQPushConsumer("TEST_CLIENT_CONSUMER");
+        DefaultMQPushConsumer consumer = new DefaultMQPushConsumer("TEST_CLIENT_CONSUMER_" + tag);
         consumer.setNamesrvAddr(namesrv);
         consumer.setConsumeFromWhere(ConsumeFromWhere.CONSUME_FROM_FIRST_OFFSET);
         consumer.subscribe(CLIENT_TOPIC, tag);

@@ -1,7 +1,9 @@
 package cn.syvatec.realestate.supervise.server;
 
+import cn.syvatec.realestate.supervise.model.FileMessage;
 import cn.syvatec.realestate.supervise.model.MessageServer;
 import cn.syvatec.realestate.supervise.server.quartz.graphicservice.GraphicZdScheduledTasks;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -10,6 +12,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.context.embedded.LocalServerPort;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +42,18 @@ public class ServerJobsTest extends ServerTestBase {
         // the file carries no signature of the ministry's key
         assertEquals("2", reply.getRespond().getSuccessFlag());
         assertEquals("2020", reply.getRespond().getResponseCode());
+        assertFalse(reply.getRespond().getResponseInfo().contains("2023"));
+    }
+
+    @Test
+    public void answersAFileThatBreaksItsSchema() throws Exception {
+        BlockingQueue<MessageServer> replies = Clients.replies(NAMESRV, "320103");
+        FileMessage file = Clients.file("Biz3.xml", "1000101", "");
+        file.setContent("<Message><Data/></Message>".getBytes(StandardCharsets.UTF_8));
+        Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320103", Clients.message("320103", file));
+        MessageServer reply = replies.poll(60, TimeUnit.SECONDS);
+        assertNotNull(reply);
+        assertTrue(reply.getRespond().getResponseInfo().contains("2023:"));
     }
 
     @Test
