@@ -51,7 +51,7 @@ public class CourtJobsTest {
 
     static {
         try {
-            ElasticsearchServer.start(new File(HOME, "es").getPath(), 9300, 0);
+            ElasticsearchServer.start(9300, 0, new File(HOME, "es").getPath());
             String pdf = Base64.getEncoder().encodeToString("%PDF-1.4 notice".getBytes(StandardCharsets.UTF_8));
             String card = Base64.getEncoder().encodeToString(new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, (byte) 0xff, (byte) 0xd9});
             String data = "{'sgy':{'username':'bdc_sgy','password':'sgy123','requests':["
