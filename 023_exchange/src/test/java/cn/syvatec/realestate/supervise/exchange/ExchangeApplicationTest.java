@@ -2,18 +2,25 @@ package cn.syvatec.realestate.supervise.exchange;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import org.elasticsearch.node.Node;
 import org.elasticsearch.common.settings.Settings;
+import org.elasticsearch.node.Node;
 import org.elasticsearch.node.NodeBuilder;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.context.embedded.LocalServerPort;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.util.StreamUtils;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +33,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
  * an institution registers a query, a county takes a token and the token guards the calls.
  */
 @RunWith(SpringRunner.class)
-@SpringBootTest
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @AutoConfigureMockMvc
 public class ExchangeApplicationTest {
 
@@ -36,6 +43,9 @@ public class ExchangeApplicationTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @LocalServerPort
+    private int port;
 
     /**
      * An Elasticsearch 2.4.6 node of the test's own on 127.0.0.2 (the client's port, 9300, is fixed in the code and
@@ -160,6 +170,28 @@ public class ExchangeApplicationTest {
     public void monitoringPageShowsInstitutions() throws Exception {
         String html = mockMvc.perform(get("/sqcx")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertTrue(html, html.contains("南京市中级人民法院"));
+    }
+
+    /** The Ministry's task notice over SOAP: a new task is taken (0000), the same task again is refused (0001). */
+    @Test
+    public void ministryTaskNoticeIsTakenOnce() throws Exception {
+        assertTrue(soapTaskNotice("T-2026-1").contains("0000"));
+        assertTrue(soapTaskNotice("T-2026-1").contains("0001"));
+    }
+
+    private String soapTaskNotice(String taskCode) throws Exception {
+        String envelope = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" "
+                + "xmlns:p=\"http://provice.api.check.bdc.inspur.com\"><soapenv:Body><p:getTaskNotice><p:in0>" + taskCode
+                + "</p:in0></p:getTaskNotice></soapenv:Body></soapenv:Envelope>";
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/services/ckInfoService").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "text/xml;charset=UTF-8");
+        connection.setRequestProperty("SOAPAction", "urn:getTaskNotice");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(envelope.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        return StreamUtils.copyToString(connection.getInputStream(), StandardCharsets.UTF_8);
     }
 
     @Test

@@ -4,6 +4,7 @@ import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.core.support.mybatis.page.dialect.DatabaseDialectShortName;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
 import cn.syvatec.realestate.supervise.exchange.service.ApiService;
+import cn.syvatec.realestate.supervise.exchange.service.CKInfoService;
 import cn.syvatec.realestate.supervise.exchange.service.ExcuteService;
 import cn.syvatec.realestate.supervise.exchange.service.impl.*;
 import cn.syvatec.realestate.supervise.exchange.service.sea.impl.*;
@@ -11,6 +12,8 @@ import cn.syvatec.realestate.supervise.exchange.utils.CheckJrbmAdvice;
 import cn.syvatec.realestate.supervise.exchange.utils.CheckTokenAdvice;
 import cn.syvatec.realestate.supervise.exchange.utils.LogAdvice;
 import cn.syvatec.realestate.supervise.utils.OperationalLogUtil;
+import org.apache.cxf.Bus;
+import org.apache.cxf.jaxws.EndpointImpl;
 import org.mybatis.spring.SqlSessionTemplate;
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.factory.config.BeanFactoryPostProcessor;
@@ -27,6 +30,7 @@ import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 
 import javax.sql.DataSource;
+import javax.xml.ws.Endpoint;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -186,6 +190,14 @@ public class ExchangeConfig {
             public void postProcessBeanFactory(ConfigurableListableBeanFactory beanFactory) {
             }
         };
+    }
+
+    /** The Ministry of Natural Resources' task notice (getTaskNotice): /services/ckInfoService (?wsdl). */
+    @Bean
+    public Endpoint ckInfoEndpoint(Bus bus, CKInfoService ckInfoService) {
+        EndpointImpl endpoint = new EndpointImpl(bus, ckInfoService);
+        endpoint.publish("/ckInfoService");
+        return endpoint;
     }
 
     @Bean

@@ -7,6 +7,11 @@ import java.io.Serializable;
 @Table(name = "GX_NOTICE")
 public class GxNotice implements Serializable {
 
+    private String sbxx;
+
+    private String rwjsrq;
+
+
     @Id
     private String rwbh;
     private String bsm;
@@ -52,5 +57,21 @@ public class GxNotice implements Serializable {
 
     public void setTzsj(String tzsj) {
         this.tzsj = tzsj;
+    }
+
+    public String getSbxx() {
+        return sbxx;
+    }
+
+    public void setSbxx(String sbxx) {
+        this.sbxx = sbxx;
+    }
+
+    public String getRwjsrq() {
+        return rwjsrq;
+    }
+
+    public void setRwjsrq(String rwjsrq) {
+        this.rwjsrq = rwjsrq;
     }
 }
