@@ -1,4 +1,4 @@
--- counties and their accounts (qxyh: the portal's user name; jymm: MD5 of the unpack password, here "123456")
-insert into gb_qxpz (qxdm, qxmc, qxyh, jymm, sjdm, sjmc, cjsj) values ('320102', '玄武区', 'xuanwu', 'e10adc3949ba59abbe56e057f20f883e', '320100', '南京市', timestamp '2020-01-01 00:00:00');
+-- counties and their accounts (qxyh: the portal user's xtUser.userName; jymm: MD5 of the unpack password, here "123456")
+insert into gb_qxpz (qxdm, qxmc, qxyh, jymm, sjdm, sjmc, cjsj) values ('320102', '玄武区', '玄武区用户', 'e10adc3949ba59abbe56e057f20f883e', '320100', '南京市', timestamp '2020-01-01 00:00:00');
 insert into gb_qxpz (qxdm, qxmc, qxyh, jymm, sjdm, sjmc, cjsj) values ('320104', '秦淮区', 'qinhuai', 'e10adc3949ba59abbe56e057f20f883e', '320100', '南京市', timestamp '2020-01-01 00:00:00');
 insert into gb_qxpz (qxdm, qxmc, qxyh, jymm, sjdm, sjmc, cjsj) values ('320205', '锡山区', 'xishan', 'e10adc3949ba59abbe56e057f20f883e', '320200', '无锡市', timestamp '2020-01-01 00:00:00');

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The province publishes a pack of lists, the counties named in them receive their part, download it and feed back,
  * over real HTTP (the uploads go through commons-fileupload). Sign-in: the user is the portal's answer for the token
- * in the cookie; the portal here answers the token as the user name.
+ * in the cookie; the portal here answers the token as the user name (xuanwu: 玄武区用户).
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -64,7 +64,9 @@ public class CadreApplicationTest {
                 String answer = "";
                 if (exchange.getRequestURI().getPath().endsWith("/validUser")) {
                     String name = body.substring(body.indexOf("token=") + 6);
-                    answer = "{\"username\":\"" + name + "\",\"xtUser\":{\"userId\":\"U-" + name + "\",\"userName\":\"" + name + "\"}}";
+                    // as stubs/sso-portal: county 320102's user is named 玄武区用户
+                    String userName = "xuanwu".equals(name) ? "玄武区用户" : name;
+                    answer = "{\"username\":\"" + name + "\",\"xtUser\":{\"userId\":\"U-" + name + "\",\"userName\":\"" + userName + "\"}}";
                 }
                 byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
                 exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
