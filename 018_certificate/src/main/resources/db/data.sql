@@ -28,10 +28,10 @@ INSERT INTO ZS_SQBM (BMID, BMMC, SCZT, SSQY, CJSJ, LXR, LXDH, SJDH, YB, FHDZ, CY
   VALUES ('NJ', '南京市不动产登记中心', '0', '南京', TIMESTAMP '2024-01-01 00:00:00', '钱二', '025-2', '13900000002', '210000', '南京市中山路2号', 'CY01', '0');
 -- staff: login name, department, state (0: in use, 1: disabled)
 INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('admin', '管理员', 'ST', '0');
-INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('njsq', '南京申请人', 'NJ', '0');
+INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('nanjing', '南京申请人', 'NJ', '0');
 INSERT INTO ZS_RY (DLM, RYMC, SSBM, RYZT) VALUES ('stsh', '省厅审核人', 'ST', '0');
 INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ1', 'admin', 'admin');
-INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ2', 'njsq', 'sqr');
+INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ2', 'nanjing', 'sqr');
 INSERT INTO ZS_RY_JS_REL (RELID, DLM, JSID) VALUES ('RJ3', 'stsh', 'shr');
 -- printing vendor of 2024
 INSERT INTO ZS_CYDW (CYDWBM, CYDWMC, CYNF, FZQY, LXR, LXFS, ZMZBJ, ZSZBJ, CYKSSJ, CYJSSJ, CJSJ, SCZT)

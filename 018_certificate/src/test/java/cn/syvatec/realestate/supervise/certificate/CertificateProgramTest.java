@@ -65,15 +65,15 @@ public class CertificateProgramTest {
 
     @Test
     public void projectGoesForwardToTheReviewerAndBack() throws Exception {
-        String proid = openProject("njsq");
-        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "njsq").param("page", "1").param("rows", "10"))
+        String proid = openProject("nanjing");
+        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "nanjing").param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows", hasSize(1)))
                 .andExpect(jsonPath("$.rows[0].proid").value(proid))
                 .andExpect(jsonPath("$.rows[0].jdmc").value("申请"))
                 .andExpect(jsonPath("$.rows[0].sqbh").value(org.hamcrest.Matchers.endsWith("001")));
-        mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "njsq"))
+        mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "nanjing"))
                 .andExpect(content().string(org.hamcrest.Matchers.containsString("success")));
-        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "njsq").param("page", "1").param("rows", "10"))
+        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "nanjing").param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows", hasSize(0)));
         mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "stsh").param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows[0].jdmc").value("初审"));
@@ -85,15 +85,15 @@ public class CertificateProgramTest {
 
     @Test
     public void aStaffMemberWithAnOpenApplicationCannotOpenAnother() throws Exception {
-        openProject("njsq");
-        mvc.perform(get("/xmlb/openXm").param("dlm", "njsq"))
+        openProject("nanjing");
+        mvc.perform(get("/xmlb/openXm").param("dlm", "nanjing"))
                 .andExpect(jsonPath("$.result").value("有未配号的申请任务，请处理后再发起新的申请！"));
     }
 
     @Test
     public void workflowFramePageShowsTheCurrentStage() throws Exception {
-        String proid = openProject("njsq");
-        signIn("njsq");
+        String proid = openProject("nanjing");
+        signIn("nanjing");
         mvc.perform(get("/zsjgtb").param("proid", proid).param("isEdit", "true"))
                 .andExpect(status().isOk())
                 .andExpect(view().name("/yw/zsjgtbn"))
@@ -124,16 +124,16 @@ public class CertificateProgramTest {
 
     @Test
     public void rolesAStaffMemberHasOrLacks() throws Exception {
-        mvc.perform(get("/rypz/getRolesPagesJson").param("dlm", "njsq").param("left", "false").param("page", "1").param("rows", "10"))
+        mvc.perform(get("/rypz/getRolesPagesJson").param("dlm", "nanjing").param("left", "false").param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows", hasSize(1)))
                 .andExpect(jsonPath("$.rows[0].JSID").value("sqr"));
-        mvc.perform(get("/rypz/getRolesPagesJson").param("dlm", "njsq").param("left", "true").param("page", "1").param("rows", "10"))
+        mvc.perform(get("/rypz/getRolesPagesJson").param("dlm", "nanjing").param("left", "true").param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows", hasSize(2)));
     }
 
     @Test
     public void numberRangesExportAsExcel() throws Exception {
-        openProject("njsq");
+        openProject("nanjing");
         byte[] xlsx = mvc.perform(get("/hdgl/export"))
                 .andExpect(status().isOk())
                 .andReturn().getResponse().getContentAsByteArray();
