@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.supervise.exchange;
 
+import cn.syvatec.realestate.supervise.exchange.web.ExtractData;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import org.elasticsearch.common.settings.Settings;
@@ -13,6 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.context.embedded.LocalServerPort;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.util.StreamUtils;
@@ -47,6 +49,12 @@ public class ExchangeApplicationTest {
     @LocalServerPort
     private int port;
 
+    @Autowired
+    private ExtractData extractData;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
     /**
      * An Elasticsearch 2.4.6 node of the test's own on 127.0.0.2 (the client's port, 9300, is fixed in the code and
      * may be taken on 127.0.0.1 by a node of another program).
@@ -54,6 +62,7 @@ public class ExchangeApplicationTest {
     @BeforeClass
     public static void startElasticsearch() {
         System.setProperty("exchange.es.ip", "127.0.0.2");
+        System.setProperty("extract.data.isopen", "true");
         esNode = NodeBuilder.nodeBuilder().settings(Settings.settingsBuilder()
                 .put("path.home", "target/es-data").put("cluster.name", "exchange-test")
                 .put("network.host", "127.0.0.2").put("transport.tcp.port", 9300).put("http.enabled", false)
@@ -170,6 +179,16 @@ public class ExchangeApplicationTest {
     public void monitoringPageShowsInstitutions() throws Exception {
         String html = mockMvc.perform(get("/sqcx")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertTrue(html, html.contains("南京市中级人民法院"));
+    }
+
+    @Test
+    public void dailyStatisticsCountTheRequests() throws Exception {
+        String token = token(MD5_123456);
+        call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},"
+                + "\"data\":{\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"wsbh\":\"ws-3\",\"cxqy\":\"320102\"}]}}");
+        extractData.extractData();
+        int requests = jdbcTemplate.queryForObject("select count(1) from gx_cxsq where cxjgbs = 'fy001'", Integer.class);
+        assertEquals(requests, (int) jdbcTemplate.queryForObject("select sum(zl) from tj_gxywl where cxjgbs = 'fy001'", Integer.class));
     }
 
     /** The Ministry's task notice over SOAP: a new task is taken (0000), the same task again is refused (0001). */
