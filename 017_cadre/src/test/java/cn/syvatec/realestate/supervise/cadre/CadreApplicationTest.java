@@ -144,6 +144,12 @@ public class CadreApplicationTest {
         return JSON.parseObject(answer.getBody());
     }
 
+    /** Publishes a pack; task numbers are taken from the time to the second, so one publish a second. */
+    private JSONObject publish(String user, String zipName, byte[] zip) throws InterruptedException {
+        Thread.sleep(1100);
+        return post(user, "/hcrwtj/uploadHcrw", form("yqfkqx", "2026-12-31"), "theFile", zipName, zip);
+    }
+
     private static MultiValueMap<String, Object> form(String... pairs) {
         MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
@@ -157,7 +163,7 @@ public class CadreApplicationTest {
         byte[] list = sheet(1, new String[]{"序号", "姓名", "性别", "身份证号", "房产查询地", "填报日期"},
                 new String[]{"1", "张三", "男", "23010219800101001X", "南京市玄武区、秦淮区", "2026-12-01"},
                 new String[]{"2", "李四", "女", "230202198502020022", "无锡市锡山区", "2026-12-01"});
-        JSONObject published = post("prov", "/hcrwtj/uploadHcrw", form("yqfkqx", "2026-12-31"), "theFile", "名单.zip", zip("名单1.xlsx", list));
+        JSONObject published = publish("prov", "名单.zip", zip("名单1.xlsx", list));
         assertEquals("success", published.getString("state"));
         assertEquals("1", published.getString("filesize"));
         String zpch = jdbc.queryForObject("select zpch from gb_hcrw where cjr = 'prov'", String.class);
@@ -193,6 +199,15 @@ public class CadreApplicationTest {
         assertEquals(3, counties.size());
         assertEquals("是", counties.get(0).get("SFFK"));
         assertEquals("否", counties.get(1).get("SFLQ"));
+        ResponseEntity<byte[]> summary = rest.exchange("/hcrwtj/download-all?zpch=" + zpch, HttpMethod.GET, new HttpEntity<>(as("prov")), byte[].class);
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(summary.getBody()))) {
+            assertEquals("名单1.xlsx", zip.getNextEntry().getName());
+            Sheet sheet = new XSSFWorkbook(zip).getSheetAt(0);
+            assertEquals("张三", sheet.getRow(3).getCell(1).getStringCellValue());
+            assertEquals("玄武区中山路1号", sheet.getRow(3).getCell(7).getStringCellValue());
+            assertEquals("李四", sheet.getRow(4).getCell(1).getStringCellValue());
+        }
+        assertEquals("2", jdbc.queryForObject("select rwzt from gb_hcrw where zpch = ?", String.class, zpch));
     }
 
     @Test
@@ -200,7 +215,7 @@ public class CadreApplicationTest {
         byte[] list = sheet(1, new String[]{"序号", "姓名", "性别", "身份证号", "房产查询地", "填报日期"},
                 new String[]{"1", "王五", "男", "230103197001010011", "秦淮区", "2026-12-01"},
                 new String[]{"2", "赵六", "男", "230103197001010022", "秦淮区", "2026-12-01"});
-        post("prov2", "/hcrwtj/uploadHcrw", form("yqfkqx", "2026-12-31"), "theFile", "名单2.zip", zip("名单2.xlsx", list));
+        publish("prov2", "名单2.zip", zip("名单2.xlsx", list));
         String cxrwbh = jdbc.queryForObject("select r.cxrwbh from gb_cxrw r join gb_hcrw h on h.zpch = r.zpch where h.cjr = 'prov2'", String.class);
         byte[] feedback = feedback(new String[]{"1", "王五", "男", "230103197001010011", "秦淮区", "2026-12-01",
                 "", "", "", "", "", "", "经查询，无相关登记信息"});
@@ -213,7 +228,7 @@ public class CadreApplicationTest {
     @Test
     public void listWithoutTheHeaderIsNotPublished() throws Exception {
         byte[] list = sheet(1, new String[]{"编号", "名字"}, new String[]{"1", "某人"});
-        JSONObject published = post("prov3", "/hcrwtj/uploadHcrw", form("yqfkqx", "2026-12-31"), "theFile", "坏.zip", zip("坏.xlsx", list));
+        JSONObject published = publish("prov3", "坏.zip", zip("坏.xlsx", list));
         assertTrue(published.getString("filefaile"), published.getString("filefaile").contains("坏.xlsx"));
         assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gb_hcrw where cjr = 'prov3'", Integer.class));
     }
