@@ -114,7 +114,7 @@ public class CourtJobsTest {
     @Test
     public void requestsDocumentsAndCertificatesComeFromTheCourt() throws Exception {
         jobs.executeSgy();
-        assertEquals("王法官", jdbc.queryForObject("select cbrxm from gx_cxsq where sqdh = 'SGY01' and cxjgbs = 'highcourt' and cxzt = '0'", String.class));
+        assertEquals("王法官", jdbc.queryForObject("select cbrxm from gx_cxsq where sqdh = 'SGY01' and cxjgbs = 'fy001' and cxzt = '0'", String.class));
         assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from gx_jk_rz where jkmc = '14'", Integer.class));
         // the request is indexed for the sharing system (searchable once the index refreshes, within a second)
         String indexed = "";
@@ -145,8 +145,8 @@ public class CourtJobsTest {
 
     @Test
     public void resultsAreFedBackAndUnknownRequestsReset() throws Exception {
-        jdbc.update("insert into gx_cxsq (sqdh, cxjgbs, ywlbdm, cxzt) values ('SGY02', 'highcourt', 'bdc', '1')");
-        jdbc.update("insert into gx_cxsq (sqdh, cxjgbs, ywlbdm, cxzt) values ('SGY99', 'highcourt', 'bdc', '1')");
+        jdbc.update("insert into gx_cxsq (sqdh, cxjgbs, ywlbdm, cxzt) values ('SGY02', 'fy001', 'bdc', '1')");
+        jdbc.update("insert into gx_cxsq (sqdh, cxjgbs, ywlbdm, cxzt) values ('SGY99', 'fy001', 'bdc', '1')");
         // only the current right (QSZT 1) goes to the court
         RESULTS.put("SGY02", "{'wsbh':'WS02','fdcq':[{'BDCDYH':'230102001001GB00001F00010001','QLR':'张三','ZL':'道里区安静街1号','QSZT':'1'},"
                 + "{'BDCDYH':'230102001001GB00001F00010002','QLR':'张三','QSZT':'2'}],'cfdj':[]}");
