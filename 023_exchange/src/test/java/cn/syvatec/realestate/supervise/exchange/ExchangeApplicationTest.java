@@ -19,7 +19,10 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.util.StreamUtils;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -179,6 +182,34 @@ public class ExchangeApplicationTest {
     public void monitoringPageShowsInstitutions() throws Exception {
         String html = mockMvc.perform(get("/sqcx")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertTrue(html, html.contains("南京市中级人民法院"));
+    }
+
+    /** A realtime query: the county (a small HTTP server of the test) answers at once and the rows come back. */
+    @Test
+    public void realtimeQueryAsksTheCountyAtOnce() throws Exception {
+        HttpServer county = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        county.createContext("/realtime", exchange -> {
+            JSONObject request = JSON.parseObject(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            String cxsqdh = request.getJSONArray("data").getJSONObject(0).getString("cxsqdh");
+            String answer = "{\"head\":{\"code\":\"0000\",\"xzqdm\":\"320102\"},\"data\":[{\"cxsqdh\":\"" + cxsqdh
+                    + "\",\"cxsqjg\":[{\"wsbh\":\"w\",\"qlxx\":[{\"bdcqzh\":\"苏(2021)南京市不动产权第0000002号\",\"qlr\":\"周九\"}]}]}]}";
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        county.start();
+        try {
+            jdbcTemplate.update("insert into gx_qx_url (jrxzqhdm, jrxzqhmc, url) values ('320102', '玄武区', ?)",
+                    "http://127.0.0.1:" + county.getAddress().getPort() + "/realtime");
+            JSONObject resp = call("/api/v1/bdc/query/realtime", "{\"head\":{\"cxjgbs\":\"fy001\",\"ywlbdm\":\"bdc-realTimeQuery\","
+                    + "\"token\":\"" + token(MD5_123456) + "\"},\"data\":{\"xm\":\"周九\",\"zjhm\":\"320102198001011111\",\"cxqy\":\"320102\"}}");
+            assertEquals(resp.toJSONString(), "0000", resp.getString("code"));
+            assertEquals("周九", resp.getJSONObject("data").getJSONObject("cxsqjg").getJSONArray("qlxx").getJSONObject(0).getString("QLR"));
+        } finally {
+            jdbcTemplate.update("delete from gx_qx_url");
+            county.stop(0);
+        }
     }
 
     @Test
