@@ -120,6 +120,9 @@ public class ExchangeApplicationTest {
         // the index shows new documents after its refresh (every second)
         esNode.client().admin().indices().prepareRefresh().get();
 
+        String unfeeds = "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},\"data\":{\"cxsqdhlist\":[\"" + apply + "\"]}}";
+        assertTrue(call("/api/v1/bdc/query/commit/unfeeds", unfeeds).toJSONString().contains("玄武区"));
+
         String county = "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"" + token + "\"},\"data\":{}}";
         JSONObject tasks = call("/api/v1/bdc/query/receive/apply", county);
         JSONObject task = null;
@@ -136,6 +139,7 @@ public class ExchangeApplicationTest {
         String committed = mockMvc.perform(post("/api/v1/bdc/query/commit/result").param("gxData", commit))
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertEquals(committed, "0000", JSON.parseArray(committed).getJSONObject(0).getString("code"));
+        assertTrue(!call("/api/v1/bdc/query/commit/unfeeds", unfeeds).toJSONString().contains("玄武区"));
 
         JSONObject result = call("/api/v1/bdc/query/apply-result", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\""
                 + token + "\",\"page\":1,\"size\":10},\"data\":{\"cxsqdh\":\"" + apply + "\"}}");
