@@ -199,4 +199,19 @@ public class CertificateProgramTest {
                 .andExpect(jsonPath("$.rows[0].BMMC").value("南京市不动产登记中心"))
                 .andExpect(jsonPath("$.rows[0].ZSQSBH").value("3001"));
     }
+
+    @Test
+    public void firstReviewMayGoForwardOnlyWithItsOpinion() throws Exception {
+        String proid = openProject("nanjing");
+        mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "nanjing"));
+        mvc.perform(get("/check").param("proid", proid))
+                .andExpect(jsonPath("$.flag").value("false"));
+        mvc.perform(post("/shb/commit").param("proid", proid).param("jdid", "2").param("yjnr", "同意").param("spr", "stsh"))
+                .andExpect(content().string(org.hamcrest.Matchers.containsString("success")));
+        mvc.perform(get("/check").param("proid", proid))
+                .andExpect(jsonPath("$.flag").doesNotExist());
+        signIn("stsh");
+        mvc.perform(get("/shb").param("proid", proid))
+                .andExpect(model().attribute("csspyj", "同意"));
+    }
 }
