@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The province publishes a pack of lists, the counties named in them receive their part, download it and feed back,
  * over real HTTP (the uploads go through commons-fileupload). Sign-in: the user is the portal's answer for the token
- * in the cookie; the portal here answers the token as the user name (xuanwu: 玄武区用户).
+ * in the cookie; the portal here answers the token as the user name (xuanwu: 玄武区用户, nanjing: 南京市用户).
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -64,8 +64,8 @@ public class CadreApplicationTest {
                 String answer = "";
                 if (exchange.getRequestURI().getPath().endsWith("/validUser")) {
                     String name = body.substring(body.indexOf("token=") + 6);
-                    // as stubs/sso-portal: county 320102's user is named 玄武区用户
-                    String userName = "xuanwu".equals(name) ? "玄武区用户" : name;
+                    // as stubs/sso-portal: the users of county 320102 and city 320100 are named 玄武区用户, 南京市用户
+                    String userName = "xuanwu".equals(name) ? "玄武区用户" : "nanjing".equals(name) ? "南京市用户" : name;
                     answer = "{\"username\":\"" + name + "\",\"xtUser\":{\"userId\":\"U-" + name + "\",\"userName\":\"" + userName + "\"}}";
                 }
                 byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
@@ -231,5 +231,30 @@ public class CadreApplicationTest {
         JSONObject published = publish("prov3", "坏.zip", zip("坏.xlsx", list));
         assertTrue(published.getString("filefaile"), published.getString("filefaile").contains("坏.xlsx"));
         assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gb_hcrw where cjr = 'prov3'", Integer.class));
+    }
+
+    private JSONObject get(String user, String url) {
+        return JSON.parseObject(rest.exchange(url, HttpMethod.GET, new HttpEntity<>(as(user)), String.class).getBody());
+    }
+
+    @Test
+    public void noticesGoBetweenProvinceAndCity() throws Exception {
+        byte[] notice = "请于月底前反馈".getBytes(StandardCharsets.UTF_8);
+        assertEquals("success", post("admin", "/province/uploadFj", form("qxdms", "320100"), "theFileOld", "notice.txt", notice).getString("msg"));
+        JSONObject inbox = get("nanjing", "/city/queryJstz?page=0&size=10").getJSONArray("rows").getJSONObject(0);
+        assertEquals("notice.txt", inbox.getString("wjmc"));
+        String pch = inbox.getString("pch");
+        ResponseEntity<byte[]> file = rest.exchange("/city/downloadFile?fileName=notice.txt&pch=" + pch, HttpMethod.GET,
+                new HttpEntity<>(as("nanjing")), byte[].class);
+        assertEquals("请于月底前反馈", new String(file.getBody(), StandardCharsets.UTF_8));
+        // another city sees nothing
+        assertEquals(0, get("wuxi", "/city/queryJstz?page=0&size=10").getIntValue("records"));
+
+        assertEquals("success", post("nanjing", "/city/uploadFj", form(), "theFileOld", "reply.txt", notice).getString("msg"));
+        assertEquals("320100", get("admin", "/province/queryJstz?page=0&size=10").getJSONArray("rows").getJSONObject(0).getString("fkdq"));
+
+        assertEquals("true", post("admin", "/province/delTzInfos", form("pchs", pch), null, null, null).getString("msg"));
+        assertEquals(0, get("nanjing", "/city/queryJstz?page=0&size=10").getIntValue("records"));
+        assertTrue(!new File(System.getProperty("cadre.upload.file.path"), pch).exists());
     }
 }
