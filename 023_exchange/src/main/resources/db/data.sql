@@ -23,3 +23,9 @@ INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-fy001-qlxx'
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-1', 'fy001', 'bdc-realtimequery', 'qlxx', 'bdcqzh', '不动产权证号');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-2', 'fy001', 'bdc-realtimequery', 'qlxx', 'qlr', '权利人');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-3', 'fy001', 'bdc-realtimequery', 'qlxx', 'zl', '坐落');
+-- a bank that receives collateral changes, its collateral rows and the business types of the pushes
+INSERT INTO GX_ZD_YHZH (ZHDM, ZHMC, TABLENAME, JKDZ) VALUES ('icbc', '中国工商银行', 'GX_YHYPXX', 'http://127.0.0.1:18023/bank/icbc');
+INSERT INTO GX_YHYPXX (YPXXID, ZHDM, BDCDYH, BDCQZH, ZZBS, ZL, CQSJ)
+VALUES ('yp-1', 'icbc', '320102001001GB00001F00010001', '苏(2020)南京市不动产证明第0000001号', 'zz-1', '玄武区北京东路1号', SYSDATE);
+INSERT INTO ZD_YWLX (YWLX, DJDL, GLBM) VALUES ('DYSCDJ', '抵押首次登记', 'dyaq');
+INSERT INTO ZD_YWLX (YWLX, DJDL, GLBM) VALUES ('DYZXDJ', '抵押注销登记', 'dyaq');

@@ -183,6 +183,15 @@ public class ExchangeApplicationTest {
     }
 
     @Test
+    public void banksCollateralIsListedPerBankAndOverAll() throws Exception {
+        for (String bank : new String[]{"icbc", ""}) {
+            String page = mockMvc.perform(get("/ypxx/obtainYpxxList").param("yhzhdm", bank).param("zl", "北京东路")
+                    .param("page", "1").param("rows", "10")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+            assertTrue(page, page.contains("玄武区北京东路1号"));
+        }
+    }
+
+    @Test
     public void monitoringPageShowsInstitutions() throws Exception {
         String html = mockMvc.perform(get("/sqcx")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertTrue(html, html.contains("南京市中级人民法院"));

@@ -7,6 +7,9 @@ import java.io.Serializable;
 @Table(name = "GX_ZD_YHZH")
 public class GxZdYhzh implements Serializable {
 
+    private String jkdz;
+
+
     private String tablename;
     @Id
     private String zhdm;
@@ -34,5 +37,13 @@ public class GxZdYhzh implements Serializable {
 
     public void setZhmc(String zhmc) {
         this.zhmc = zhmc;
+    }
+
+    public String getJkdz() {
+        return jkdz;
+    }
+
+    public void setJkdz(String jkdz) {
+        this.jkdz = jkdz;
     }
 }
