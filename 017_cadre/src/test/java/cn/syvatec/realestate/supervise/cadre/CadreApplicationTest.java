@@ -184,6 +184,23 @@ public class CadreApplicationTest {
             String xml = aesUtil.decryptXML(IOUtils.toString(zip, "UTF-8"));
             assertTrue(xml, xml.contains("张三") && xml.contains("23010219800101001X") && !xml.contains("李四"));
         }
+        // the county opens its pack online with its unpack password
+        assertEquals("success", post("xuanwu", "/zxjm/checkpassword", form("yhmm", "123456"), null, null, null).getString("msg"));
+        assertEquals("fail", post("xuanwu", "/zxjm/checkpassword", form("yhmm", "654321"), null, null, null).getString("msg"));
+        MultiValueMap<String, Object> upload = form();
+        upload.add("theFile", new ByteArrayResource(pack.getBody()) {
+            @Override
+            public String getFilename() {
+                return "pack.zip";
+            }
+        });
+        HttpHeaders multipart = as("xuanwu");
+        multipart.setContentType(MediaType.MULTIPART_FORM_DATA);
+        byte[] opened = rest.exchange("/zxjm/decryptXml", HttpMethod.POST, new HttpEntity<>(upload, multipart), byte[].class).getBody();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(opened))) {
+            assertEquals(cxrwbh + ".xlsx", zip.getNextEntry().getName());
+            assertEquals("张三", new XSSFWorkbook(zip).getSheetAt(0).getRow(3).getCell(1).getStringCellValue());
+        }
 
         byte[] feedback = feedback(new String[]{"1", "张三", "男", "23010219800101001X", "南京市玄武区、秦淮区", "2026-12-01",
                 "购买", "玄武区中山路1号", "88.5", "商品房", "2015-03-01", "500000", ""});
@@ -256,5 +273,22 @@ public class CadreApplicationTest {
         assertEquals("true", post("admin", "/province/delTzInfos", form("pchs", pch), null, null, null).getString("msg"));
         assertEquals(0, get("nanjing", "/city/queryJstz?page=0&size=10").getIntValue("records"));
         assertTrue(!new File(System.getProperty("cadre.upload.file.path"), pch).exists());
+    }
+
+    @Test
+    public void countyAccountsAndTheAesTool() {
+        assertEquals("true", post("admin", "/yhgl/addQxpz", form("qxdm", "320106", "qxmc", "鼓楼区", "qxyh", "gulou", "jymm", "pw1"),
+                null, null, null).getString("flag"));
+        assertEquals("false", post("admin", "/yhgl/addQxpz", form("qxdm", "320106", "qxmc", "鼓楼区", "jymm", "pw1"),
+                null, null, null).getString("flag"));
+        // the unpack password is kept as its MD5
+        assertEquals("success", post("admin", "/yhgl/updateData", form("qxdm", "320106", "jymm", "password"), null, null, null).getString("msg"));
+        assertEquals("5f4dcc3b5aa765d61d8327deb882cf99", jdbc.queryForObject("select jymm from gb_qxpz where qxdm = '320106'", String.class));
+        assertEquals(1, get("admin", "/yhgl/getQxpz?qxmc=鼓楼&page=0&size=10").getIntValue("records"));
+        assertEquals("success", post("admin", "/yhgl/delQxpz", form("qxdms", "320106,"), null, null, null).getString("msg"));
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gb_qxpz where qxdm = '320106'", Integer.class));
+
+        String encrypted = get("admin", "/aes/getAesEncryptInfo?paramStr=230102198001010011").getString("aseInfo");
+        assertEquals("230102198001010011", aesUtil.decrypt(encrypted));
     }
 }
