@@ -11,6 +11,7 @@ import cn.syvatec.realestate.supervise.server.service.impl.AbstractServeDetail;
 import cn.syvatec.realestate.supervise.server.service.impl.ServeRegister;
 import com.alibaba.fastjson.JSON;
 import com.gtis.common.util.UUIDGenerator;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -19,7 +20,10 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
@@ -40,8 +44,15 @@ public class DataInsertDbService {
     CheckResultManage checkResultManage;
     @Autowired
     InsertRZJLDao insertRZJLDao;
+    @Autowired
+    ApplicationContext applicationContext;
     @Autowired(required = false)
     ProducerMsg producerMsg;
+    /**
+     * 回复走RabbitMQ时（没有RocketMQ生产者）的交换机
+     */
+    @Value("${supervise.server.rabbitmq.exchange:exchange}")
+    String rabbitExchange;
 
     private MessageClient messageClient;
     /**
@@ -98,6 +109,11 @@ public class DataInsertDbService {
             if (producerMsg != null) {
                 producerMsg.sendMsg(JSON.toJSONString(messageServer), messageClient.getForm(),
                         StringUtils.replace(fileMessage.getFileName(), "Biz", "Rep"));
+            } else if (applicationContext.containsBean("rabbitTemplate")) {
+                // 客户端队列以其编码为路由键绑定在同一交换机上
+                RabbitTemplate rabbitTemplate = applicationContext.getBean("rabbitTemplate", RabbitTemplate.class);
+                rabbitTemplate.convertAndSend(rabbitExchange, messageClient.getQueueName(),
+                        JSON.toJSONString(messageServer).getBytes(StandardCharsets.UTF_8));
             }
         }
     }
