@@ -225,6 +225,13 @@ public class CadreApplicationTest {
             assertEquals("李四", sheet.getRow(4).getCell(1).getStringCellValue());
         }
         assertEquals("2", jdbc.queryForObject("select rwzt from gb_hcrw where zpch = ?", String.class, zpch));
+
+        // sent back to the county: its feedback is dropped and the batch is open again
+        String xfid = jdbc.queryForObject("select xfid from gb_xfdq where cxrwbh = ? and cxqxdm = '320102'", String.class, cxrwbh);
+        assertEquals("退回成功", rest.exchange("/hcrwtj/backToQx?xfid=" + xfid, HttpMethod.GET, new HttpEntity<>(as("prov")), String.class).getBody());
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gb_fkxx where cxrwbh = ?", Integer.class, cxrwbh));
+        assertEquals("0", jdbc.queryForObject("select cxzt from gb_xfdq where xfid = ?", String.class, xfid));
+        assertEquals("0", jdbc.queryForObject("select rwzt from gb_hcrw where zpch = ?", String.class, zpch));
     }
 
     @Test
@@ -239,7 +246,10 @@ public class CadreApplicationTest {
         JSONObject fed = post("qinhuai", "/rwrl/uploadExcel", form("cxrwbh", cxrwbh), "theFile", "反馈.xlsx", feedback);
         assertNotEquals("", fed.getString("msg"));
         assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gb_fkxx where cxrwbh = ?", Integer.class, cxrwbh));
-        assertEquals("0", jdbc.queryForObject("select fkzt from gb_fkrz where cxrwbh = ?", String.class, cxrwbh));
+        JSONObject log = get("prov2", "/fkrz/get-fkrz-info?page=0&size=10&zpch="
+                + jdbc.queryForObject("select zpch from gb_cxrw where cxrwbh = ?", String.class, cxrwbh)).getJSONArray("rows").getJSONObject(0);
+        assertEquals("0", log.getString("fkzt"));
+        assertEquals("320104", log.getString("qhdm"));
     }
 
     @Test
