@@ -17,7 +17,6 @@ import com.alibaba.rocketmq.common.consumer.ConsumeFromWhere;
 import com.alibaba.rocketmq.common.message.Message;
 import com.alibaba.rocketmq.common.message.MessageExt;
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -62,8 +61,8 @@ public class ClientJobsTest {
             System.setProperty("custom.response.path", DATA.resolve("response").toString());
             System.setProperty("custom.response.fail.path", DATA.resolve("fail").toString());
             Files.createDirectories(DATA.resolve("source"));
-            int redisPort = freePort(false);
-            start(DATA.resolve("redis.log"), "redis-server", "--port", Integer.toString(redisPort), "--bind", "127.0.0.1",
+            int redisPort = Servers.freePort(false);
+            Servers.start(DATA.resolve("redis.log"), "redis-server", "--port", Integer.toString(redisPort), "--bind", "127.0.0.1",
                     "--save", "", "--appendonly", "no");
             System.setProperty("custom.redis.port", Integer.toString(redisPort));
             NAMESRV = startRocketMQ();
@@ -204,18 +203,12 @@ public class ClientJobsTest {
         }
     }
 
-    private static Process start(Path log, String... command) throws Exception {
-        final Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log.toFile()).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-        return process;
-    }
-
     /** Name server and broker in their own process; both topics exist once something was sent to them. */
     private static String startRocketMQ() throws Exception {
-        int namesrvPort = freePort(true);
-        int brokerPort = freePort(true);
+        int namesrvPort = Servers.freePort(true);
+        int brokerPort = Servers.freePort(true);
         Path jar = Paths.get("..", "stubs", "rocketmq-server", "target", "rocketmq-server-1.0-SNAPSHOT-exec.jar");
-        Process server = start(DATA.resolve("rocketmq.log"), Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+        Process server = Servers.start(DATA.resolve("rocketmq.log"), Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Drocketmq.broker.port=" + brokerPort, "-jar", jar.toString(), Integer.toString(namesrvPort),
                 DATA.resolve("rocketmq").toString());
         String address = "127.0.0.1:" + namesrvPort;
@@ -241,21 +234,4 @@ public class ClientJobsTest {
         }
     }
 
-    /** A free port (pair: whose next port is free too, the broker's HA port). */
-    private static int freePort(boolean pair) throws Exception {
-        while (true) {
-            int port;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                port = socket.getLocalPort();
-            }
-            if (!pair) {
-                return port;
-            }
-            try (ServerSocket next = new ServerSocket(port + 1)) {
-                return port;
-            } catch (Exception e) {
-                // taken: try another
-            }
-        }
-    }
 }

@@ -1,0 +1,109 @@
+package cn.syvatec.realestate.supervise.client;
+
+import cn.syvatec.realestate.supervise.aes.AESUtil;
+import cn.syvatec.realestate.supervise.client.file.ScheduledGetFileTasks;
+import cn.syvatec.realestate.supervise.client.scanfile.GetFileByRedis;
+import cn.syvatec.realestate.supervise.client.scanfile.GetFileRun;
+import cn.syvatec.realestate.supervise.model.MessageClient;
+import cn.syvatec.realestate.supervise.model.MessageServer;
+import cn.syvatec.realestate.supervise.model.Respond;
+import com.alibaba.fastjson.JSON;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.amqp.core.BindingBuilder;
+import org.springframework.amqp.core.DirectExchange;
+import org.springframework.amqp.core.Message;
+import org.springframework.amqp.core.Queue;
+import org.springframework.amqp.rabbit.connection.CachingConnectionFactory;
+import org.springframework.amqp.rabbit.core.RabbitAdmin;
+import org.springframework.amqp.rabbit.core.RabbitTemplate;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.test.context.junit4.SpringRunner;
+import redis.clients.jedis.Jedis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * With profile rabbitMQ the client sends to the server's queue and keeps the answers from its own queue; Redis and a
+ * RabbitMQ broker run in their own processes, the test stands for the exchange server.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest(properties = {"spring.profiles.active=rabbitMQ", "CronTime=0 0 0 1 1 ? 2099", "OmsgCronTime=0 0 0 1 1 ? 2099"})
+public class ClientRabbitMQTest {
+
+    private static final Path DATA;
+    private static final int RABBIT_PORT;
+
+    static {
+        try {
+            DATA = Files.createTempDirectory("client-rabbit");
+            System.setProperty("custom.redis.sourcePath", DATA.resolve("source").toString());
+            System.setProperty("custom.response.path", DATA.resolve("response").toString());
+            Files.createDirectories(DATA.resolve("source"));
+            int redisPort = Servers.freePort(false);
+            Servers.start(DATA.resolve("redis.log"), "redis-server", "--port", Integer.toString(redisPort), "--bind", "127.0.0.1",
+                    "--save", "", "--appendonly", "no");
+            System.setProperty("custom.redis.port", Integer.toString(redisPort));
+            RABBIT_PORT = Servers.startRabbitMQ(DATA);
+            System.setProperty("custom.rabbitmq.rabbitmq1.addresses", "127.0.0.1:" + RABBIT_PORT);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @MockBean
+    GetFileRun getFileRun;
+    @Autowired
+    GetFileByRedis getFileByRedis;
+    @Autowired
+    ScheduledGetFileTasks scheduledGetFileTasks;
+
+    @Test
+    public void sendsToTheServersQueueAndKeepsItsAnswer() throws Exception {
+        CachingConnectionFactory connectionFactory = new CachingConnectionFactory("127.0.0.1", RABBIT_PORT);
+        RabbitAdmin admin = new RabbitAdmin(connectionFactory);
+        Queue serverQueue = new Queue("SUPERVISE_SERVER");
+        admin.declareQueue(serverQueue);
+        admin.declareBinding(BindingBuilder.bind(serverQueue).to(new DirectExchange("exchange")).with("SUPERVISE_SERVER"));
+        Thread subscriber = new Thread(getFileByRedis::setFileServices);
+        subscriber.setDaemon(true);
+        subscriber.start();
+        try (Jedis jedis = new Jedis("127.0.0.1", Integer.getInteger("custom.redis.port"))) {
+            long end = System.currentTimeMillis() + 30000;
+            while ("0".equals(jedis.pubsubNumSub("SUPERVISE_SERVER").get("SUPERVISE_SERVER")) && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+            }
+        }
+        Files.write(DATA.resolve("source").resolve("BizR1.xml"), ("<Message><Head><BizMsgID>R-1</BizMsgID><RecType>1000101</RecType>"
+                + "<AreaCode>320102</AreaCode></Head><Data/></Message>").getBytes(StandardCharsets.UTF_8));
+        scheduledGetFileTasks.getFileSchedule();
+
+        RabbitTemplate template = new RabbitTemplate(connectionFactory);
+        Message sent = template.receive("SUPERVISE_SERVER", 60000);
+        assertNotNull(sent);
+        MessageClient message = JSON.parseObject(new AESUtil().decryptXML(new String(sent.getBody(), StandardCharsets.UTF_8)), MessageClient.class);
+        assertEquals("BizR1.xml", message.getMessageContents().get(0).getFileName());
+
+        Respond respond = new Respond();
+        respond.setFileName("BizR1.xml");
+        respond.setBizMsgID("R-1");
+        MessageServer answer = new MessageServer();
+        answer.setRespond(respond);
+        template.convertAndSend("exchange", message.getQueueName(), JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
+        File rep = DATA.resolve("response").resolve("RepR1.xml").toFile();
+        long end = System.currentTimeMillis() + 60000;
+        while (!rep.exists() && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+        }
+        assertTrue(new String(Files.readAllBytes(rep.toPath()), StandardCharsets.UTF_8).contains("<BizMsgID>R-1</BizMsgID>"));
+        connectionFactory.destroy();
+    }
+}
