@@ -3,6 +3,7 @@ package cn.syvatec.realestate.supervise.exchange;
 import cn.syvatec.realestate.supervise.exchange.web.ExtractData;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.elasticsearch.common.settings.Settings;
 import org.elasticsearch.node.Node;
 import org.elasticsearch.node.NodeBuilder;
@@ -21,11 +22,14 @@ import org.springframework.util.StreamUtils;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -233,6 +237,22 @@ public class ExchangeApplicationTest {
         extractData.extractData();
         int requests = jdbcTemplate.queryForObject("select count(1) from gx_cxsq where cxjgbs = 'fy001'", Integer.class);
         assertEquals(requests, (int) jdbcTemplate.queryForObject("select sum(zl) from tj_gxywl where cxjgbs = 'fy001'", Integer.class));
+
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String chart = mockMvc.perform(get("/gxbmjk/v2/query").param("kssj", today).param("jssj", today))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertEquals(chart, requests, JSON.parseObject(chart).getJSONObject("firStaValMap").getJSONArray("申请查询量").getIntValue(0));
+    }
+
+    /** County monitoring: the counties' table and its Excel export on the template conf/exchange/model.xlsx. */
+    @Test
+    public void countyMonitoringIsShownAndExported() throws Exception {
+        String table = mockMvc.perform(get("/qxjk/tableStatis")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertTrue(table, table.contains("320102"));
+        byte[] excel = mockMvc.perform(get("/export/top")).andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(excel))) {
+            assertEquals("320102", workbook.getSheetAt(0).getRow(1).getCell(1).getStringCellValue());
+        }
     }
 
     /** The Ministry's task notice over SOAP: a new task is taken (0000), the same task again is refused (0001). */
