@@ -57,6 +57,19 @@ public class ServerJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void aChangeMovesTheRowsItReplacesToHistory() throws Exception {
+        String bdcdyh = "320102001001GB00007W00000000";
+        Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320102", Clients.message("320102", Clients.file("Biz5.xml", "1000101",
+                "<BaZdjbxx id=\"N5\" bdcdyh=\"" + bdcdyh + "\" zl=\"旧\"/>")));
+        assertTrue(await(() -> count("select count(*) from ba_zdjbxx where id = 'N5'") == 1));
+        Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320102", Clients.message("320102", Clients.file("Biz6.xml", "2000101",
+                "<BaZdjbxx id=\"N6\" bdcdyh=\"" + bdcdyh + "\" zl=\"新\"/>")));
+        assertTrue(await(() -> count("select count(*) from ba_zdjbxx where id = 'N6'") == 1));
+        assertEquals(0, count("select count(*) from ba_zdjbxx where id = 'N5'"));
+        assertEquals(1, count("select count(*) from ba_zdjbxx_ls where bdcdyh = ? and zl = '旧' and id <> 'N5'", bdcdyh));
+    }
+
+    @Test
     public void answersAnUnknownBusinessCodeWithoutStoring() throws Exception {
         Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320102", Clients.message("320102", Clients.file("Biz2.xml", "1234567",
                 "<BaZdjbxx id=\"N2\" bdcdyh=\"320102001001GB00008W00000000\"/>")));
