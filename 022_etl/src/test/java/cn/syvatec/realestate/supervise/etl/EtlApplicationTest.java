@@ -44,7 +44,7 @@ public class EtlApplicationTest {
             + "<connection><name>%1$s_h2</name><type>H2</type><server>127.0.0.1</server><database>mem:etl</database>"
             + "<port>0</port><username>sa</username><password></password></connection>"
             + "<step><name>log</name><type>ExecSQL</type><connection>%1$s_h2</connection>"
-            + "<sql>insert into etl_log (logId, transId, excuteState) values ('${logId}', '%1$s', '0')</sql></step>"
+            + "<sql>insert into etl_log (logId, transId, excuteState) values ('%1$s-${logId}', '%1$s', '0')</sql></step>"
             + "</transformation>";
 
     @Autowired
@@ -107,6 +107,12 @@ public class EtlApplicationTest {
         TriggerKey key = TriggerKey.triggerKey("timed", "timed");
         upload("timed", "1", "0 0 3 * * ?");
         assertTrue(QuartzUtils.getScheduler().checkExists(key));
+        // a firing runs the task (MyJob)
+        QuartzUtils.getScheduler().triggerJob(org.quartz.JobKey.jobKey("timed", "timed"));
+        for (int i = 0; i < 50 && jdbc.queryForObject("select count(*) from etl_log where transId = 'timed'", Integer.class) == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("0", lastState("timed"));
         mvc.perform(post("/etlCenter/updateJob").param("transCode", "timed").param("cron", "0 30 4 * * ?"))
                 .andExpect(jsonPath("$.code").value("success"));
         assertEquals("0 30 4 * * ?", ((org.quartz.CronTrigger) QuartzUtils.getScheduler().getTrigger(key)).getCronExpression());
