@@ -301,4 +301,18 @@ public class CadreApplicationTest {
         String encrypted = get("admin", "/aes/getAesEncryptInfo?paramStr=230102198001010011").getString("aseInfo");
         assertEquals("230102198001010011", aesUtil.decrypt(encrypted));
     }
+
+    @Test
+    public void republishingReplacesTheBatchsTasks() throws Exception {
+        String[] heading = {"序号", "姓名", "性别", "身份证号", "房产查询地", "填报日期"};
+        publish("prov4", "名单4.zip", zip("名单4.xlsx", sheet(1, heading, new String[]{"1", "钱七", "男", "320205197001010033", "锡山区", "2026-12-01"})));
+        String zpch = jdbc.queryForObject("select zpch from gb_hcrw where cjr = 'prov4'", String.class);
+        Thread.sleep(1100);
+        JSONObject updated = post("prov4", "/hcrwtj/updateHcrw", form("zpchOld", zpch, "yqfkqxOld", "2027-01-31"), "theFileOld", "new.zip",
+                zip("名单5.xlsx", sheet(1, heading, new String[]{"1", "孙八", "女", "320104197001010044", "秦淮区", "2026-12-02"})));
+        assertEquals("success", updated.getString("state"));
+        assertEquals("320104", String.join(",", jdbc.queryForList("select x.cxqxdm from gb_xfdq x join gb_cxrw r on r.cxrwbh = x.cxrwbh"
+                + " where r.zpch = ?", String.class, zpch)));
+        assertEquals("2027-01-31", jdbc.queryForObject("select yqfksj from gb_hcrw where zpch = ?", String.class, zpch));
+    }
 }
