@@ -20,9 +20,11 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.util.StreamUtils;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.HttpURLConnection;
@@ -210,10 +212,7 @@ public class ExchangeApplicationTest {
             String cxsqdh = request.getJSONArray("data").getJSONObject(0).getString("cxsqdh");
             String answer = "{\"head\":{\"code\":\"0000\",\"xzqdm\":\"320102\"},\"data\":[{\"cxsqdh\":\"" + cxsqdh
                     + "\",\"cxsqjg\":[{\"wsbh\":\"w\",\"qlxx\":[{\"bdcqzh\":\"苏(2021)南京市不动产权第0000002号\",\"qlr\":\"周九\"}]}]}]}";
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            answer(exchange, answer);
         });
         county.start();
         try {
@@ -227,6 +226,45 @@ public class ExchangeApplicationTest {
             jdbcTemplate.update("delete from gx_qx_url");
             county.stop(0);
         }
+    }
+
+    /**
+     * A county asks another department through a business-type plug-in (the big-data platform's identity check): the
+     * plug-in takes a Bearer token and forwards the parameters to the address configured for the type.
+     */
+    @Test
+    public void countyQueriesAnotherDepartment() throws Exception {
+        HttpServer platform = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        platform.createContext("/token", exchange -> answer(exchange, "{\"access_token\":\"zw-token\"}"));
+        platform.createContext("/idcheck", exchange -> {
+            JSONObject request = JSON.parseObject(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            boolean authorized = "Bearer zw-token".equals(exchange.getRequestHeaders().getFirst("Authorization"));
+            String name = request.getJSONArray("datalist").getJSONObject(0).getString("xm");
+            answer(exchange, "{\"status\":\"" + (authorized ? "0000" : "2002") + "\",\"msg\":\"ok\",\"data\":[{\"xm\":\"" + name + "\",\"jg\":\"一致\"}]}");
+        });
+        platform.start();
+        String base = "http://127.0.0.1:" + platform.getAddress().getPort();
+        System.setProperty("zw.token.url", base + "/token");
+        try {
+            jdbcTemplate.update("insert into gx_ywlb (id, ywlbdm, ywlbmc, ywlbzt, ywlbdz) values ('yw-zw', 'zw-police-id-check', '身份核查', '1', ?)",
+                    base + "/idcheck");
+            JSONObject resp = call("/api/v1/other-subject/query/apply", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\""
+                    + token(MD5_123456) + "\"},\"data\":{\"cxywlb\":\"zw-police-id-check\",\"cxywcs\":[{\"xm\":\"吴十\",\"sfzh\":\"320102199001012222\"}]}}");
+            assertEquals(resp.toJSONString(), "0000", resp.getJSONObject("head").getString("status"));
+            assertEquals("吴十", resp.getJSONObject("data").getJSONArray("cxjg").getJSONObject(0).getString("xm"));
+        } finally {
+            jdbcTemplate.update("delete from gx_ywlb where id = 'yw-zw'");
+            System.clearProperty("zw.token.url");
+            platform.stop(0);
+        }
+    }
+
+    private static void answer(HttpExchange exchange, String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(200, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 
     @Test
