@@ -1,6 +1,8 @@
 package cn.syvatec.realestate.supervise.exchange;
 
 import cn.syvatec.realestate.supervise.exchange.web.ExtractData;
+import com.alibaba.rocketmq.client.producer.DefaultMQProducer;
+import com.alibaba.rocketmq.common.message.Message;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -15,6 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.context.embedded.LocalServerPort;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
@@ -27,9 +30,14 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -52,6 +60,8 @@ public class ExchangeApplicationTest {
 
     private static Node esNode;
 
+    private static Process rocketMQ;
+
     @Autowired
     private MockMvc mockMvc;
 
@@ -69,7 +79,7 @@ public class ExchangeApplicationTest {
      * may be taken on 127.0.0.1 by a node of another program).
      */
     @BeforeClass
-    public static void startElasticsearch() {
+    public static void startServers() throws Exception {
         System.setProperty("exchange.es.ip", "127.0.0.2");
         System.setProperty("extract.data.isopen", "true");
         esNode = NodeBuilder.nodeBuilder().settings(Settings.settingsBuilder()
@@ -77,11 +87,70 @@ public class ExchangeApplicationTest {
                 .put("network.host", "127.0.0.2").put("transport.tcp.port", 9300).put("http.enabled", false)
                 .put("discovery.zen.ping.multicast.enabled", false)).node();
         esNode.client().admin().cluster().prepareHealth().setWaitForYellowStatus().get();
+        startRocketMQ();
+    }
+
+    /**
+     * A RocketMQ name server and broker for the bank push: stubs/rocketmq-server on free ports in its own process (its
+     * Netty 4.0 does not share a JVM with the program's Netty 4.1), and a first message so that the topic exists when
+     * the program's consumer subscribes.
+     */
+    private static void startRocketMQ() throws Exception {
+        int namesrvPort = freePort(1);
+        int brokerPort = freePort(3) + 2;
+        Path store = Files.createTempDirectory("rocketmq");
+        Path jar = Paths.get("..", "stubs", "rocketmq-server", "target", "rocketmq-server-1.0-SNAPSHOT-exec.jar");
+        rocketMQ = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Drocketmq.broker.port=" + brokerPort, "-jar", jar.toString(), Integer.toString(namesrvPort), store.toString())
+                .redirectErrorStream(true).redirectOutput(store.resolve("server.log").toFile()).start();
+        String namesrv = "127.0.0.1:" + namesrvPort;
+        System.setProperty("supervise.exchange.rocketmq.ip", namesrv);
+        DefaultMQProducer producer = new DefaultMQProducer("exchange-test");
+        producer.setNamesrvAddr(namesrv);
+        producer.start();
+        try {
+            long end = System.currentTimeMillis() + 60000;
+            while (true) {
+                try {
+                    producer.send(new Message("exchangeBankPush", "-".getBytes(StandardCharsets.UTF_8)));
+                    return;
+                } catch (Exception e) {
+                    if (System.currentTimeMillis() > end || !rocketMQ.isAlive()) {
+                        throw e;
+                    }
+                    Thread.sleep(500);
+                }
+            }
+        } finally {
+            producer.shutdown();
+        }
+    }
+
+    /** The first of count free consecutive ports. */
+    private static int freePort(int count) throws IOException {
+        while (true) {
+            int first;
+            try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+                first = socket.getLocalPort();
+            }
+            boolean free = first + count < 65535;
+            for (int i = 1; i < count && free; i++) {
+                try (ServerSocket socket = new ServerSocket(first + i, 1, InetAddress.getByName("127.0.0.1"))) {
+                    free = true;
+                } catch (IOException e) {
+                    free = false;
+                }
+            }
+            if (free) {
+                return first;
+            }
+        }
     }
 
     @AfterClass
-    public static void stopElasticsearch() {
+    public static void stopServers() {
         esNode.close();
+        rocketMQ.destroy();
     }
 
     private JSONObject call(String url, String gxData) throws Exception {
@@ -194,6 +263,36 @@ public class ExchangeApplicationTest {
             String page = mockMvc.perform(get("/ypxx/obtainYpxxList").param("yhzhdm", bank).param("zl", "北京东路")
                     .param("page", "1").param("rows", "10")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
             assertTrue(page, page.contains("玄武区北京东路1号"));
+        }
+    }
+
+    /**
+     * A push record that failed is pushed to its bank again by hand: it goes through RocketMQ, and the bank's answer
+     * marks it sent.
+     */
+    @Test
+    public void collateralChangeIsPushedToTheBank() throws Exception {
+        HttpServer bank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bank.createContext("/icbc", exchange -> {
+            JSONObject change = JSON.parseObject(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            boolean known = change.getJSONObject("data").getString("bdcdyh") != null;
+            answer(exchange, "{\"head\":{\"status\":\"" + (known ? "0" : "1") + "\",\"message\":\"ok\"}}");
+        });
+        bank.start();
+        try {
+            jdbcTemplate.update("update gx_zd_yhzh set jkdz = ? where zhdm = 'icbc'", "http://127.0.0.1:" + bank.getAddress().getPort() + "/icbc");
+            jdbcTemplate.update("insert into gx_yhyptsqk (tsqkid, yhzhdm, ywlx, bdcdyh, tszt) values ('ts-1', 'icbc', 'DYSCDJ', '320102001001GB00001F00010001', '0')");
+            String change = "[{\"tsqkid\":\"ts-1\",\"yhzhdm\":\"icbc\",\"ywlx\":\"DYSCDJ\",\"djlx\":\"抵押首次登记\","
+                    + "\"bdcdyh\":\"320102001001GB00001F00010001\",\"zl\":\"玄武区北京东路1号\",\"djsj\":\"2026-01-05 10:00:00\"}]";
+            mockMvc.perform(post("/yhdy/BankPushBankCollateralChangeInfo").contentType(MediaType.APPLICATION_JSON).content(change))
+                    .andExpect(status().isOk());
+            String tszt = null;
+            for (long end = System.currentTimeMillis() + 30000; !"1".equals(tszt) && System.currentTimeMillis() < end; Thread.sleep(300)) {
+                tszt = jdbcTemplate.queryForObject("select tszt from gx_yhyptsqk where tsqkid = 'ts-1'", String.class);
+            }
+            assertEquals("1", tszt);
+        } finally {
+            bank.stop(0);
         }
     }
 
