@@ -40,6 +40,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -148,9 +149,12 @@ public class ExchangeApplicationTest {
     }
 
     @AfterClass
-    public static void stopServers() {
+    public static void stopServers() throws InterruptedException {
         esNode.close();
         rocketMQ.destroy();
+        if (!rocketMQ.waitFor(30, TimeUnit.SECONDS)) {
+            rocketMQ.destroyForcibly();
+        }
     }
 
     private JSONObject call(String url, String gxData) throws Exception {
