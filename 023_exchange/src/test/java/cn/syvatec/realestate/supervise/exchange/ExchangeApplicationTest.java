@@ -300,6 +300,20 @@ public class ExchangeApplicationTest {
         }
     }
 
+    /** A business type gets a new output table and field: the table is created (DDL) and takes rows with the field. */
+    @Test
+    public void outputTableAndFieldAreCreated() throws Exception {
+        mockMvc.perform(post("/gxyw/addccb").param("ywlbdm", "bdc-realtimequery").param("bdm", "cfxx").param("bms", "查封信息"))
+                .andExpect(status().isOk());
+        mockMvc.perform(post("/gxyw/addcczd").param("bdm", "cfxx").param("zddm", "CFWH").param("zdmc", "查封文号")
+                .param("zdlx", "varchar2").param("zdcd", "100").param("sfbt", "0").param("zdms", "查封文号")).andExpect(status().isOk());
+        jdbcTemplate.update("insert into gx_cfxx (id, sqdh, wsbh, cfwh) values ('1', 'sq', 'ws', '宁法(2026)1号')");
+        assertEquals("宁法(2026)1号", jdbcTemplate.queryForObject("select cfwh from gx_cfxx", String.class));
+        String fields = mockMvc.perform(get("/gxyw/checkCczdExist").param("bdm", "cfxx").param("zddm", "cfwh"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertTrue(fields, fields.contains("fail"));
+    }
+
     @Test
     public void monitoringPageShowsInstitutions() throws Exception {
         String html = mockMvc.perform(get("/sqcx")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
