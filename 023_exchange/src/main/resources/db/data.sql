@@ -7,8 +7,8 @@ INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ)
 VALUES ('jg-fy001', 'fy001', '南京市中级人民法院', SYSDATE, '李四', '1', 3, '1');
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ)
 VALUES ('yw-bdc', 'bdc-realtimequery', '不动产登记信息查询', '1', NULL, SYSDATE);
-INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('pdf', 'application/pdf');
-INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('jpg', 'image/jpeg');
+INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('pdf', 'pdf');
+INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('jpg', 'jpg');
 INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('1', '查询');
 INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('2', '操作');
 -- the institution may make real-estate queries

@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -83,6 +84,7 @@ public class ExchangeApplicationTest {
     public static void startServers() throws Exception {
         System.setProperty("exchange.es.ip", "127.0.0.2");
         System.setProperty("extract.data.isopen", "true");
+        System.setProperty("exchange.file.path", "target/exchange-files");
         esNode = NodeBuilder.nodeBuilder().settings(Settings.settingsBuilder()
                 .put("path.home", "target/es-data").put("cluster.name", "exchange-test")
                 .put("network.host", "127.0.0.2").put("transport.tcp.port", 9300).put("http.enabled", false)
@@ -224,6 +226,22 @@ public class ExchangeApplicationTest {
                 + token + "\",\"page\":1,\"size\":10},\"data\":{\"cxsqdh\":\"" + apply + "\"}}");
         assertEquals(result.toJSONString(), "0000", result.getString("code"));
         assertTrue(result.toJSONString(), result.toJSONString().contains("苏(2020)南京市不动产权第0000001号"));
+    }
+
+    /** The institution sends the document of a query; the county fetches it with the request. */
+    @Test
+    public void documentGoesFromInstitutionToCounty() throws Exception {
+        String token = token(MD5_123456);
+        String apply = call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},"
+                + "\"data\":{\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"wsbh\":\"ws-4\",\"cxqy\":\"320102\"}]}}")
+                .getJSONObject("data").getString("cxsqdh");
+        String content = Base64.getEncoder().encodeToString("%PDF-1.4 协助查询通知书".getBytes(StandardCharsets.UTF_8));
+        JSONObject sent = call("/api/v1/bdc/query/doc", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},\"data\":{"
+                + "\"cxsqdh\":\"" + apply + "\",\"wsbh\":\"ws-4\",\"xh\":\"1\",\"wjmc\":\"xcts\",\"wjlx\":\"pdf\",\"wsnr\":\"" + content + "\"}}");
+        assertEquals(sent.toJSONString(), "0000", sent.getString("code"));
+        JSONObject doc = call("/api/v1/bdc/query/receive/doc", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"" + token + "\"},"
+                + "\"data\":{\"cxsqdh\":\"" + apply + "\",\"wsbh\":\"ws-4\"}}");
+        assertEquals(doc.toJSONString(), content, doc.getJSONObject("data").getJSONArray("cxjg").getJSONObject(0).getString("wsnr").replaceAll("\\s", ""));
     }
 
     @Test
