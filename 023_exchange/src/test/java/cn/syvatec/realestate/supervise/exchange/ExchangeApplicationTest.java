@@ -244,6 +244,28 @@ public class ExchangeApplicationTest {
         assertEquals(doc.toJSONString(), content, doc.getJSONObject("data").getJSONArray("cxjg").getJSONObject(0).getString("wsnr").replaceAll("\\s", ""));
     }
 
+    /**
+     * The institution names the handler of a query with the work card's file, which is kept under the handlers' folder;
+     * a card number leading out of that folder and an unknown query are refused.
+     */
+    @Test
+    public void handlerOfQueryIsRegistered() throws Exception {
+        String token = token(MD5_123456);
+        String apply = call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},"
+                + "\"data\":{\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"wsbh\":\"ws-5\",\"cxqy\":\"320102\"}]}}")
+                .getJSONObject("data").getString("cxsqdh");
+        String card = Base64.getEncoder().encodeToString("card".getBytes(StandardCharsets.UTF_8));
+        String head = "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},\"data\":{\"cbrmc\":\"郑法官\",\"gzzwjgs\":\"jpg\","
+                + "\"gzznr\":\"" + card + "\",";
+        JSONObject resp = call("/api/v1/bdc/query/applicant", head + "\"cxsqdh\":\"" + apply + "\",\"gzzbh\":\"GZ-001\"}}");
+        assertEquals(resp.toJSONString(), "0000", resp.getString("code"));
+        assertEquals("GZ-001", jdbcTemplate.queryForObject("select gzzbh from gx_cxsq where sqdh = ?", String.class, apply));
+        assertTrue(Files.exists(Paths.get("target/exchange-files/cbrzj/fy001/GZ-001/gzznr.jpg")));
+
+        assertEquals("2017", call("/api/v1/bdc/query/applicant", head + "\"cxsqdh\":\"" + apply + "\",\"gzzbh\":\"../../x\"}}").getString("code"));
+        assertEquals("2006", call("/api/v1/bdc/query/applicant", head + "\"cxsqdh\":\"nope\",\"gzzbh\":\"GZ-002\"}}").getString("code"));
+    }
+
     @Test
     public void queryWithoutDocumentNumberIsRefused() throws Exception {
         String token = token(MD5_123456);
