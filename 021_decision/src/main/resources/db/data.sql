@@ -50,12 +50,12 @@ INSERT INTO TJ_FJDJ VALUES ('F11', '桃园2幢', 118.791, 32.051, 2.5, 43000, DA
 INSERT INTO TJ_FJDJ VALUES ('F12', '桃园3幢', 118.792, 32.052, 2.5, 46000, DATE '2024-01-21');
 INSERT INTO TJ_FJDJ VALUES ('F13', '远郊1幢', 119.500, 33.000, 0.5, 9000, DATE '2024-01-22');
 
-INSERT INTO XT_JK_FWQ VALUES ('S1', '应用服务器1', '10.0.0.11', 35.5, 60.2, '正常');
-INSERT INTO XT_JK_FWQ VALUES ('S2', '应用服务器2', '10.0.0.12', 92.0, 88.0, '异常');
-INSERT INTO XT_JK_WLZD VALUES ('Z1', '取号机1', '10.0.1.21', '玄武登记大厅', '正常');
-INSERT INTO XT_JK_SJK VALUES ('D1', 'JD01', '登记库', '10.0.0.31', 'DB', 120, '正常');
-INSERT INTO XT_JK_SJK VALUES ('D2', 'JD01', '登记库RAC节点1', '10.0.0.32', 'RAC', 80, '正常');
-INSERT INTO XT_JK_SJK VALUES ('D3', 'JD02', '交易库', '10.0.0.33', 'DB', 60, '异常');
+INSERT INTO XT_JK_FWQ VALUES ('S1', '应用服务器1', '127.0.0.11', 35.5, 60.2, '正常');
+INSERT INTO XT_JK_FWQ VALUES ('S2', '应用服务器2', '127.0.0.12', 92.0, 88.0, '异常');
+INSERT INTO XT_JK_WLZD VALUES ('Z1', '取号机1', '127.0.1.21', '玄武登记大厅', '正常');
+INSERT INTO XT_JK_SJK VALUES ('D1', 'JD01', '登记库', '127.0.0.31', 'DB', 120, '正常');
+INSERT INTO XT_JK_SJK VALUES ('D2', 'JD01', '登记库RAC节点1', '127.0.0.32', 'RAC', 80, '正常');
+INSERT INTO XT_JK_SJK VALUES ('D3', 'JD02', '交易库', '127.0.0.33', 'DB', 60, '异常');
 INSERT INTO XT_JK_JK VALUES ('I1', '交易信息查询接口', 'http://127.0.0.1:8023/api/jyxx', 120, '正常');
 INSERT INTO XT_JK_JK VALUES ('I2', '户籍信息查询接口', 'http://127.0.0.1:8023/api/hjxx', 900, '异常');
 INSERT INTO XT_JK_YC VALUES ('A1', 'FWQ', 'CPU过高', DATEADD('HOUR', -2, CURRENT_TIMESTAMP));
