@@ -52,12 +52,4 @@ public class Signature {
             throw new IllegalStateException(e);
         }
     }
-
-    public BigInteger getR() {
-        return r;
-    }
-
-    public BigInteger getS() {
-        return s;
-    }
 }
