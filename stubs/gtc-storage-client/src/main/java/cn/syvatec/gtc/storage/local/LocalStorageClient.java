@@ -27,12 +27,6 @@ public class LocalStorageClient implements StorageClient {
         return root.relativize(file).toString().replace('\\', '/');
     }
 
-    @Override
-    public byte[] download(String id) throws IOException {
-        Path file = resolve(id);
-        return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
-    }
-
     private Path resolve(String id) throws IOException {
         Path file = root.resolve(id).normalize();
         if (!file.startsWith(root)) {

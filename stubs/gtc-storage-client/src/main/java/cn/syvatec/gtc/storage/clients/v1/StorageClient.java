@@ -13,9 +13,4 @@ public interface StorageClient {
      * @return the stored file's id (folder/fileName)
      */
     String upload(String folder, String fileName, byte[] content) throws IOException;
-
-    /**
-     * @return the content stored under the id, or null if there is none
-     */
-    byte[] download(String id) throws IOException;
 }
