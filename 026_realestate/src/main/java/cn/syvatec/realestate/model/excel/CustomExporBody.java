@@ -18,14 +18,6 @@ public class CustomExporBody {
      */
     private Short fontSize;
 
-    public CustomExporBody() {
-    }
-
-    public CustomExporBody(String[] keys, List datas) {
-        this.keys = keys;
-        this.datas = datas;
-    }
-
     public String[] getKeys() {
         return keys;
     }

@@ -6,9 +6,6 @@ import java.util.List;
  * 导出sheet
  */
 public class ExportSheetTable {
-    /**
-     * No method here checks these fields, so each may stay null.
-     */
     private String bodyKey;
     // 固定数据集合
     private List bodys;
@@ -16,26 +13,6 @@ public class ExportSheetTable {
     private Object head;
     // 填充时是否强制新建行
     private boolean forceNewRow;
-
-    public ExportSheetTable() {
-    }
-
-    /**
-     * Leaves head null.
-     */
-    public ExportSheetTable(String bodyKey, List bodys) {
-        this.bodyKey = bodyKey;
-        this.bodys = bodys;
-    }
-
-    /**
-     * Head is untyped, so its form is whatever the caller agrees on.
-     */
-    public ExportSheetTable(String bodyKey, List bodys, Object head) {
-        this.bodyKey = bodyKey;
-        this.bodys = bodys;
-        this.head = head;
-    }
 
     public String getBodyKey() {
         return bodyKey;
