@@ -4,6 +4,7 @@ import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.platform.dao.TjLcjktzMapper;
 import cn.syvatec.realestate.supervise.platform.service.TjLcjktzService;
+import cn.syvatec.realestate.supervise.platform.utils.CellFormat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +16,6 @@ import java.util.Map;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.collections.MapUtils;
 import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
-import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -46,7 +46,6 @@ public class TjLcjktzServiceImpl implements TjLcjktzService {
     @Override
     public List<String[]> getExcelData(MultipartFile file) {
         List<String[]> result = new ArrayList<>();
-        DataFormatter formatter = new DataFormatter();
         try (InputStream is = file.getInputStream()) {
             Workbook workbook = WorkbookFactory.create(is);
             Sheet sheet = workbook.getSheetAt(0);
@@ -54,7 +53,7 @@ public class TjLcjktzServiceImpl implements TjLcjktzService {
                 int cells = Math.max(row.getLastCellNum(), 0);
                 String[] values = new String[cells];
                 for (int i = 0; i < cells; i++) {
-                    values[i] = row.getCell(i) == null ? "" : formatter.formatCellValue(row.getCell(i)).trim();
+                    values[i] = CellFormat.getCellValue(row.getCell(i));
                 }
                 result.add(values);
             }
