@@ -8,10 +8,6 @@ import java.util.List;
  */
 public class DozerBeanMapper extends org.dozer.DozerBeanMapper {
 
-    public DozerBeanMapper() {
-        super();
-    }
-
     public DozerBeanMapper(List<String> mappingFiles) {
         super(mappingFiles);
     }
