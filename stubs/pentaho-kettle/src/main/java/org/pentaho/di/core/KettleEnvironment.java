@@ -8,13 +8,6 @@ import org.pentaho.di.core.exception.KettleException;
 
 public class KettleEnvironment {
 
-    private static volatile boolean initialized;
-
     public static void init() throws KettleException {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }
