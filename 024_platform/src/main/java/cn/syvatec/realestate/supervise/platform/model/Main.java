@@ -3,6 +3,7 @@ package cn.syvatec.realestate.supervise.platform.model;
 public class Main {
     private String bdcdyh;
     private String ywh;
+    private String sqlx;
 
     public String getBdcdyh() {
         return bdcdyh;
@@ -19,5 +20,11 @@ public class Main {
     public void setYwh(String ywh) {
         this.ywh = ywh;
     }
-    public String getsqlx() { return null; }
+    public String getsqlx() {
+        return sqlx;
+    }
+
+    public void setSqlx(String sqlx) {
+        this.sqlx = sqlx;
+    }
 }
