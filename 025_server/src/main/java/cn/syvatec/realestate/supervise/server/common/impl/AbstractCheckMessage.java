@@ -29,14 +29,6 @@ public abstract class AbstractCheckMessage implements CheckMessage {
         return enabled;
     }
 
-    public String getCode() {
-        return code;
-    }
-
-    public boolean isServiceError() {
-        return serviceError;
-    }
-
     public void setServiceError(boolean serviceError) {
         this.serviceError = serviceError;
     }
