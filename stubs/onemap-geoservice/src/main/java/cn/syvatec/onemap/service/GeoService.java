@@ -12,11 +12,9 @@ public interface GeoService {
     /**
      * The features of layer {@code layerName} that intersect the geometries of {@code geoJson} (a GeoJSON
      * FeatureCollection, Feature or geometry), as a GeoJSON FeatureCollection. Each feature's properties are
-     * the layer's ({@code outFields}: "*" or a comma list of names) plus SHAPE_AREA (the feature's area) and
-     * IN_SHAPE_AREA (the area it shares with the query geometry).
-     *
-     * @param where attribute filter of the map service; this stand-in takes {@code FIELD='value'} terms
-     *              joined by " and ", or null for none
+     * the layer's plus SHAPE_AREA (the feature's area) and IN_SHAPE_AREA (the area it shares with the query
+     * geometry). The programs ask for all fields ({@code outFields} "*") with no filter ({@code where} null),
+     * which is all this stand-in serves.
      */
     String intersect(String layerName, String geoJson, String outFields, String where);
 

@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,18 +43,15 @@ public class LocalGeoService implements GeoService {
                 for (Object f : features(layer)) {
                     JSONObject feature = (JSONObject) f;
                     Geometry shape = new GeoJsonReader().read(((JSONObject) feature.get("geometry")).toJSONString());
-                    Map<?, ?> properties = feature.get("properties") instanceof Map ? (Map<?, ?>) feature.get("properties") : new JSONObject();
-                    if (!shape.intersects(query) || !matches(properties, where)) {
+                    if (!shape.intersects(query)) {
                         continue;
                     }
                     JSONObject out = new JSONObject();
                     out.put("type", "Feature");
                     out.put("geometry", new JSONParser().parse(new GeoJsonWriter().write(shape.intersection(query))));
                     JSONObject props = new JSONObject();
-                    for (Map.Entry<?, ?> e : properties.entrySet()) {
-                        if (outFields == null || "*".equals(outFields.trim()) || ("," + outFields.replace(" ", "") + ",").contains("," + e.getKey() + ",")) {
-                            props.put(e.getKey(), e.getValue());
-                        }
+                    if (feature.get("properties") instanceof Map) {
+                        props.putAll((Map<?, ?>) feature.get("properties"));
                     }
                     props.put("SHAPE_AREA", shape.getArea());
                     props.put("IN_SHAPE_AREA", shape.intersection(query).getArea());
@@ -110,23 +106,5 @@ public class LocalGeoService implements GeoService {
         }
         return parts.size() == 1 ? parts.get(0)
                 : new GeometryCollection(parts.toArray(new Geometry[0]), new GeometryFactory()).union();
-    }
-
-    private static boolean matches(Map<?, ?> properties, String where) {
-        if (where == null || where.trim().isEmpty()) {
-            return true;
-        }
-        Map<String, String> terms = new LinkedHashMap<>();
-        for (String term : where.split("(?i)\\s+and\\s+")) {
-            String[] kv = term.split("=", 2);
-            terms.put(kv[0].trim(), kv.length > 1 ? kv[1].trim().replaceAll("^'|'$", "") : "");
-        }
-        for (Map.Entry<String, String> t : terms.entrySet()) {
-            Object value = properties.get(t.getKey());
-            if (value == null || !t.getValue().equals(String.valueOf(value))) {
-                return false;
-            }
-        }
-        return true;
     }
 }
