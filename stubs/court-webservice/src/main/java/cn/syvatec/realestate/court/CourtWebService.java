@@ -4,8 +4,7 @@
  * element, the answer as the text of its first child). Texts go both ways as Base64 of an XML document whose element
  * values are again UTF-8 Base64. It answers from what it holds: the courts' accounts, their pending query requests,
  * the documents by number and the officers' certificates by request; feedback marks a request as answered.
- * Plain HTTP beside it: GET /court/<court>/state (what it holds and received, JSON), POST /court/<court>/requests
- * (a JSON request to add: cxqqdh, cbr, fymc, ah, wsbh, xm, zjh, zjzl).
+ * Plain HTTP beside it: GET /court/<court>/state (what it holds and received, JSON).
  */
 package cn.syvatec.realestate.court;
 
@@ -86,10 +85,6 @@ public class CourtWebService {
                 answer = "no such court";
             } else if (path.length > 3 && "state".equals(path[3])) {
                 answer = court.toJSONString();
-                type = "application/json; charset=UTF-8";
-            } else if (path.length > 3 && "requests".equals(path[3])) {
-                court.getJSONArray("requests").add(JSON.parseObject(body));
-                answer = "{\"code\":\"0000\"}";
                 type = "application/json; charset=UTF-8";
             } else {
                 try {
