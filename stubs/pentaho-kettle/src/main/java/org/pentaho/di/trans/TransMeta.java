@@ -18,12 +18,10 @@ import java.util.List;
  * A transformation read from its .ktr file: the connections and the steps (name, type, connection, sql).
  */
 public class TransMeta {
-    private final String filename;
     private final List<DatabaseMeta> databases = new ArrayList<>();
     private final List<String[]> steps = new ArrayList<>();
 
     public TransMeta(String filename) throws KettleXMLException, KettleMissingPluginsException {
-        this.filename = filename;
         Element root = KettleXml.read(new File(filename));
         for (Element c : KettleXml.children(root, "connection", "connections")) {
             databases.add(new DatabaseMeta(KettleXml.text(c, "name"), KettleXml.text(c, "type"), KettleXml.text(c, "server"),
@@ -34,10 +32,6 @@ public class TransMeta {
             steps.add(new String[]{KettleXml.text(s, "name"), KettleXml.text(s, "type"), KettleXml.text(s, "connection"),
                     KettleXml.text(s, "sql")});
         }
-    }
-
-    public String getFilename() {
-        return filename;
     }
 
     public List<DatabaseMeta> getDatabases() {
