@@ -1,7 +1,5 @@
 package cn.syvatec.realestate.supervise.platform.utils;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -105,10 +103,7 @@ public class DateUtil {
 
     /** part/total as a percentage with two decimals, e.g. "25.00%"; a total of 0 gives "0.00%". */
     public static String percentFormat(int part, int total) {
-        if (total == 0) {
-            return "0.00%";
-        }
-        return BigDecimal.valueOf(part * 100.0 / total).setScale(2, RoundingMode.HALF_UP) + "%";
+        return DataUtil.formatPercent(part, total);
     }
 
     private static Calendar calendar(Date date) {
