@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.platform.utils;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import com.alibaba.fastjson.JSON;
@@ -13,26 +12,22 @@ public class PublicUtil {
 
     /** yyyy-MM-dd HH:mm:ss */
     public static String convertDateToStr2(Date date) {
-        return format(date, "yyyy-MM-dd HH:mm:ss");
+        return DateUtil.getDateFormat(date, "yyyy-MM-dd HH:mm:ss");
     }
 
     /** yyyy年MM月dd日 HH:mm:ss SSS (log timings) */
     public static String convertDateToStr4(Date date) {
-        return format(date, "yyyy年MM月dd日 HH:mm:ss SSS");
+        return DateUtil.getDateFormat(date, "yyyy年MM月dd日 HH:mm:ss SSS");
     }
 
     /** yyyy-MM-dd */
     public static String convertDateToStr5(Date date) {
-        return format(date, "yyyy-MM-dd");
+        return DateUtil.getDateFormat(date, "yyyy-MM-dd");
     }
 
     /** yyyyMMddHHmmss (file names) */
     public static String getDateyyyyMMddHHmmss(Date date) {
-        return format(date, "yyyyMMddHHmmss");
-    }
-
-    private static String format(Date date, String pattern) {
-        return date == null ? "" : new SimpleDateFormat(pattern).format(date);
+        return DateUtil.getDateFormat(date, "yyyyMMddHHmmss");
     }
 
     /** true when the text parses as a JSON object or array. */
