@@ -377,13 +377,13 @@ public final class Constant {
 
 
     /**
-     * Watermark switch values are compared as the strings "1" and "0", not as numbers.
-     */
-    /**
      * 出参表的默认字段（建表时即有），不能再作为出参字段添加
      */
     public static final String[] CCBMRZDS = {"id", "sqdh", "wsbh"};
 
+    /**
+     * Watermark switch values are compared as the strings "1" and "0", not as numbers.
+     */
     public static final String WATERMAKERSHOW = "1";
     public static final String WATERMAKERHIDE = "0";
 
