@@ -1,23 +1,24 @@
 package cn.syvatec.realestate.supervise.platform.model;
 
-public class LogTypeEnum {
-    private String logType;
-    private String description;
+/**
+ * 接口日志类型：logType 即 Elasticsearch 中的索引名（SearchService 按它查询）。
+ */
+public enum LogTypeEnum {
+    INTERFACED_LOG("interfacedlogdata", "接口日志");
+
+    private final String logType;
+    private final String description;
+
+    LogTypeEnum(String logType, String description) {
+        this.logType = logType;
+        this.description = description;
+    }
 
     public String getLogType() {
         return logType;
     }
 
-    public void setLogType(String logType) {
-        this.logType = logType;
-    }
-
     public String getDescription() {
         return description;
     }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-    public static LogTypeEnum[] values() { return null; }
 }
