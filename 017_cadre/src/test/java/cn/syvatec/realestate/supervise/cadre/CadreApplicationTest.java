@@ -224,7 +224,12 @@ public class CadreApplicationTest {
             assertEquals("玄武区中山路1号", sheet.getRow(3).getCell(7).getStringCellValue());
             assertEquals("李四", sheet.getRow(4).getCell(1).getStringCellValue());
         }
-        assertEquals("2", jdbc.queryForObject("select rwzt from gb_hcrw where zpch = ?", String.class, zpch));
+        // the statuses change once the zip is out, so the answer may arrive first
+        String rwzt = "";
+        for (int i = 0; i < 50 && !"2".equals(rwzt); i++, Thread.sleep(100)) {
+            rwzt = jdbc.queryForObject("select rwzt from gb_hcrw where zpch = ?", String.class, zpch);
+        }
+        assertEquals("2", rwzt);
 
         // sent back to the county: its feedback is dropped and the batch is open again
         String xfid = jdbc.queryForObject("select xfid from gb_xfdq where cxrwbh = ? and cxqxdm = '320102'", String.class, cxrwbh);

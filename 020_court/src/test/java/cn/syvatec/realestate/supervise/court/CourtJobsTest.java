@@ -118,7 +118,7 @@ public class CourtJobsTest {
         assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from gx_jk_rz where jkmc = '14'", Integer.class));
         // the request is indexed for the sharing system (searchable once the index refreshes, within a second)
         String indexed = "";
-        for (int i = 0; i < 30 && indexed.isEmpty(); i++) {
+        for (int i = 0; i < 100 && indexed.isEmpty(); i++) {
             Thread.sleep(100);
             indexed = esService.getData("SGY01");
         }
