@@ -76,6 +76,22 @@ public class DzzwJobsTest extends ProgramTestBase {
     }
 
     @Test
+    public void heilongjiangPushesAllMatchingOneByOne() throws Exception {
+        String sql = "select count(*) from up_lic_data where CertificateSourceId in ('ZZBS0001', 'ZZBS0002')";
+        int before = count(zw(), sql);
+        String dwdm = BdcDzzzPdfUtil.DZZZ_DWDM;
+        BdcDzzzPdfUtil.DZZZ_DWDM = "230000";
+        try {
+            mvc.perform(post("/dzzw/stand/ts").param("bdcqzh", "南京市").param("cjsjjssj", "2024-05-31"))
+                    .andExpect(jsonPath("$.head.status").value("0000"));
+        } finally {
+            BdcDzzzPdfUtil.DZZZ_DWDM = dwdm;
+        }
+        assertEquals(before + 2, count(zw(), sql));
+        assertEquals("2", dzzz().queryForObject("select tsfs from bdc_dzzz_zwtsxx where zzid = 'ZZID2'", String.class));
+    }
+
+    @Test
     public void pushesAllMatchingAndTheErrorsAgain() throws Exception {
         int before = count(zw(), "select count(*) from ex_index_0014000060 where ROW_GUID = 'ZZBS0003'");
         mvc.perform(post("/dzzw/stand/ts").param("bdcqzh", "无锡市")).andExpect(jsonPath("$.head.status").value("0000"));

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -28,6 +29,7 @@ public class YsjJobsTest extends ProgramTestBase {
         assertEquals("南京市", row.get("SZSMC"));
         assertEquals("乙", row.get("QLQTZK"));
         assertEquals("i", row.get("CD_OPERATION"));
+        assertTrue(((String) row.get("ID")).matches("[0-9a-f]{32}"));
         assertEquals(1, count(dzzz(), "select count(*) from bdc_dzzz_ysjtsxx where zzbs = 'ZZBS9001'"));
 
         mvc.perform(post("/ysj/ts?zzbs=ZZBS0001")).andExpect(jsonPath("$.head.status").value("0000"));

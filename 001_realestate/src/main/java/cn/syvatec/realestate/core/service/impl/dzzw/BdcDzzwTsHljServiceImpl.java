@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.dozer.DozerBeanMapper;
 import org.slf4j.Logger;
@@ -102,5 +103,10 @@ public class BdcDzzwTsHljServiceImpl implements BdcDzzwTsService {
 
     @Override
     public void dzzzDzzwTs(List<BdcDzzzZzxx> list) {
+        if (CollectionUtils.isNotEmpty(list)) {
+            for (BdcDzzzZzxx bdcDzzzZzxx : list) {
+                dzzzDzzwTs(bdcDzzzZzxx.getZzbs(), "2");
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.core.service.impl.ysj;
 
+import cn.syvatec.realestate.commons.utils.StringUtil;
 import cn.syvatec.realestate.core.mapper.sjysj.BdcDzzzYsjMapper;
 import cn.syvatec.realestate.core.model.DzzzResponseModel;
 import cn.syvatec.realestate.core.model.domain.BdcDzzzConfigDo;
@@ -64,6 +65,7 @@ public class BdcDzzzYsjTsServiceImpl implements BdcDzzzYsjTsService {
         Date now = DateUtil.now();
         DzzzYsjHlj dzzzYsjHlj = new DzzzYsjHlj();
         this.dozerBeanMapper.map(bdcDzzzZzxx, dzzzYsjHlj);
+        dzzzYsjHlj.setId(StringUtil.getUUID32());
         // Looked up by dwdm only; with no config, szsmc keeps whatever the mapping copied.
         BdcDzzzConfigDo bdcDzzzConfigDo = this.bdcDzzzConfigService.queryConfigDoByZzxx(bdcDzzzZzxx.getDwdm(), (String)null, (String)null);
         if (null != bdcDzzzConfigDo) {
