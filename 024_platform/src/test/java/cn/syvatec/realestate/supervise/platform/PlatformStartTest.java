@@ -56,10 +56,10 @@ public class PlatformStartTest {
         mvc.perform(get("/index"))
                 .andExpect(status().isOk())
                 .andExpect(view().name("/index"))
-                .andExpect(model().attribute("fwsl", "2"))
-                .andExpect(model().attribute("tdsl", "1"))
-                .andExpect(model().attribute("hysl", "0"))
-                .andExpect(content().string(Matchers.containsString("<td id=\"fwsl\">2</td>")));
+                .andExpect(model().attribute("fwsl", "3"))
+                .andExpect(model().attribute("tdsl", "2"))
+                .andExpect(model().attribute("hysl", "1"))
+                .andExpect(content().string(Matchers.containsString("<td id=\"fwsl\">3</td>")));
     }
 
     @Test

@@ -1,0 +1,54 @@
+package cn.syvatec.realestate.supervise.platform;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * P1: the registration queries of /query answer from the seeded statistic tables.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest
+@AutoConfigureMockMvc
+public class PortalQueriesTest {
+
+    @Autowired
+    private MockMvc mvc;
+
+    @Test
+    public void unitQueryPagesTheUnitsOfTheGivenRegions() throws Exception {
+        mvc.perform(get("/query/getBdcdyPagesJson").param("currRegion", "320100,320602").param("bdclx", "TDFW"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.records").value(3))
+                .andExpect(jsonPath("$.rows[0].bdcdyh").value("320102003004GB00010F00020003"))
+                .andExpect(jsonPath("$.rows[0].qlrmc").value("赵六"));
+    }
+
+    @Test
+    public void certificateProofProjectRightAndHousingQueriesListRows() throws Exception {
+        mvc.perform(get("/query/getBdcdyzsPagesJson").param("yjxzq", "320106"))
+                .andExpect(jsonPath("$.rows[0].bdcqzh").value("苏(2022)南京市不动产权第0000301号"));
+        mvc.perform(get("/query/getBdcdyzmPagesJson").param("currRegion", "320600"))
+                .andExpect(jsonPath("$.records").value(2));
+        mvc.perform(get("/query/getBdcxmPagesJson").param("currRegion", "320100").param("djkssj", "2023-01-01")
+                .param("djjssj", "2023-06-18"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].YWH").value("YWH2023060003"));
+        mvc.perform(get("/query/getBdcqllxPagesJson").param("qllx", "37"))
+                .andExpect(jsonPath("$.rows[0].QLLXMC").value("抵押权"));
+        mvc.perform(get("/query/getZfPagesJson").param("qlrzjh", "320102199004040044").param("currRegion", "320100"))
+                .andExpect(jsonPath("$.rows[0].yt").value("住宅、商业"));
+        mvc.perform(get("/query/getGbPagesJson").param("currRegion", "320600"))
+                .andExpect(jsonPath("$.records").value(1));
+        mvc.perform(get("/query/getLogPagesJson").param("beginDate", "2023-06-02").param("endDate", "2023-06-05"))
+                .andExpect(jsonPath("$.records").value(2));
+    }
+}
