@@ -1,2 +1,3 @@
-<#-- one model value as text: dates as yyyy-MM-dd HH:mm:ss, lists by their size -->
-<#macro show v><#if v?is_date>${v?string("yyyy-MM-dd HH:mm:ss")}<#elseif v?is_sequence>${v?size}<#elseif v?is_boolean>${v?c}<#elseif v?is_number || v?is_string>${v}</#if></#macro>
+<#-- one model value as text: dates as yyyy-MM-dd HH:mm:ss; a map or object as its fields (name=value), one level
+     deep; a list as its items, one a line (inside a field: its size) -->
+<#macro show v d=0><#if v?is_date>${v?string("yyyy-MM-dd HH:mm:ss")}<#elseif v?is_boolean>${v?c}<#elseif v?is_number>${v}<#elseif v?is_sequence><#if d == 0><#list v as i><div><@show i/></div></#list><#else>${v?size}</#if><#elseif v?is_hash_ex><#if d == 0><#list v?keys as k><#if k != "class" && !(v[k]?? && v[k]?is_method)><span>${k}=<#if v[k]??><@show v[k] 1/></#if></span> </#if></#list></#if><#elseif v?is_string>${v}</#if></#macro>

@@ -14,7 +14,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import com.alibaba.fastjson.JSON;
+import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
 
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
@@ -44,6 +52,9 @@ public class CertificateProgramTest {
 
     @Autowired
     private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @After
     public void signOut() {
@@ -213,5 +224,118 @@ public class CertificateProgramTest {
         signIn("stsh");
         mvc.perform(get("/shb").param("proid", proid))
                 .andExpect(model().attribute("csspyj", "同意"));
+    }
+
+    @Test
+    public void theTaskSheetVoucherAndReceiptOfAnOrderAreSavedUnderItsNumbers() throws Exception {
+        String proid = openProject("nanjing");
+        Map<String, Object> sqxx = jdbc.queryForMap("SELECT * FROM ZS_SQXX WHERE PROID = ?", proid);
+        String sqbh = (String) sqxx.get("SQBH");
+        assertEquals(sqbh, sqxx.get("YZRWBH"));
+        assertEquals(sqbh, sqxx.get("LZBH"));
+        assertEquals(sqbh, sqxx.get("LQHZBH"));
+        mvc.perform(post("/rws/commit").param("yzrwbh", sqbh)).andExpect(status().isOk());
+        mvc.perform(post("/lqpz/updateInfo").param("lzbh", sqbh));
+        mvc.perform(post("/lqhz/updateInfo").param("lqhzbh", sqbh).param("lqsj", "2024-03-01").param("lqr", "王五")
+                .param("lqfs", "自取").param("cydwpj", "好").param("lqdwyj", "无").param("proid", proid));
+        sqxx = jdbc.queryForMap("SELECT * FROM ZS_SQXX WHERE PROID = ?", proid);
+        assertTrue(sqxx.get("YZRWSJ") != null && sqxx.get("LQPZSJ") != null && sqxx.get("LQHZSJ") != null);
+        assertEquals("王五", sqxx.get("LQR"));
+        mvc.perform(get("/lqpz/getLqpzData").param("proid", proid))
+                .andExpect(content().string(org.hamcrest.Matchers.containsString(sqbh)));
+    }
+
+    @Test
+    public void aTaskOpensOnlyWhileTheStaffMembersDepartmentExists() throws Exception {
+        mvc.perform(get("/xmlb/openYxm").param("dlm", "nanjing").param("jdmc", "申请"))
+                .andExpect(jsonPath("$.result").value("success"));
+        jdbc.update("UPDATE ZS_RY SET SSBM = 'XX' WHERE DLM = 'nanjing'");
+        mvc.perform(get("/xmlb/openYxm").param("dlm", "nanjing").param("jdmc", "申请"))
+                .andExpect(jsonPath("$.result").value("该部门已不存在，无法查看任务信息"));
+    }
+
+    @Test
+    public void aRangeOverlappingAnOrderedOneOfTheSameKindIsRefused() throws Exception {
+        mvc.perform(get("/sqb/ph").param("sqbh", "202401001").param("zssqsldy", "10").param("zmsqsl", "5"));
+        mvc.perform(get("/hdgl/checkSqxxHd").param("zsqshd", "D1005").param("zsjshd", "D1020"))
+                .andExpect(jsonPath("$.result").value("证书号段为D1005至D1020已存在被申请号段！请检查..."));
+        mvc.perform(get("/hdgl/checkSqxxHd").param("zsqshd", "1011").param("zsjshd", "1020").param("zmqshd", "1001").param("zmjshd", "1010"))
+                .andExpect(jsonPath("$.result").value("success"));
+    }
+
+    @Test
+    public void newStaffAreStoredWithTheirNameFromThePortal() throws Exception {
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/portal/getAllXtUser", exchange -> {
+            byte[] users = "[{\"USERID\":\"u3\",\"LOGINNAME\":\"xuanwu\",\"USERNAME\":\"玄武区登记员\"}]".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, users.length);
+            exchange.getResponseBody().write(users);
+            exchange.close();
+        });
+        portal.start();
+        System.setProperty("portal.url", "http://127.0.0.1:" + portal.getAddress().getPort() + "/portal");
+        try {
+            mvc.perform(fileUpload("/rypz/addZsry").file(new MockMultipartFile("theFile", new byte[0]))
+                    .param("dlm", "xuanwu").param("ssbm", "NJ").param("ryzt", "0"))
+                    .andExpect(jsonPath("$.result").value("success"));
+        } finally {
+            System.clearProperty("portal.url");
+            portal.stop(0);
+        }
+        assertEquals("玄武区登记员", jdbc.queryForObject("SELECT RYMC FROM ZS_RY WHERE DLM = 'xuanwu'", String.class));
+    }
+
+    @Test
+    public void aReceiptFileIsDeletedWhereItWasStored() throws Exception {
+        String proid = openProject("nanjing");
+        String sqbh = jdbc.queryForObject("SELECT SQBH FROM ZS_SQXX WHERE PROID = ?", String.class, proid);
+        File root = Files.createTempDirectory("certificate").toFile();
+        System.setProperty("certificate.file.path", root.getPath() + File.separator + "certificate");
+        try {
+            mvc.perform(fileUpload("/xmlb/uploadHzwj").file(new MockMultipartFile("theFile", "hz.pdf", null, new byte[]{1}))
+                    .param("proid", proid)).andExpect(jsonPath("$.result").value("success"));
+            File stored = new File(root, "certificate/" + sqbh + "/hz.pdf");
+            assertTrue(stored.isFile());
+            mvc.perform(post("/xmlb/delwj").param("proid", proid).param("wjmlxStr", "hz.pdf"))
+                    .andExpect(content().string("\"success\""));
+            assertTrue(!stored.exists());
+        } finally {
+            System.clearProperty("certificate.file.path");
+        }
+    }
+
+    @Test
+    public void pagesShowTheFieldsOfTheirData() throws Exception {
+        mvc.perform(post("/zslq/save").param("bmid", "NJ").param("zssl", "10").param("zmsl", "5"));
+        String id = jdbc.queryForObject("SELECT ID FROM ZS_LQJL", String.class);
+        mvc.perform(get("/zslq/print").param("id", id))
+                .andExpect(content().string(org.hamcrest.Matchers.containsString("ZSQSBH=1001")));
+        String proid = openProject("nanjing");
+        signIn("nanjing");
+        mvc.perform(get("/lqpz").param("proid", proid))
+                .andExpect(content().string(org.hamcrest.Matchers.containsString("bmmc=省厅")))
+                .andExpect(content().string(org.hamcrest.Matchers.not(org.hamcrest.Matchers.containsString("@"))));
+    }
+
+    @Test
+    public void numberRangesImportFromTheTemplate() throws Exception {
+        ByteArrayOutputStream sheet = new ByteArrayOutputStream();
+        try (FileInputStream template = new FileInputStream("conf/platform/model.xlsx");
+             XSSFWorkbook workbook = new XSSFWorkbook(template)) {
+            String[] cells = {"1", "南京市不动产登记中心", "10", "D4001", "D4010", "0", "10", "5", "4001", "4005", "0", "5",
+                    "", "", "", "", "", "2024-03-01", "江苏印务有限公司", "", "钱二", "导入"};
+            XSSFRow row = workbook.getSheetAt(0).createRow(2);
+            for (int c = 0; c < cells.length; c++) {
+                row.createCell(c).setCellValue(cells[c]);
+            }
+            workbook.write(sheet);
+        }
+        signIn("admin");
+        mvc.perform(fileUpload("/hdgl/importAnalysisExcel").file(new MockMultipartFile("multipartFile", "hd.xlsx", null, sheet.toByteArray())))
+                .andExpect(jsonPath("$.result").value("success"));
+        mvc.perform(get("/hdgl/getHdglPageJson").param("page", "1").param("rows", "10"))
+                .andExpect(jsonPath("$.rows", hasSize(1)))
+                .andExpect(jsonPath("$.rows[0].ZSQSHD").value("4001"))
+                .andExpect(jsonPath("$.rows[0].ZMJSHD").value("4005"));
     }
 }

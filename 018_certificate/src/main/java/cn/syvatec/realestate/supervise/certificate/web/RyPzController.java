@@ -89,6 +89,7 @@ public class RyPzController extends BaseController {
         paraMap.put("dlm",dlm);
         paraMap.put("ryzt",ryzt);
         paraMap.put("ssbm",ssbm);
+        paraMap.put("rymc",checkUserExsit(dlm).get("data"));
         String back=zsRyService.addZsRy(paraMap,file);
         resultMap.put(RESULT,back);
         return resultMap;

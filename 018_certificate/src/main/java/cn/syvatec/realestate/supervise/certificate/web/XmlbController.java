@@ -394,7 +394,7 @@ public class XmlbController extends BaseController {
         boolean bmExist = false;
         zsRy = entityMapper.selectByPrimaryKey(ZsRy.class, dlm);
         if (null != zsRy) {
-            bmExist = zsSqbmService.checkMrbm(zsRy.getSsbm());
+            bmExist = !zsSqbmService.checkMrbm(zsRy.getSsbm());
         }
         String back = "";
         if (isAdmin || hasAble) {
@@ -456,7 +456,7 @@ public class XmlbController extends BaseController {
                     String originalFilename = getBaseName(theFile.getOriginalFilename());
                     String wjlx = originalFilename.substring(originalFilename.lastIndexOf("."));
                     String wjm = originalFilename.substring(0, originalFilename.lastIndexOf("."));
-                    String hzlj = fpath.split("\\\\")[1] + File.separator + zsSqxx.getSqbh() + File.separator + originalFilename;
+                    String hzlj = new File(fpath).getName() + File.separator + zsSqxx.getSqbh() + File.separator + originalFilename;
                     ZsYzhz zsYzhz = zsYzhzMapper.getYzHzByProidWjm(proid, wjm);
                     if (null == zsYzhz) {
                         ZsYzhz zsYzhz2 = new ZsYzhz();
@@ -685,7 +685,7 @@ public class XmlbController extends BaseController {
                     wjmList.add(wjm);
                     ZsYzhz zsYzhz = zsYzhzMapper.getYzHzByProidWjm(proid, wjm);
                     String hzlj = zsYzhz.getHzlj();
-                    String hzPath = path.split("\\\\")[0] + File.separator + hzlj;
+                    String hzPath = new File(path).getParent() + File.separator + hzlj;
                     File file = new File(hzPath);
                     if (file.exists()) {
                         file.delete();

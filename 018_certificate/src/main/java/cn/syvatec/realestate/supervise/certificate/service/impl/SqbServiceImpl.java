@@ -102,13 +102,17 @@ public class SqbServiceImpl implements SqbService {
     }
 
     /**
-     * 给申请信息编号：年月（yyyyMM）加至少三位的流水号（下一个流水号 SQLSH）
+     * 给申请信息编号：年月（yyyyMM）加至少三位的流水号（下一个流水号 SQLSH）；印制任务书、领取凭证与领取回执
+     * 以申请编号为编号（打印数据的 sqbh 一栏即取它们）
      */
     @Override
     public ZsSqxx handleLsh(ZsSqxx sqxx) {
         Map<String, BigDecimal> max = zsSqxxMapper.getMaxLsh();
         int lsh = max == null || max.get("SQLSH") == null ? 1 : max.get("SQLSH").intValue();
         sqxx.setSqbh(DateUtil.getDateFormat(new Date(), "yyyyMM") + String.format("%03d", lsh));
+        sqxx.setYzrwbh(sqxx.getSqbh());
+        sqxx.setLzbh(sqxx.getSqbh());
+        sqxx.setLqhzbh(sqxx.getSqbh());
         return sqxx;
     }
 }

@@ -844,6 +844,9 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
                             List<ZsCydw> zsCydwList = zsCydwService.getZsCydwByMap(mapTem);
                             if (CollectionUtils.isNotEmpty(zsCydwList)) {
                                 xzZsCydw = zsCydwList.get(0).getCydwbm();
+                                // the sheet has no 证保金 columns: the vendor's, as the add page takes them (obtainZsZmDj)
+                                zszbj = String.valueOf(zsCydwList.get(0).getZszbj());
+                                zmzbj = String.valueOf(zsCydwList.get(0).getZmzbj());
                             }
                         }
                     }else if (key.equals("ZSZBJ")&&map.get("ZSZBJ")!=null){
