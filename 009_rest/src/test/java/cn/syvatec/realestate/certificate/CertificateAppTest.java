@@ -55,6 +55,9 @@ class CertificateAppTest {
                 .andExpect(jsonPath("$.content[0].bdcqzh").value("ZS002"))
                 .andExpect(jsonPath("$.content[0].slbh").value("202400001"))
                 .andExpect(jsonPath("$.totalElements").value(2));
+        mvc.perform(post(ZS + "bdcZsByPageJson").param("page", "1").param("size", "1")
+                .contentType(MediaType.APPLICATION_JSON).content("{\"gzlslid\":\"LC001\"}"))
+                .andExpect(jsonPath("$.content.length()").value(1)).andExpect(jsonPath("$.totalElements").value(2));
     }
 
     @Test

@@ -29,7 +29,7 @@ public class BdcCshFwkgSlDO {
 
     private String zszl;
 
-    private String qllx;
+    private Integer qllx;
 
     private String zsxh;
 }

@@ -23,7 +23,7 @@ public class BdcXmDO {
 
     private String bdcqzh;
 
-    private String qllx;
+    private Integer qllx;
 
     private String slbh;
 

@@ -286,7 +286,7 @@ public class BdcWlzsServiceImpl implements BdcWlzsService {
         // A null result means there was no match or the link already existed, so nothing is
         // inserted.
         if (Objects.nonNull(bdcSlXmLsgxDO)) {
-            entityMapper.insertSelective(bdcSlXmLsgxDO);
+            bdcSlXmLsgxService.insertBdcSlXmLsgx(bdcSlXmLsgxDO);
         }
         return bdcSlXmLsgxDO;
     }

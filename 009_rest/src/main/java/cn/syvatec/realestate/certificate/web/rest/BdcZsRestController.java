@@ -111,7 +111,7 @@ public class BdcZsRestController extends BaseController implements BdcZsRestServ
         Map<String, Object> map = new HashMap();
         // Spring Data pages are zero-based; a negative page or a size below 1 throws
         // IllegalArgumentException. A null sort means unsorted.
-        Pageable pageable = new PageRequest(page, size, sort);
+        Pageable pageable = new PageRequest(page, size, sort == null ? Sort.unsorted() : sort);
         if (bdcZsQO != null) {
             // The query object goes through JSON so that its property names become the map keys.
             // Null fields are dropped by fastjson's default serialisation.

@@ -12,5 +12,5 @@ public class BdcXmDTO {
 
     private String xmid;
 
-    private String qllx;
+    private Integer qllx;
 }

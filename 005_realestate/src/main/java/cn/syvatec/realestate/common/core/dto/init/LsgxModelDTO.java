@@ -8,7 +8,7 @@ import lombok.Data;
 @Data
 public class LsgxModelDTO {
 
-    private String qllx;
+    private Integer qllx;
 
     private String id;
 }

@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.common.core.dto.init;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +9,12 @@ import lombok.Data;
  */
 @Data
 public class LsgxXzqlModelDTO {
+
+    private List<LsgxModelDTO> dyaqList;
+
+    private List<LsgxModelDTO> ygList;
+
+    private List<LsgxModelDTO> yyList;
+
+    private List<LsgxModelDTO> cfList;
 }
