@@ -2,6 +2,7 @@ package cn.syvatec.realestate.supervise.platform;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import org.junit.Test;
@@ -50,5 +51,22 @@ public class PortalQueriesTest {
                 .andExpect(jsonPath("$.records").value(1));
         mvc.perform(get("/query/getLogPagesJson").param("beginDate", "2023-06-02").param("endDate", "2023-06-05"))
                 .andExpect(jsonPath("$.records").value(2));
+    }
+
+    @Test
+    public void overviewPagesSumTheCaseVolumes() throws Exception {
+        mvc.perform(get("/query/index"))
+                .andExpect(status().isOk())
+                .andExpect(model().attribute("bdcdys", new java.math.BigDecimal("6")))
+                .andExpect(model().attribute("bjlSum", "500"))
+                .andExpect(model().attribute("maxNum", "142"))
+                .andExpect(model().attribute("sjzje", 800.0));
+        mvc.perform(get("/regulation"))
+                .andExpect(model().attribute("zsl", "30"))
+                .andExpect(model().attribute("tdZsl", new java.math.BigDecimal("18")));
+        mvc.perform(get("/query/bmbjl"))
+                .andExpect(model().attribute("bmmcListJson", org.hamcrest.Matchers.containsString("受理科")));
+        mvc.perform(get("/query/xtjktz"))
+                .andExpect(model().attribute("xydjList", org.hamcrest.Matchers.hasSize(2)));
     }
 }
