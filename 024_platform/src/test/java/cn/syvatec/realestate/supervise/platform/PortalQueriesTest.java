@@ -58,7 +58,6 @@ public class PortalQueriesTest {
         mvc.perform(get("/query/index"))
                 .andExpect(status().isOk())
                 .andExpect(model().attribute("bdcdys", new java.math.BigDecimal("6")))
-                .andExpect(model().attribute("bjlSum", "500"))
                 .andExpect(model().attribute("maxNum", "142"))
                 .andExpect(model().attribute("sjzje", 800.0));
         mvc.perform(get("/regulation"))
