@@ -70,6 +70,29 @@ public class ServerJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void storesOwnershipSeizureAndMortgageAndMovesTheRowsTheyReplaceToHistory() throws Exception {
+        BlockingQueue<MessageServer> replies = Clients.replies(NAMESRV, "320104");
+        // business codes of the first and the second message, the element and its table
+        String[][] records = {{"1000401", "2000401", "BaFdcq1", "ba_fdcq1"}, {"8000101", "8000101", "BaCfdj", "ba_cfdj"},
+                {"1000901", "2000901", "BaDyaq", "ba_dyaq"}};
+        for (int second = 0; second < 2; second++) {
+            for (String[] r : records) {
+                String id = r[2] + second;
+                Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320104", Clients.message("320104", Clients.file(id + ".xml",
+                        r[second], "<" + r[2] + " id=\"" + id + "\" ywh=\"YWH-" + r[2] + "\" bdcdyh=\"320104001001GB00001F00010001\"/>")));
+                assertTrue(await(() -> count("select count(*) from " + r[3] + " where id = ?", id) == 1));
+                MessageServer reply = replies.poll(60, TimeUnit.SECONDS);
+                assertEquals(id + ".xml", reply.getRespond().getBizMsgID());
+                assertEquals("2020", reply.getRespond().getResponseCode());
+            }
+        }
+        for (String[] r : records) {
+            assertEquals(1, count("select count(*) from " + r[3] + " where ywh = ?", "YWH-" + r[2]));
+            assertEquals(1, count("select count(*) from " + r[3] + "_ls where ywh = ?", "YWH-" + r[2]));
+        }
+    }
+
+    @Test
     public void answersAnUnknownBusinessCodeWithoutStoring() throws Exception {
         Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320102", Clients.message("320102", Clients.file("Biz2.xml", "1234567",
                 "<BaZdjbxx id=\"N2\" bdcdyh=\"320102001001GB00008W00000000\"/>")));
