@@ -7,6 +7,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import cn.syvatec.realestate.supervise.platform.main.LdzmNew;
+import cn.syvatec.realestate.supervise.platform.quartz.JrzlpjQuartz;
+import cn.syvatec.realestate.supervise.platform.thread.YshjajscjsTask;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,12 @@ public class DashboardsTest {
 
     @Autowired
     private LdzmNew ldzmNew;
+
+    @Autowired
+    private JrzlpjQuartz jrzlpjQuartz;
+
+    @Autowired
+    private YshjajscjsTask yshjajscjsTask;
 
     @Test
     public void cockpitCountsCertificatesPerCityOfTheProvince() throws Exception {
@@ -100,5 +110,33 @@ public class DashboardsTest {
         ldzmNew.execute();
         assertEquals(Integer.valueOf(3), jdbc.queryForObject(
                 "SELECT SUM(CAST(JRSL AS INT)) FROM TJ_JRBW WHERE QXDM LIKE '3201%' AND TJSJ = TRUNC(SYSDATE)", Integer.class));
+    }
+
+    @Test
+    public void accessQualityJobScoresYesterdayOfEachCityOnlyWhenSwitchedOn() {
+        jrzlpjQuartz.execute();
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(1) FROM TJ_JRDBZLPJ", Integer.class));
+        System.setProperty("platform.jrzlpj.quartz.flag", "true");
+        try {
+            jrzlpjQuartz.execute();
+        } finally {
+            System.clearProperty("platform.jrzlpj.quartz.flag");
+        }
+        // Nanjing: 17 registrations logged, 1 message: ratio far below 1 scores 10; Wuxi: nothing at all scores 100
+        Map<String, Object> nanjing = jdbc.queryForMap("SELECT * FROM TJ_JRDBZLPJ WHERE QHDM = '320100'");
+        assertEquals("17", nanjing.get("XZDBRZL"));
+        assertEquals("1", nanjing.get("XZJRBWL"));
+        assertEquals("10", nanjing.get("ZHPF"));
+        assertEquals("100", jdbc.queryForObject("SELECT ZHPF FROM TJ_JRDBZLPJ WHERE QHDM = '320200'", String.class));
+    }
+
+    @Test
+    public void handlingDurationThreadsCountHalfDaysWithoutRestDays() {
+        yshjajscjsTask.execute();
+        // Monday 9:00 to Wednesday 15:00 is 3 days, plus a mortgage in one morning and afternoon 1 day
+        assertEquals(4.0, jdbc.queryForObject("SELECT ZSC FROM GX_YSHJ_ESFBLSCTJ WHERE ID = 'ys1'", Double.class), 0);
+        // Friday afternoon to Monday morning of one merged flow: half a day each end, the weekend counts nothing
+        assertEquals(1.0, jdbc.queryForObject("SELECT ZSC FROM GX_YSHJ_ESFBLSCTJ WHERE ID = 'ys2'", Double.class), 0);
+        assertEquals(0.5, jdbc.queryForObject("SELECT ZYBLSC FROM GX_YSHJ_ESFBLSCTJ WHERE ID = 'ys3'", Double.class), 0);
     }
 }

@@ -53,6 +53,7 @@ public class JobConfig {
             {"qxsbxzQuartz", "handle"},
             {"redisCleanQuartz", "handle"},
             {"selfInspection", "getContent"},
+            {"yshjajscjsTask", "execute"},
     };
 
     static String cronKey(String bean, String method) {
