@@ -216,8 +216,7 @@ CREATE TABLE ba_zhjbxx_ls (
   sjgxsj TIMESTAMP
 );
 
--- the other registration records the business-code handlers store, each with its _ls history twin (BaDbLs maps to
--- ba_db itself, so ba_db has no twin)
+-- the other registration records the business-code handlers store, each with its _ls history twin
 CREATE TABLE ba_c (
   id VARCHAR2(2000),
   ch VARCHAR2(2000),
@@ -318,6 +317,19 @@ CREATE TABLE ba_cfdj_ls (
 );
 
 CREATE TABLE ba_db (
+  id VARCHAR2(2000),
+  ywh VARCHAR2(2000),
+  ysdm VARCHAR2(2000),
+  dbryxm VARCHAR2(2000),
+  dbsj TIMESTAMP,
+  dbyj VARCHAR2(2000),
+  czjg VARCHAR2(2000),
+  bz VARCHAR2(2000),
+  qxdm VARCHAR2(2000),
+  sjgxsj TIMESTAMP,
+  bwmc VARCHAR2(2000)
+);
+CREATE TABLE ba_db_ls (
   id VARCHAR2(2000),
   ywh VARCHAR2(2000),
   ysdm VARCHAR2(2000),

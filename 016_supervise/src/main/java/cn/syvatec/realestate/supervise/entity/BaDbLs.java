@@ -26,7 +26,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement
 @XmlType
 @Entity
-@Table(name = "ba_db")
+@Table(name = "ba_db_ls")
 public class BaDbLs implements Serializable {
     /**
      * The field list and annotations mirror BaDb one for one. JAXB binds these fields directly,
