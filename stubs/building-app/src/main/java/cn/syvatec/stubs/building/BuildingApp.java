@@ -1,8 +1,11 @@
 package cn.syvatec.stubs.building;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
@@ -14,9 +17,10 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stands for building-app (楼盘表服务), the platform service that holds houses (户室, FW_HS), logical buildings
- * (逻辑幢, FW_LJZ) and the cadastral status of units (权籍状态, BDCDY_ZT). It answers the calls of the rules
- * service's Feign clients from its own H2 database, created and filled from building/schema.sql and
- * building/data.sql at each start (settings: building.properties).
+ * (逻辑幢, FW_LJZ), the changes of houses (户室变更, FW_HS_BG) and the cadastral status of units (权籍状态,
+ * BDCDY_ZT). It answers the calls of the rules service's (013) and the analysis UI's (008) Feign clients from its
+ * own H2 database, created and filled from building/schema.sql and building/data.sql at each start (settings:
+ * building.properties).
  */
 @SpringBootApplication
 @RestController
@@ -54,6 +58,38 @@ public class BuildingApp {
     @GetMapping("/fwHs/listFwhsByFwDcbIndex")
     public List<Map<String, Object>> listFwhsByFwDcbIndex(@RequestParam(required = false) String fwDcbIndex) {
         return jdbc.queryForList(FWHS + " where fw_dcb_index = ?", fwDcbIndex);
+    }
+
+    @GetMapping("/bdcdy/queryHsByBdcdyh")
+    public Map<String, Object> queryHsByBdcdyh(@RequestParam(required = false) String bdcdyh,
+                                               @RequestParam(required = false) String qjgldm) {
+        return queryFwhsByBdcdyh(bdcdyh);
+    }
+
+    /**
+     * 户室的变更历史，从最近一次起往前：每次变更一组（该次变更的全部行），再追到变更前户室的变更
+     */
+    @GetMapping("/fwHsHistroy/getHsBgHistoryByBdcdyh")
+    public List<List<Map<String, Object>>> getHsBgHistoryByBdcdyh(@RequestParam(required = false) String bdcdyh) {
+        List<List<Map<String, Object>>> history = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        List<String> fwhsids = jdbc.queryForList("select fwhsid from fw_hs where bdcdyh = ?", String.class, bdcdyh);
+        while (!fwhsids.isEmpty()) {
+            List<String> previous = new ArrayList<>();
+            for (String fwhsid : fwhsids) {
+                for (String bgbh : jdbc.queryForList("select distinct bgbh from fw_hs_bg where fwhsid = ?", String.class, fwhsid)) {
+                    if (seen.add(bgbh)) {
+                        List<Map<String, Object>> rows = jdbc.queryForList("select bgbh as \"bgbh\", bglx as \"bglx\","
+                                + " to_char(bgrq, 'yyyy-MM-dd') as \"bgrq\", yfwhsid as \"yfwhsid\", ybdcdyh as \"ybdcdyh\","
+                                + " fwhsid as \"fwhsid\", bdcdyh as \"bdcdyh\" from fw_hs_bg where bgbh = ? order by fwhsid, yfwhsid", bgbh);
+                        history.add(rows);
+                        rows.forEach(row -> previous.add((String) row.get("yfwhsid")));
+                    }
+                }
+            }
+            fwhsids = previous;
+        }
+        return history;
     }
 
     @GetMapping("/fwLjz/queryLjzByFwDcbIndex")

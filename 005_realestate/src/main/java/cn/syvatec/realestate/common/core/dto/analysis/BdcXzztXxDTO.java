@@ -7,4 +7,20 @@ import lombok.Data;
  */
 @Data
 public class BdcXzztXxDTO {
+
+    private String xmid;
+
+    private String bdcdyh;
+
+    /** 查封 */
+    private Boolean cf;
+
+    /** 抵押 */
+    private Boolean dya;
+
+    /** 异议 */
+    private Boolean yy;
+
+    /** 锁定 */
+    private Boolean sd;
 }

@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.common.core.qo.analysis;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,4 +9,10 @@ import lombok.Data;
  */
 @Data
 public class BdcZfcxExportQO {
+
+    /** 导出的项目；为空时导出全部 */
+    private List<String> xmidList;
+
+    /** 导出文件名（不含扩展名） */
+    private String fileName;
 }

@@ -7,4 +7,18 @@ import lombok.Data;
  */
 @Data
 public class BdcqzsCxQo {
+
+    private String bdcqzh;
+
+    private String bdcdyh;
+
+    private String qlr;
+
+    private String qlrzjh;
+
+    private String ywr;
+
+    private String ywrzjh;
+
+    private String zl;
 }

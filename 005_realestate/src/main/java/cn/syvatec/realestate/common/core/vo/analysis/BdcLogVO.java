@@ -7,4 +7,18 @@ import lombok.Data;
  */
 @Data
 public class BdcLogVO {
+
+    private String id;
+
+    private String userName;
+
+    private String eventName;
+
+    private String requestUrl;
+
+    private String param;
+
+    private String response;
+
+    private String time;
 }

@@ -1,9 +1,9 @@
 package cn.syvatec.gtc.workflow.domain.statistics;
 
 /**
- * Stand-in for the gtc workflow statistics record of one organisation: how many tasks were completed.
+ * Stand-in for the gtc workflow statistics record of one organisation: how many tasks of one process and task were completed.
  */
-public class OrgTaskStatisticsInfo {
+public class OrgTaskStatisticsInfo extends TaskStatisticsInfo {
 
     private String orgId;
 

@@ -1,9 +1,9 @@
 package cn.syvatec.gtc.workflow.domain.statistics;
 
 /**
- * Stand-in for the gtc workflow statistics record of one user: how many tasks were completed.
+ * Stand-in for the gtc workflow statistics record of one user: how many tasks of one process and task were completed.
  */
-public class UserTaskStatisticsInfo {
+public class UserTaskStatisticsInfo extends TaskStatisticsInfo {
 
     private String username;
 

@@ -7,4 +7,10 @@ import lombok.Data;
  */
 @Data
 public class BdcCountDTO {
+
+    /** 分组的值 */
+    private String mc;
+
+    /** 数量 */
+    private Integer sl;
 }
