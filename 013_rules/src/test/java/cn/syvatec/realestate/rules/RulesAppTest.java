@@ -124,6 +124,21 @@ class RulesAppTest {
     }
 
     @Test
+    void forcedValidationOfAProcessTakesItsDefinitionFromTheWorkflow() throws Exception {
+        // GZL001 is an instance of CLF001 in the workflow stand-in's seed data
+        mvc.perform(get(U + "/bdcGzQzyz/listForceValidateCheckInfoForTrans").param("processInsId", "GZL001"))
+                .andExpect(jsonPath("$[?(@.cfwh == '(2024)苏0102执001号')]", not(hasSize(0))));
+        jdbc.update("insert into bdc_gz_xzyzlw (lwid, lwwh, gzldyid) values ('LW2', '(2024)苏0102执001号', 'CLF001')");
+        try {
+            mvc.perform(get(U + "/bdcGzQzyz/listForceValidateCheckInfoForTrans").param("processInsId", "GZL001"))
+                    .andExpect(jsonPath("$[?(@.cfwh == '(2024)苏0102执001号')]", hasSize(0)))
+                    .andExpect(jsonPath("$[?(@.qzyzms == 'sd')]", not(hasSize(0))));
+        } finally {
+            jdbc.update("delete from bdc_gz_xzyzlw where lwid = 'LW2'");
+        }
+    }
+
+    @Test
     void businessRuleCrudAndPaging() throws Exception {
         String id = com.jayway.jsonpath.JsonPath.read(postJson("/bdcGzYwgz/insertBdcGzYwgz",
                 "{\"gzmc\":\"测试规则\",\"sjlylx\":\"1\",\"sjsql\":\"select 1 from dual\",\"gztj\":\"List()\",\"tsxx\":\"\"}")

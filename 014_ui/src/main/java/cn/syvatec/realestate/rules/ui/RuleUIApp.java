@@ -9,7 +9,9 @@ import cn.syvatec.realestate.common.core.support.thread.ThreadEngine;
 
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.boot.SpringApplication;
+import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Import;
+import org.springframework.data.web.config.PageableHandlerMethodArgumentResolverCustomizer;
 
 @SyvaTecSecCloudApplication(feignClientsPackages = {"cn.syvatec.realestate.common.core.service.feign",
         "cn.syvatec.gtc.clients"})
@@ -19,5 +21,13 @@ public class RuleUIApp {
 
     public static void main(String[] args) {
         SpringApplication.run(RuleUIApp.class, args);
+    }
+
+    /**
+     * layui 表格的每页条数为 limit；发给规则服务的分页仍是 page 与 size
+     */
+    @Bean
+    public PageableHandlerMethodArgumentResolverCustomizer layuiLimit() {
+        return resolver -> resolver.setSizeParameterName("limit");
     }
 }

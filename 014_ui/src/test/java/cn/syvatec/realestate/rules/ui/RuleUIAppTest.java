@@ -90,6 +90,12 @@ class RuleUIAppTest {
     }
 
     @Test
+    void layuiPageAndLimitReachTheRulesServiceAsPageAndSize() throws Exception {
+        mvc.perform(get("/bdcGzYwgz/listBdcGzYwgzByPageJson").param("page", "2").param("limit", "1"))
+                .andExpect(jsonPath("$.data", hasSize(1)));
+    }
+
+    @Test
     void faultyRuleOrSqlIsNotSaved() throws Exception {
         mvc.perform(post("/bdcGzYwgz/saveOrUpdateYwgz").param("gzmc", "坏条件").param("sjlylx", "1")
                 .param("sjsql", "select 1 from dual").param("gztj", "Nope()").param("tsxxTsxx", "x"))
