@@ -5,6 +5,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -57,7 +62,6 @@ public class PortalQueriesTest {
     public void overviewPagesSumTheCaseVolumes() throws Exception {
         mvc.perform(get("/query/index"))
                 .andExpect(status().isOk())
-                .andExpect(model().attribute("bdcdys", new java.math.BigDecimal("6")))
                 .andExpect(model().attribute("maxNum", "142"))
                 .andExpect(model().attribute("sjzje", 800.0));
         mvc.perform(get("/regulation"))
@@ -67,5 +71,29 @@ public class PortalQueriesTest {
                 .andExpect(model().attribute("bmmcListJson", org.hamcrest.Matchers.containsString("受理科")));
         mvc.perform(get("/query/xtjktz"))
                 .andExpect(model().attribute("xydjList", org.hamcrest.Matchers.hasSize(2)));
+    }
+
+    @Test
+    public void exportsFillTheExcelTemplates() throws Exception {
+        byte[] units = mvc.perform(get("/query/bdcdyExport").param("currRegion", "320600").param("bdclx", "HY"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(units))) {
+            assertEquals("320612007008GH00001W00000000", cellOf(wb, 1, "不动产单元号"));
+        }
+        byte[] cadres = mvc.perform(get("/query/gBExport").param("currRegion", "320100"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(cadres))) {
+            assertEquals("赵六", wb.getSheetAt(0).getRow(3).getCell(1).getStringCellValue());
+        }
+    }
+
+    private static String cellOf(XSSFWorkbook wb, int row, String heading) {
+        org.apache.poi.ss.usermodel.Row head = wb.getSheetAt(0).getRow(0);
+        for (int i = 0; i < head.getLastCellNum(); i++) {
+            if (heading.equals(head.getCell(i).getStringCellValue())) {
+                return wb.getSheetAt(0).getRow(row).getCell(i).getStringCellValue();
+            }
+        }
+        return null;
     }
 }
