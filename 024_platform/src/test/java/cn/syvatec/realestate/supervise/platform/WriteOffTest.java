@@ -10,8 +10,26 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import cn.syvatec.realestate.supervise.entity.XtUser;
 
+import cn.syvatec.realestate.supervise.platform.quartz.BwXzbcQuartz;
+import cn.syvatec.realestate.supervise.platform.quartz.BwrzldbQuartz;
+import cn.syvatec.realestate.supervise.platform.quartz.BwrzlxzTjQuartz;
+import cn.syvatec.realestate.supervise.platform.quartz.QxsbxzQuartz;
+import cn.syvatec.realestate.supervise.platform.quartz.RedisCleanQuartz;
+import cn.syvatec.realestate.supervise.utils.JedisPoolUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.hamcrest.Matchers;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,6 +41,7 @@ import org.springframework.security.authentication.UsernamePasswordAuthenticatio
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
+import redis.clients.jedis.Jedis;
 
 /**
  * P7: message write-off and consistency, through the platform's routes on the seeded per-city tables.
@@ -38,9 +57,53 @@ public class WriteOffTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private BwXzbcQuartz bwXzbcQuartz;
+    @Autowired
+    private QxsbxzQuartz qxsbxzQuartz;
+    @Autowired
+    private BwrzldbQuartz bwrzldbQuartz;
+    @Autowired
+    private BwrzlxzTjQuartz bwrzlxzTjQuartz;
+    @Autowired
+    private RedisCleanQuartz redisCleanQuartz;
+
+    private static Process redis;
+
+    /** The run markers of the jobs live in a Redis of the test's own (redis-server on a free port). */
+    @BeforeClass
+    public static void startRedis() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        redis = new ProcessBuilder("redis-server", "--port", String.valueOf(port), "--save", "", "--appendonly", "no")
+                .redirectOutput(new File("target/redis-p7.log")).redirectErrorStream(true).start();
+        System.setProperty("redis.port", String.valueOf(port));
+        for (int i = 0; i < 50; i++) {
+            try (java.net.Socket probe = new java.net.Socket("127.0.0.1", port)) {
+                break;
+            } catch (java.io.IOException e) {
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    @AfterClass
+    public static void stopRedis() {
+        redis.destroy();
+        System.clearProperty("redis.port");
+    }
+
     @After
     public void signOut() {
         SecurityContextHolder.clearContext();
+        for (String key : new String[] {"platform.failbwxz.quartz.flag", "platform.failbwxzqk.quartz.flag",
+                "platform.yzxfailbwxz.quartz.flag", "platform.bwrzsjdb.quartz.flag", "platform.bwrzsjdb.quartz.date",
+                "platform.bwrzxztj.quartz.flag", "platform.bwrzxztj.quartz.date", "platform.redisclean.quartz.flag",
+                "server.url"}) {
+            System.clearProperty(key);
+        }
     }
 
     private void signIn() {
@@ -147,5 +210,99 @@ public class WriteOffTest {
         mvc.perform(post("/api/v1/consistency/report-write-off").contentType(MediaType.APPLICATION_JSON)
                 .content(body.replace("\\\"zbdzt\\\":\\\"1\\\"", "\\\"zbdzt\\\":\\\"2\\\"")))
                 .andExpect(jsonPath("$.code").value("1004"));
+    }
+
+    @Test
+    public void compensationJobsRetryTheFailedWriteOffs() {
+        bwXzbcQuartz.failMessageCompensation();
+        assertEquals("switched off", 1, count("SELECT COUNT(1) FROM BA_FAILXZBWXX WHERE ID = 'F0001'"));
+        System.setProperty("platform.failbwxz.quartz.flag", "true");
+        System.setProperty("platform.failbwxzqk.quartz.flag", "true");
+        System.setProperty("platform.yzxfailbwxz.quartz.flag", "true");
+        bwXzbcQuartz.failMessageCompensation();
+        bwXzbcQuartz.failQkMessageCompensation();
+        bwXzbcQuartz.yzxFailMessageCompensation();
+        // a message id with the write-off mark (BBXZ) is written off; one without it stays failed
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_YXZBWXX_320200 WHERE ID = 'W2002' AND XZY = '2'"));
+        assertEquals(0, count("SELECT COUNT(1) FROM BA_FAILXZBWXX WHERE ID = 'F0001'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM BA_FAILXZBWXX WHERE ID = 'F0002'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_YXZQS_320100 WHERE ID = 'QS1001'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM BA_FAILXZBWXX_QK WHERE ID = 'FQ002'"));
+        assertEquals(0, count("SELECT COUNT(1) FROM JG_SJQSSJ WHERE ID = 'Q0003'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_YXZ_BYZSJ WHERE ID = 'B0003'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM BA_YZXFAILXZBWXX"));
+    }
+
+    @Test
+    public void failedReportedWriteOffsAreTriedAgain() {
+        qxsbxzQuartz.handle();
+        for (int i = 0; i < 50 && count("SELECT COUNT(1) FROM JG_QXXZXX WHERE ID = 'X0002' AND XZZT = '1'") == 0; i++) {
+            sleep();
+        }
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_QXXZXX WHERE ID = 'X0002' AND XZZT = '1'"));
+    }
+
+    @Test
+    public void dailyComparisonListsTheMessagesThatDifferFromTheProvince() {
+        System.setProperty("platform.bwrzsjdb.quartz.flag", "true");
+        System.setProperty("platform.bwrzsjdb.quartz.date", "2026-12-14");
+        bwrzldbQuartz.handle();
+        // refused at the check (1), refused at storage (2), registered but never reported (3)
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_LSWXZBWXX_320200 WHERE BWID = 'BW2301' AND XZBWLX = '1' AND XYXXMS LIKE '%缺少权利人'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_LSWXZBWXX_320200 WHERE BWID = 'BW2401' AND XZBWLX = '2'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_LSWXZBWXX_320200 WHERE YWH = 'YWH2501' AND XZBWLX = '3'"));
+        // a registration pushed again for an earlier day replaces that day's rows
+        assertEquals(0, count("SELECT COUNT(1) FROM JG_WXZBWXX_320200 WHERE ID = 'W2004'"));
+    }
+
+    @Test
+    public void dailyWriteOffReportsPendingMessagesAndCountsTheDay() throws Exception {
+        HttpServer access = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        access.createContext("/bwrzldb/bwxz", exchange -> {
+            byte[] answer = "{\"code\":\"0000\",\"msg\":\"销账成功\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        access.start();
+        try {
+            System.setProperty("server.url", "http://127.0.0.1:" + access.getAddress().getPort());
+            System.setProperty("platform.bwrzxztj.quartz.flag", "true");
+            System.setProperty("platform.bwrzxztj.quartz.date", "2026-12-14");
+            bwrzlxzTjQuartz.handle();
+        } finally {
+            access.stop(0);
+        }
+        // the province no longer lists W2003: written off here; YWH2301 is still listed: reported (XZZT 2)
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_YXZBWXX_320200 WHERE ID = 'W2003'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_WXZBWXX_320200 WHERE YWH = 'YWH2301' AND XZZT = '2'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_WXZBWXX_320200 WHERE ID = 'W2001'"));
+        assertEquals(count("SELECT COUNT(1) FROM BA_RZJL WHERE BWXZQDM = '320205' AND TO_CHAR(CZSJ, 'yyyy-MM-dd') = '2026-12-14'"),
+                count("SELECT JSZL FROM TJ_DRZLSLBD_SJ WHERE QXDM = '320205' AND RQ = DATE '2026-12-14'"));
+    }
+
+    @Test
+    public void redisCleaningDropsMarkersOlderThanAWeek() {
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        Jedis jedis = JedisPoolUtil.getJedis();
+        try {
+            jedis.sadd("LJ_CANCEL_SIGN_20200101", "320100");
+            jedis.sadd("LJ_CANCEL_SIGN_" + today, "320100");
+            System.setProperty("platform.redisclean.quartz.flag", "true");
+            redisCleanQuartz.handle();
+            assertEquals(false, jedis.exists("LJ_CANCEL_SIGN_20200101"));
+            assertEquals(true, jedis.exists("LJ_CANCEL_SIGN_" + today));
+        } finally {
+            JedisPoolUtil.closeJedis(jedis);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -165,7 +165,7 @@ public class BwXzbcServiceImpl implements BwXzbcService {
             // run.
             if (jgYxzSjqssj != null) {
                 entityMapper.saveOrUpdate(jgYxzSjqssj, jgYxzSjqssj.getId());
-                consistencyMapper.deleteQssj(id);
+                consistencyMapper.deleteQssj(xzid);
                 LOGGER.info("数据一致性补偿销账 缺失数据销账完成， id：" + id);
                 bwXzbcMapper.deleteYzxFailXzbwxxByid(id);
             } else {
@@ -181,7 +181,7 @@ public class BwXzbcServiceImpl implements BwXzbcService {
             JgYxzByzsj jgYxzByzsj = consistencyMapper.queryByzsjXz(xzid);
             if (jgYxzByzsj != null) {
                 entityMapper.saveOrUpdate(jgYxzByzsj, jgYxzByzsj.getId());
-                consistencyMapper.deleteByzsj(id);
+                consistencyMapper.deleteByzsj(xzid);
                 LOGGER.info("数据一致性补偿销账 不一致数据销账完成， id：" + id);
                 bwXzbcMapper.deleteYzxFailXzbwxxByid(id);
             } else {

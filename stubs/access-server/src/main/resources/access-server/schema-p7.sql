@@ -1,0 +1,11 @@
+-- P7: the messages the province received from the cities and counties, and their write-off (XZZT 1)
+CREATE TABLE BWRZLDB_BW (
+  FILENAME VARCHAR2(200) PRIMARY KEY,
+  QHDM VARCHAR2(20),
+  BDCDYH VARCHAR2(100),
+  JSSJ TIMESTAMP,
+  XZZT VARCHAR2(10),
+  XZLX VARCHAR2(10),
+  XZBWLX VARCHAR2(10),
+  XZSJ TIMESTAMP
+);
