@@ -42,5 +42,6 @@ insert into bdc_czrz values ('LOG003', 'admin', '信息公开查询', '/realesta
     '{}', '4 条', timestamp '2024-07-03 15:20:00');
 
 insert into bdc_zfcx_area values ('320102', '玄武区', null, null, null, null, 1);
-insert into bdc_zfcx_area values ('320104', '秦淮区', 'http://127.0.0.1:18008/realestate-analysis/rest/v1.0/bdcZfcx/listZfcxByNum?qxdm=320104',
-    'http://127.0.0.1:18008/oauth/token', 'analysis-ui', 'analysis-ui-secret', 2);
+insert into bdc_zfcx_area values ('320104', '秦淮区', 'http://127.0.0.1:18018/realestate-analysis/rest/v1.0/bdcZfcx/listZfcxByNum',
+    'http://127.0.0.1:18018/realestate-analysis/rest/v1.0/oauth/token', 'analysis-ui', 'analysis-ui-secret', 2);
+insert into bdc_oauth_client values ('analysis-ui', 'analysis-ui-secret');

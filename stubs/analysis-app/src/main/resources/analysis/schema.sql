@@ -13,7 +13,10 @@ create table bdc_yzh (yzhid varchar2(50) primary key, zsid varchar2(50), nf varc
 create table bdc_xzql (xzqlid varchar2(50) primary key, bdcdyh varchar2(28), xzlx varchar2(10), qszt number(2));
 create table bdc_czrz (id varchar2(50) primary key, user_name varchar2(50), event_name varchar2(100),
     request_url varchar2(500), param varchar2(2000), response varchar2(2000), czsj timestamp);
--- 住房查询可选的区县：本区县（analysis.areacode）与其他区县的查询地址、取令牌地址、客户端
+-- 住房查询可选的区县：本区县（analysis.areacode）与其他区县的查询地址、取令牌地址、客户端（另一个区县：本服务的另一份，
+-- 以该区县的 analysis.areacode 运行）
 create table bdc_zfcx_area (code varchar2(6) primary key, name varchar2(50), url varchar2(500), token_url varchar2(500),
     client_id varchar2(50), client_secret varchar2(100), sxh number(3));
 create table bdc_file (file_name varchar2(200), type varchar2(50), content blob, scsj timestamp);
+-- 可向本服务取令牌的客户端（其他区县的系统）
+create table bdc_oauth_client (client_id varchar2(50) primary key, client_secret varchar2(100));

@@ -12,6 +12,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.web.context.WebServerApplicationContext;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
@@ -33,6 +34,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 class AnalysisUiAppTest {
 
     private static ConfigurableApplicationContext analysis;
+    private static ConfigurableApplicationContext county;
     private static ConfigurableApplicationContext building;
 
     @Autowired
@@ -42,6 +44,12 @@ class AnalysisUiAppTest {
     static void standIns(DynamicPropertyRegistry registry) {
         analysis = new SpringApplicationBuilder(AnalysisApp.class).run("--spring.config.name=analysis", "--server.port=0");
         building = new SpringApplicationBuilder(BuildingApp.class).run("--spring.config.name=building", "--server.port=0");
+        // 秦淮区 is a second analysis-app serving its own county
+        county = new SpringApplicationBuilder(AnalysisApp.class).run("--spring.config.name=analysis", "--server.port=0",
+                "--analysis.areacode=320104", "--spring.datasource.url=jdbc:h2:mem:county;MODE=Oracle;DB_CLOSE_DELAY=-1");
+        String countyUrl = "http://127.0.0.1:" + port(county) + "/realestate-analysis/rest/v1.0/";
+        analysis.getBean(JdbcTemplate.class).update("update bdc_zfcx_area set url = ?, token_url = ? where code = '320104'",
+                countyUrl + "bdcZfcx/listZfcxByNum", countyUrl + "oauth/token");
         registry.add("spring.cloud.discovery.client.simple.instances.analysis-app[0].uri", () -> "http://127.0.0.1:" + port(analysis));
         registry.add("spring.cloud.discovery.client.simple.instances.building-app[0].uri", () -> "http://127.0.0.1:" + port(building));
     }
@@ -53,6 +61,7 @@ class AnalysisUiAppTest {
     @AfterAll
     static void stopStandIns() {
         analysis.close();
+        county.close();
         building.close();
     }
 
@@ -79,10 +88,13 @@ class AnalysisUiAppTest {
     }
 
     @Test
-    void housingQueryPagesTheLocalAreaAndExportsAFile() throws Exception {
+    void housingQueryJoinsTheCountiesAndExportsAFile() throws Exception {
         mvc.perform(get("/zfcx/page").param("area", "320102").param("page", "2").param("limit", "1"))
                 .andExpect(jsonPath("$.totalElements").value(2))
                 .andExpect(jsonPath("$.content[0].xmid").value("XM002"));
+        mvc.perform(get("/zfcx/page").param("area", "320102,320104").param("page", "2").param("limit", "2"))
+                .andExpect(jsonPath("$.totalElements").value(3))
+                .andExpect(jsonPath("$.content[0].xmid").value("XM003"));
         mvc.perform(get("/zfcx/page").param("page", "1").param("limit", "10"))
                 .andExpect(jsonPath("$.content[0].xzzt.cf").value(true));
         mvc.perform(post("/zfcx/detail").contentType(MediaType.APPLICATION_JSON).content("{\"xmidList\":[\"XM002\"],\"fileName\":\"zf\"}"))

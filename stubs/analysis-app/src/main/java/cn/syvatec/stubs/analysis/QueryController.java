@@ -16,13 +16,17 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpStatus;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.server.ResponseStatusException;
 
 /**
  * Stands for analysis-app's queries: housing (住房查询, with its export), public information (信息公开查询), units
@@ -48,11 +52,11 @@ public class QueryController {
     }
 
     /**
-     * 住房：本区县（或 qxdm 指定的区县）的现势房屋权利
+     * 住房：本区县（analysis.areacode）的现势房屋权利
      */
-    private StringBuilder zfcxWhere(List<Object> args, String qxdm) {
+    private StringBuilder zfcxWhere(List<Object> args) {
         StringBuilder where = new StringBuilder(" where bdclx = '2' and qszt = 1");
-        filter(where, args, "qxdm", qxdm == null ? areacode : qxdm, false);
+        filter(where, args, "qxdm", areacode, false);
         return where;
     }
 
@@ -60,18 +64,22 @@ public class QueryController {
     public Map<String, Object> listZfcxByPage(@RequestParam(defaultValue = "0") int page, @RequestParam(defaultValue = "10") int size,
                                               @RequestBody Map<String, Object> qo) {
         List<Object> args = new ArrayList<>();
-        Map<String, Object> result = page(jdbc, XM, zfcxWhere(args, null).toString(), " order by xmid", args, page, size);
+        Map<String, Object> result = page(jdbc, XM, zfcxWhere(args).toString(), " order by xmid", args, page, size);
         withXzzt(qo.get("queryXzzt"), (List<Map<String, Object>>) result.get("content"));
         return result;
     }
 
     /**
-     * queryTotal: 只回总数；否则回从第 startNum 条（从 1 开始）起的 sourceSize 条
+     * queryTotal: 只回总数；否则回从第 startNum 条（从 1 开始）起的 sourceSize 条。其他区县带着本服务发的令牌来查
      */
     @PostMapping("/bdcZfcx/listZfcxByNum")
-    public Map<String, Object> listZfcxByNum(@RequestParam(required = false) String qxdm, @RequestBody Map<String, Object> qo) {
+    public Map<String, Object> listZfcxByNum(@RequestHeader(value = HttpHeaders.AUTHORIZATION, required = false) String authorization,
+                                             @RequestBody Map<String, Object> qo) {
+        if (authorization != null && !ServiceController.TOKENS.contains(authorization.replaceFirst("(?i)^Bearer ", ""))) {
+            throw new ResponseStatusException(HttpStatus.UNAUTHORIZED);
+        }
         List<Object> args = new ArrayList<>();
-        String where = zfcxWhere(args, qxdm).toString();
+        String where = zfcxWhere(args).toString();
         Map<String, Object> result = new LinkedHashMap<>();
         if (Boolean.TRUE.equals(qo.get("queryTotal"))) {
             result.put("total", jdbc.queryForObject("select count(*) from bdc_xm x" + where, Integer.class, args.toArray()));
@@ -94,7 +102,7 @@ public class QueryController {
     @PostMapping("/bdcZfcx/zfcxExport")
     public Map<String, Object> zfcxExport(@RequestBody Map<String, Object> qo) {
         List<Object> args = new ArrayList<>();
-        StringBuilder where = zfcxWhere(args, null);
+        StringBuilder where = zfcxWhere(args);
         List<?> xmids = qo.get("xmidList") instanceof List ? (List<?>) qo.get("xmidList") : Collections.emptyList();
         if (!xmids.isEmpty()) {
             where.append(" and xmid in (").append(String.join(",", Collections.nCopies(xmids.size(), "?"))).append(")");

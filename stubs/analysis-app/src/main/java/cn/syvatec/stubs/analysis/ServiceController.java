@@ -12,6 +12,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.env.Environment;
@@ -28,14 +31,18 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
+import org.springframework.web.server.ResponseStatusException;
 
 /**
  * Stands for analysis-app's operation log (操作日志), its files (upload and download, kept in its database) and its
- * settings (its port, the county it serves and the counties the housing query can reach).
+ * settings (its port, the county it serves and the counties the housing query can reach), and for the county's token
+ * server that other counties' systems ask for a client-credentials token before they query it.
  */
 @RestController
 @RequestMapping("/realestate-analysis/rest/v1.0")
 public class ServiceController {
+
+    static final Set<String> TOKENS = ConcurrentHashMap.newKeySet();
 
     private final JdbcTemplate jdbc;
     private final Environment environment;
@@ -60,6 +67,25 @@ public class ServiceController {
         return page(jdbc, "select id as \"id\", user_name as \"userName\", event_name as \"eventName\", request_url as \"requestUrl\","
                 + " param as \"param\", response as \"response\", to_char(czsj, 'yyyy-MM-dd HH24:mi:ss') as \"time\" from bdc_czrz",
                 where.toString(), " order by czsj desc", args, page, size);
+    }
+
+    /**
+     * client_credentials：登记过的客户端（bdc_oauth_client）得一个新令牌
+     */
+    @PostMapping("/oauth/token")
+    public Map<String, Object> token(@RequestParam(value = "client_id", required = false) String clientId,
+                                     @RequestParam(value = "client_secret", required = false) String clientSecret) {
+        Integer count = jdbc.queryForObject("select count(*) from bdc_oauth_client where client_id = ? and client_secret = ?",
+                Integer.class, clientId, clientSecret);
+        if (count == null || count == 0) {
+            throw new ResponseStatusException(HttpStatus.UNAUTHORIZED);
+        }
+        String token = UUID.randomUUID().toString();
+        TOKENS.add(token);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("access_token", token);
+        result.put("token_type", "bearer");
+        return result;
     }
 
     @GetMapping("/bdcConfig/getAnalysisPort")
