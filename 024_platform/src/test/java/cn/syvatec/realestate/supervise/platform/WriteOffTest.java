@@ -13,6 +13,7 @@ import cn.syvatec.realestate.supervise.entity.XtUser;
 import cn.syvatec.realestate.supervise.platform.quartz.BwXzbcQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.BwrzldbQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.BwrzlxzTjQuartz;
+import cn.syvatec.realestate.supervise.platform.quartz.ConsistencyQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.QxsbxzQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.RedisCleanQuartz;
 import cn.syvatec.realestate.supervise.utils.JedisPoolUtil;
@@ -67,6 +68,8 @@ public class WriteOffTest {
     private BwrzlxzTjQuartz bwrzlxzTjQuartz;
     @Autowired
     private RedisCleanQuartz redisCleanQuartz;
+    @Autowired
+    private ConsistencyQuartz consistencyQuartz;
 
     private static Process redis;
 
@@ -101,6 +104,7 @@ public class WriteOffTest {
         for (String key : new String[] {"platform.failbwxz.quartz.flag", "platform.failbwxzqk.quartz.flag",
                 "platform.yzxfailbwxz.quartz.flag", "platform.bwrzsjdb.quartz.flag", "platform.bwrzsjdb.quartz.date",
                 "platform.bwrzxztj.quartz.flag", "platform.bwrzxztj.quartz.date", "platform.redisclean.quartz.flag",
+                "comparison.dzzz.quart.flag",
                 "server.url"}) {
             System.clearProperty(key);
         }
@@ -296,6 +300,22 @@ public class WriteOffTest {
         } finally {
             JedisPoolUtil.closeJedis(jedis);
         }
+    }
+
+    @Test
+    public void eLicenceComparisonRecordsConsistentDifferingAndMissingLicences() {
+        System.setProperty("comparison.dzzz.quart.flag", "true");
+        consistencyQuartz.dzzzComparison();
+        for (int i = 0; i < 50 && count("SELECT COUNT(1) FROM JG_DZZZBDJL WHERE BDJG IS NOT NULL") < 3; i++) {
+            sleep();
+        }
+        assertEquals("1", jdbc.queryForObject("SELECT BDJG FROM JG_DZZZBDJL WHERE BDCQZH = '苏(2026)南京市不动产权第0003001号'", String.class));
+        // filed under another unit number: a mismatch of the unit number, and a line of the city's reconciliation list
+        assertEquals("0", jdbc.queryForObject("SELECT BDJG FROM JG_DZZZBDJL WHERE BDCQZH = '苏(2026)南京市不动产权第0003002号'", String.class));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_BYZSJ B JOIN JG_BYZZDMX M ON M.BYZSJID = B.ID WHERE B.BDCQZH = '苏(2026)南京市不动产权第0003002号' AND M.ZDDM = 'bdcdyh' AND M.SJZ = '320104001001GB00039F00010001'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_BDZDMXSJ_320100 WHERE BDCQZH = '苏(2026)南京市不动产权第0003002号' AND BDZT = '0'"));
+        // not filed at all: missing
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_SJQSSJ WHERE BDCQZH = '苏(2026)无锡市不动产权第0003003号' AND BDLX = '2'"));
     }
 
     private static void sleep() {
