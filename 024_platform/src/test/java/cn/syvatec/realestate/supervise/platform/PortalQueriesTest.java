@@ -87,6 +87,28 @@ public class PortalQueriesTest {
         }
     }
 
+    @Test
+    public void seizureAndMortgageQueriesFollowTheRegionTree() throws Exception {
+        mvc.perform(get("/queryCfcx/getCfcxPagesJson").param("currRegion", "320000").param("qszt", "1"))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[0].zl").value("南京市玄武区中山路8号"));
+        mvc.perform(get("/queryCfcx/getCfcxPagesJson").param("currRegion", "320600"))
+                .andExpect(jsonPath("$.rows[0].cfwh").value("(2022)苏0602执78号"));
+        mvc.perform(get("/queryDycx/getDycxPagesJson").param("currRegion", "320100"))
+                .andExpect(jsonPath("$.rows[0].dyqr").value("中国建设银行南京分行"));
+        mvc.perform(get("/queryCfData/querySealUpDataByTjlx").param("xzq", "320100"))
+                .andExpect(jsonPath("$[?(@.TITLE.ID == '320102')].2.CFSL").value("1"));
+    }
+
+    @Test
+    public void registerBookPagesTheRightsOfAUnitWithTheirHolders() throws Exception {
+        mvc.perform(get("/djb/getDjbQlPageData").param("bdcdyh", "320602001001GB00001F00010001")
+                .param("voName", "BaFdcq2").param("pageNum", "1").param("limit", "4"))
+                .andExpect(jsonPath("$[0].BDCQZH").value("苏(2023)南通市不动产权第0000101号"))
+                .andExpect(jsonPath("$[0].FWJG").value("钢和钢筋混凝土结构"))
+                .andExpect(jsonPath("$[1].QSZT").value("历史"));
+    }
+
     private static String cellOf(XSSFWorkbook wb, int row, String heading) {
         org.apache.poi.ss.usermodel.Row head = wb.getSheetAt(0).getRow(0);
         for (int i = 0; i < head.getLastCellNum(); i++) {
