@@ -342,3 +342,26 @@ CREATE TABLE ZD_YWLX (
   DJDL VARCHAR2(50),
   GLBM VARCHAR2(50)
 );
+
+-- registration data that the bank extraction and the collateral-change push read: the units of each business
+-- (ywlx 9000101 mortgage; djlx 100 first, 400 cancellation) and the mortgages (qszt 1 current, 2 cancelled by zxywh)
+CREATE TABLE BDC_XM (
+  XMID VARCHAR2(50) PRIMARY KEY,
+  YWH VARCHAR2(50),
+  BDCDYH VARCHAR2(50),
+  ZL VARCHAR2(500),
+  YWLX VARCHAR2(20),
+  DJLX VARCHAR2(20),
+  DJSJ TIMESTAMP
+);
+CREATE TABLE BDC_DYAQ (
+  YWH VARCHAR2(50) PRIMARY KEY,
+  BDCDJZMH VARCHAR2(200),
+  BDCDYH VARCHAR2(50),
+  ZL VARCHAR2(500),
+  DYQR VARCHAR2(200),
+  ZZBS VARCHAR2(100),
+  QSZT VARCHAR2(10),
+  DJSJ TIMESTAMP,
+  ZXYWH VARCHAR2(50)
+);

@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.supervise.exchange;
 
+import cn.syvatec.realestate.supervise.exchange.common.checkJob;
+import cn.syvatec.realestate.supervise.exchange.service.BankCollateralChangePushService;
 import cn.syvatec.realestate.supervise.exchange.web.ExtractData;
 import com.alibaba.rocketmq.client.producer.DefaultMQProducer;
 import com.alibaba.rocketmq.common.message.Message;
@@ -54,7 +56,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
  * an institution registers a query, a county takes a token and the token guards the calls.
  */
 @RunWith(SpringRunner.class)
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
 @AutoConfigureMockMvc
 public class ExchangeApplicationTest {
 
@@ -76,6 +78,12 @@ public class ExchangeApplicationTest {
     @Autowired
     private JdbcTemplate jdbcTemplate;
 
+    @Autowired
+    private BankCollateralChangePushService bankCollateralChangePushService;
+
+    @Autowired
+    private checkJob checkJob;
+
     /**
      * An Elasticsearch 2.4.6 node of the test's own on 127.0.0.2 (the client's port, 9300, is fixed in the code and
      * may be taken on 127.0.0.1 by a node of another program).
@@ -85,6 +93,16 @@ public class ExchangeApplicationTest {
         System.setProperty("exchange.es.ip", "127.0.0.2");
         System.setProperty("extract.data.isopen", "true");
         System.setProperty("exchange.file.path", "target/exchange-files");
+        // the city jobs pull from this program itself, as county 320102
+        String province = "http://127.0.0.1:" + freePort(1);
+        System.setProperty("server.port", province.substring(province.lastIndexOf(':') + 1));
+        System.setProperty("exchange.xzqdm", "320102");
+        System.setProperty("exchange.token.username", "xuanwu");
+        System.setProperty("exchange.token.password", MD5_123456);
+        for (String[] url : new String[][]{{"getToken", "/token"}, {"apply", "/query/receive/apply"},
+                {"commit.apply", "/query/commit/apply"}, {"commit", "/query/commit/result"}, {"doc", "/query/receive/doc"}}) {
+            System.setProperty("exchange." + url[0] + ".url", province + "/api/v1/bdc" + url[1]);
+        }
         esNode = NodeBuilder.nodeBuilder().settings(Settings.settingsBuilder()
                 .put("path.home", "target/es-data").put("cluster.name", "exchange-test")
                 .put("network.host", "127.0.0.2").put("transport.tcp.port", 9300).put("http.enabled", false)
@@ -316,15 +334,8 @@ public class ExchangeApplicationTest {
      */
     @Test
     public void collateralChangeIsPushedToTheBank() throws Exception {
-        HttpServer bank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        bank.createContext("/icbc", exchange -> {
-            JSONObject change = JSON.parseObject(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8));
-            boolean known = change.getJSONObject("data").getString("bdcdyh") != null;
-            answer(exchange, "{\"head\":{\"status\":\"" + (known ? "0" : "1") + "\",\"message\":\"ok\"}}");
-        });
-        bank.start();
+        HttpServer bank = startBank();
         try {
-            jdbcTemplate.update("update gx_zd_yhzh set jkdz = ? where zhdm = 'icbc'", "http://127.0.0.1:" + bank.getAddress().getPort() + "/icbc");
             jdbcTemplate.update("insert into gx_yhyptsqk (tsqkid, yhzhdm, ywlx, bdcdyh, tszt) values ('ts-1', 'icbc', 'DYSCDJ', '320102001001GB00001F00010001', '0')");
             String change = "[{\"tsqkid\":\"ts-1\",\"yhzhdm\":\"icbc\",\"ywlx\":\"DYSCDJ\",\"djlx\":\"抵押首次登记\","
                     + "\"bdcdyh\":\"320102001001GB00001F00010001\",\"zl\":\"玄武区北京东路1号\",\"djsj\":\"2026-01-05 10:00:00\"}]";
@@ -338,6 +349,114 @@ public class ExchangeApplicationTest {
         } finally {
             bank.stop(0);
         }
+    }
+
+    /** A bank (small HTTP server of the test) at icbc's address: it takes a change that names its unit. */
+    private HttpServer startBank() throws IOException {
+        HttpServer bank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        bank.createContext("/icbc", exchange -> {
+            JSONObject change = JSON.parseObject(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            boolean known = change.getJSONObject("data").getString("bdcdyh") != null;
+            answer(exchange, "{\"head\":{\"status\":\"" + (known ? "0" : "1") + "\",\"message\":\"ok\"}}");
+        });
+        bank.start();
+        jdbcTemplate.update("update gx_zd_yhzh set jkdz = ? where zhdm = 'icbc'", "http://127.0.0.1:" + bank.getAddress().getPort() + "/icbc");
+        return bank;
+    }
+
+    /**
+     * The registration changes of January 2026 go to the bank holding the unit: the seizure of its collateral's unit and
+     * the cancellation of its mortgage (the seed's bdc_xm / bdc_dyaq), each at the bank's address.
+     */
+    @Test
+    public void registrationChangesArePushedToTheBankHoldingTheUnit() throws Exception {
+        HttpServer bank = startBank();
+        try {
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            bankCollateralChangePushService.pushBankCollateralChangeInfo(day.parse("2026-01-01"), day.parse("2026-02-01"));
+            String sent = "select count(1) from gx_yhyptsqk where yhzhdm = 'icbc' and tszt = '1' and ywh in ('YW-CF-1', 'YW-ZX-1')";
+            for (long end = System.currentTimeMillis() + 30000; jdbcTemplate.queryForObject(sent, Integer.class) < 2
+                    && System.currentTimeMillis() < end; Thread.sleep(300)) {
+            }
+            assertEquals(2, (int) jdbcTemplate.queryForObject(sent, Integer.class));
+        } finally {
+            bank.stop(0);
+        }
+    }
+
+    /** A bank's collateral extracted by hand for two days: its mortgages there, the one of two units as two rows. */
+    @Test
+    public void banksCollateralIsExtractedFromTheRegistration() throws Exception {
+        mockMvc.perform(get("/ypxx/yhYpxxExtract").param("kssj", "2026-01-05").param("jssj", "2026-01-06").param("zhdm", "icbc"))
+                .andExpect(status().isOk());
+        String rows = "select count(1) from gx_yhypxx where zhdm = 'icbc' and zzbs in ('zz-2', 'zz-3')";
+        for (long end = System.currentTimeMillis() + 30000; jdbcTemplate.queryForObject(rows, Integer.class) < 3
+                && System.currentTimeMillis() < end; Thread.sleep(300)) {
+        }
+        assertEquals(3, (int) jdbcTemplate.queryForObject(rows, Integer.class));
+        assertEquals(1, (int) jdbcTemplate.queryForObject("select count(1) from gx_yhypxx where bdcdyh = '320102001001GB00001F00010004'", Integer.class));
+    }
+
+    /**
+     * A city installation (this program, county 320102) pulls the requests from the province, fetches their documents
+     * and feeds the results back: each step reads the province's answer at head.code.
+     */
+    @Test
+    public void cityPullsRequestsFetchesDocumentsAndFeedsBack() throws Exception {
+        String token = token(MD5_123456);
+        String[] applies = new String[2];
+        for (int i = 0; i < 2; i++) {
+            applies[i] = call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},\"data\":{"
+                    + "\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"wsbh\":\"ws-c\",\"cxqy\":\"320102\"}]}}").getJSONObject("data").getString("cxsqdh");
+        }
+        String apply = applies[0];
+        String pdf = Base64.getEncoder().encodeToString("%PDF-1.4 city".getBytes(StandardCharsets.UTF_8));
+        call("/api/v1/bdc/query/doc", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},\"data\":{\"cxsqdh\":\"" + apply
+                + "\",\"wsbh\":\"ws-c\",\"xh\":\"1\",\"wjmc\":\"xcts\",\"wjlx\":\"pdf\",\"wsnr\":\"" + pdf + "\"}}");
+        // a county feeds back the first request (the city jobs take their own token after it)
+        mockMvc.perform(post("/api/v1/bdc/query/commit/result").param("gxData", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"" + token
+                + "\"},\"data\":[{\"cxsqdh\":\"" + apply + "\",\"cxsqjg\":[{\"wsbh\":\"ws-c\",\"qlxx\":[{\"bdcqzh\":\"苏(2026)南京市不动产权第0000005号\",\"qlr\":\"钱七\",\"zl\":\"玄武区中山路5号\"}]}]}]}"))
+                .andExpect(status().isOk());
+        esNode.client().admin().indices().prepareRefresh().get();
+
+        String pulled = "select count(1) from gx_jk_rz where jkmc = '18'";
+        int before = jdbcTemplate.queryForObject(pulled, Integer.class);
+        checkJob.executeApply();
+        assertEquals(before + 1, (int) jdbcTemplate.queryForObject(pulled, Integer.class));
+
+        // the city's copy of the request (here the same row) has not got its document yet
+        jdbcTemplate.update("update gx_ws set zt = null where cxsqdh = ?", apply);
+        checkJob.executeReceiveDoc();
+        assertEquals("1", jdbcTemplate.queryForObject("select zt from gx_ws where cxsqdh = ?", String.class, apply));
+
+        // the province (the same database) has the county's feedback already: its answer 2013 (head.code, head.sqdh)
+        // marks the city's request 5
+        checkJob.executeCommitResult();
+        assertEquals("5", jdbcTemplate.queryForObject("select cxzt from gx_cxsq where sqdh = ?", String.class, apply));
+    }
+
+    /** The pages' lists: the interface log page's users and operation types. */
+    @Test
+    public void interfaceLogPageListsOperationTypes() throws Exception {
+        String html = mockMvc.perform(get("/jkrz")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertTrue(html, html.contains("<option value=\"1\">查询</option>"));
+    }
+
+    /** The trend chart counts an institution's requests of this month; the monitoring chart those of a day. */
+    @Test
+    public void requestsAreChartedPerInstitution() throws Exception {
+        call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token(MD5_123456) + "\"},"
+                + "\"data\":{\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"wsbh\":\"ws-t\",\"cxqy\":\"320102\"}]}}");
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int monthly = jdbcTemplate.queryForObject("select count(1) from gx_cxsq where cxjgbs = 'fy001' and to_char(sqsj, 'yyyy-MM') = ?", Integer.class, month);
+        int daily = jdbcTemplate.queryForObject("select count(1) from gx_cxsq where cxjgbs = 'fy001' and to_char(sqsj, 'yyyy-MM-dd') = ?", Integer.class, today);
+        JSONObject trend = JSON.parseObject(mockMvc.perform(get("/index/fetch-echarts-qsfxdata")).andReturn().getResponse().getContentAsString());
+        assertEquals(monthly, trend.getJSONObject("seriesData").getJSONArray("南京市中级人民法院").getIntValue(11));
+        JSONObject chart = JSON.parseObject(mockMvc.perform(get("/gxbmjk/query").param("kssj", today).param("jssj", today))
+                .andReturn().getResponse().getContentAsString());
+        assertEquals(daily, chart.getJSONObject("firStaValMap").getJSONArray("申请查询量").getIntValue(0));
+        assertEquals(daily, chart.getJSONObject("secondYList").getJSONArray("南京市中级人民法院").getIntValue(0));
     }
 
     /** A business type gets a new output table and field: the table is created (DDL) and takes rows with the field. */

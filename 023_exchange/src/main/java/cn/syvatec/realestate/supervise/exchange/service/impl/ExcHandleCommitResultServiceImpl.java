@@ -3,6 +3,7 @@ package cn.syvatec.realestate.supervise.exchange.service.impl;
 import cn.syvatec.realestate.core.support.ex.AppException;
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.supervise.common.Constant;
+import cn.syvatec.realestate.supervise.exchange.config.ResponseHeadAdvice;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.GxCxsqMapper;
 import cn.syvatec.realestate.supervise.exchange.entity.GxCxsq;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJg;
@@ -97,7 +98,7 @@ public class ExcHandleCommitResultServiceImpl extends DefalultQuartHandleService
                 data.put("cxsqdh", sqdh);
                 paramData.put("head", head);
                 paramData.put("data", data);
-                GxRespData gxRespData = handle(JSONObject.toJSONString(paramData));
+                GxRespData gxRespData = ResponseHeadAdvice.withHead(handle(JSONObject.toJSONString(paramData)));
                 Map<String, Object> headMap = gxRespData.getHead();
                 // String.valueOf turns a missing code into "null", which counts as a failure here.
                 String code = String.valueOf(headMap.get("code"));
