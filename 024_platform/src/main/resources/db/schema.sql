@@ -1467,6 +1467,58 @@ CREATE TABLE GX_YSHJ_ESFBLSCTJ (
   DYBLSC NUMBER(6, 1),
   ZSC NUMBER(6, 1)
 );
+-- pre-review (预审环节) cases: business type, registration type, enterprise applicant (SFQY 1), handling hours (BLSC)
+CREATE TABLE GX_YSHJ_AJ (
+  ID VARCHAR2(50) PRIMARY KEY,
+  YWH VARCHAR2(100),
+  QXDM VARCHAR2(20),
+  YWLX VARCHAR2(100),
+  DJLX VARCHAR2(10),
+  QLRMC VARCHAR2(200),
+  SFQY VARCHAR2(1),
+  SLSJ TIMESTAMP,
+  BJSJ TIMESTAMP,
+  BLSC NUMBER(10, 2)
+);
+-- time limit (days) of each pre-review business type
+CREATE TABLE ZD_YSHJ_BLSX (
+  MC VARCHAR2(100) PRIMARY KEY,
+  BLSX NUMBER(4)
+);
+-- addresses of the counties' registration systems per figure (LX 1 case volume, 2 month against last year,
+-- 3 information updates, 4 queries, 5 taxes); the time dimension and &qxdm= are appended
+CREATE TABLE GX_YSHJ_JKDZ (
+  ID VARCHAR2(50) PRIMARY KEY,
+  LX VARCHAR2(2),
+  QHDM VARCHAR2(20),
+  URL VARCHAR2(500)
+);
+-- figures the registration databases delivered (JSON), per kind (TJLX), time dimension (SJWD) and county
+CREATE TABLE GX_YSHJ_JGSJTJ (
+  ID VARCHAR2(50) PRIMARY KEY,
+  TJLX VARCHAR2(50),
+  SJWD VARCHAR2(10),
+  QHDM VARCHAR2(20),
+  JGSJ VARCHAR2(4000)
+);
+-- indicator results of the mortgage (DYRZ) and house transaction (JZSP) analyses: ZBNR is {"data":[{...}]}
+CREATE TABLE TJ_ZBJG (
+  ID VARCHAR2(50) PRIMARY KEY,
+  ZBLX VARCHAR2(10),
+  ZBID VARCHAR2(10),
+  SJWD VARCHAR2(10),
+  QHDM VARCHAR2(20),
+  ZBNR VARCHAR2(4000),
+  PX NUMBER(4)
+);
+-- consistency big screen: the statistics run's results (RESULT_INFO, JSON) per kind (TJLX 1-9), region and day
+CREATE TABLE JG_YZXDP_JG (
+  ID VARCHAR2(50) PRIMARY KEY,
+  TJLX VARCHAR2(2),
+  XZQDM VARCHAR2(20),
+  TJRQ VARCHAR2(10),
+  RESULT_INFO VARCHAR2(4000)
+);
 -- failed write-offs that the compensation jobs (BwXzbcQuartz) retry: daily messages, full comparison, consistency (XZLX 1 missing, 2 mismatch)
 CREATE TABLE BA_FAILXZBWXX (
   ID VARCHAR2(50) PRIMARY KEY,

@@ -3,6 +3,7 @@ package cn.syvatec.realestate.supervise.platform;
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -10,6 +11,10 @@ import cn.syvatec.realestate.supervise.platform.main.LdzmNew;
 import cn.syvatec.realestate.supervise.platform.quartz.JrzlpjQuartz;
 import cn.syvatec.realestate.supervise.platform.thread.YshjajscjsTask;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.junit.Test;
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
@@ -115,7 +121,7 @@ public class DashboardsTest {
     @Test
     public void accessQualityJobScoresYesterdayOfEachCityOnlyWhenSwitchedOn() {
         jrzlpjQuartz.execute();
-        assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(1) FROM TJ_JRDBZLPJ", Integer.class));
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(1) FROM TJ_JRDBZLPJ WHERE TJSJ = TRUNC(SYSDATE) - 1", Integer.class));
         System.setProperty("platform.jrzlpj.quartz.flag", "true");
         try {
             jrzlpjQuartz.execute();
@@ -123,11 +129,11 @@ public class DashboardsTest {
             System.clearProperty("platform.jrzlpj.quartz.flag");
         }
         // Nanjing: 17 registrations logged, 1 message: ratio far below 1 scores 10; Wuxi: nothing at all scores 100
-        Map<String, Object> nanjing = jdbc.queryForMap("SELECT * FROM TJ_JRDBZLPJ WHERE QHDM = '320100'");
+        Map<String, Object> nanjing = jdbc.queryForMap("SELECT * FROM TJ_JRDBZLPJ WHERE QHDM = '320100' AND TJSJ = TRUNC(SYSDATE) - 1");
         assertEquals("17", nanjing.get("XZDBRZL"));
         assertEquals("1", nanjing.get("XZJRBWL"));
         assertEquals("10", nanjing.get("ZHPF"));
-        assertEquals("100", jdbc.queryForObject("SELECT ZHPF FROM TJ_JRDBZLPJ WHERE QHDM = '320200'", String.class));
+        assertEquals("100", jdbc.queryForObject("SELECT ZHPF FROM TJ_JRDBZLPJ WHERE QHDM = '320200' AND TJSJ = TRUNC(SYSDATE) - 1", String.class));
     }
 
     @Test
@@ -138,5 +144,80 @@ public class DashboardsTest {
         // Friday afternoon to Monday morning of one merged flow: half a day each end, the weekend counts nothing
         assertEquals(1.0, jdbc.queryForObject("SELECT ZSC FROM GX_YSHJ_ESFBLSCTJ WHERE ID = 'ys2'", Double.class), 0);
         assertEquals(0.5, jdbc.queryForObject("SELECT ZYBLSC FROM GX_YSHJ_ESFBLSCTJ WHERE ID = 'ys3'", Double.class), 0);
+    }
+
+    @Test
+    public void preReviewDesktopAddsUpTheCountiesAnswers() throws Exception {
+        // each county's registration system answers its own case counts (here: the county code's last digit)
+        HttpServer counties = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        counties.createContext("/bjhjtj", exchange -> {
+            int n = exchange.getRequestURI().getQuery().charAt(exchange.getRequestURI().getQuery().length() - 1) - '0';
+            byte[] body = ("[{\"name\":\"本期\",\"num\":" + n + "},{\"name\":\"同期\",\"num\":1}]").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        counties.start();
+        try {
+            jdbc.update("UPDATE GX_YSHJ_JKDZ SET URL = ? WHERE LX = '2'", "http://127.0.0.1:" + counties.getAddress().getPort() + "/bjhjtj?sjwd=");
+            mvc.perform(post("/api/v1/bzyshj/getBzBjhjtj").contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"sjwd\":\"1\",\"qhdm\":\"320000\",\"sfsbj\":\"0\"}"))
+                    .andExpect(status().isOk())
+                    .andExpect(jsonPath("$[0].num").value(2 + 5))
+                    .andExpect(jsonPath("$[1].num").value(2));
+        } finally {
+            counties.stop(0);
+        }
+        mvc.perform(post("/api/v1/bzyshj/getBzXxgxqk").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"sjwd\":\"1\",\"qhdm\":\"320000\",\"sfsbj\":\"0\"}"))
+                .andExpect(jsonPath("$[0].value").value(20))
+                .andExpect(jsonPath("$[0].percent").value("70.00%"));
+    }
+
+    @Test
+    public void preReviewTimeLimitsRankTheSlowestTypeFirst() throws Exception {
+        mvc.perform(post("/api/v1/bzyshj/getBzYshjBlsx").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"sjwd\":\"1\",\"qhdm\":\"320000\",\"sfsbj\":\"0\",\"kssj\":\"2000-01-01\",\"jssj\":\"2999-12-31\"}"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$[0].title").value("二手房转移登记"))
+                .andExpect(jsonPath("$[0].num").value(66.7))
+                .andExpect(jsonPath("$[0].code").value(1))
+                .andExpect(jsonPath("$[1].num").value(100.0));
+    }
+
+    @Test
+    public void mortgageAnalysisPutsTermsInTheirSlots() throws Exception {
+        mvc.perform(post("/api/v1/bzdyrz/getBzDyrzZydyr").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"sjwd\":\"1\",\"qhdm\":\"320000\"}"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.zydkqxfx[0].axis").value("长期>5年"))
+                .andExpect(jsonPath("$.zydkqxfx[2]").doesNotExist())
+                .andExpect(jsonPath("$.zydkqxfx[4].data").value("300"))
+                .andExpect(jsonPath("$.zrrdyfx[1].sort").value(2));
+        mvc.perform(post("/api/v1/bzjzsp/getBzJzsp").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"sjwd\":\"1\",\"qhdm\":\"320000\"}"))
+                .andExpect(jsonPath("$.fwjyfx.fwjydjfx[0].axis").value("2026-10"));
+    }
+
+    @Test
+    public void consistencyScreenRanksTheCitiesOfTheLastRun() throws Exception {
+        mvc.perform(get("/api/v1/screen/getScreenData"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.pmxx[0].name").value("南京市"))
+                .andExpect(jsonPath("$.spmxx[1].value").value("94.80"))
+                .andExpect(jsonPath("$.countryMap.data[0].ZLYZL").value("97.50"));
+        mvc.perform(get("/api/v1/screen/getConsistencyTableData"))
+                .andExpect(jsonPath("$[0].BBD_YZL").value("97.50%"))
+                .andExpect(jsonPath("$[1].QHMC").value("南京市"))
+                .andExpect(jsonPath("$[1].children[0].QHMC").value("玄武区"));
+    }
+
+    @Test
+    public void forestHomeGivesEveryCityABarEvenWithoutRights() throws Exception {
+        mvc.perform(get("/lqcbjyq/countLqCbjyqJrl"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.data.yAxisData[2]").value("南通市"))
+                .andExpect(jsonPath("$.data.seriesDataMap[0].value").value(2))
+                .andExpect(jsonPath("$.data.seriesDataL[2]").value(0));
     }
 }

@@ -25,7 +25,7 @@ public class BzDyrzController extends QueryBaseController {
 
     @RequestMapping("/getBzDyrzZydyr")
     @ResponseBody
-    public Map<String, String> getBzDyrzZydyr(@RequestBody Map map) {
+    public Map getBzDyrzZydyr(@RequestBody Map map) {
         // Both sjwd and qhdm must be present. They are read with toString, so numeric JSON values
         // are accepted too. If either is missing, an AppException is thrown instead of returning
         // an error code.

@@ -25,7 +25,7 @@ public class BzJzspController extends QueryBaseController{
 
     @RequestMapping("/getBzJzsp")
     @ResponseBody
-    public Map<String,String> getBzJzsp(@RequestBody Map map){
+    public Map getBzJzsp(@RequestBody Map map){
         // Both sjwd and qhdm must be present and are passed on as strings. If either is missing,
         // an AppException is thrown rather than returning an error map.
         if(null != map.get("sjwd") && null != map.get("qhdm")){
