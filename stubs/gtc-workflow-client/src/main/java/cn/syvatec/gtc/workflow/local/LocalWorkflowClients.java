@@ -73,7 +73,8 @@ public class LocalWorkflowClients implements ProcessInstanceClient, ProcessInsCu
             ProcessInstanceData instance = instances.get(f[1]);
             long endTime = LocalDateTime.parse(f[7], DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
                     .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-            completeTask(new CompletedTask(f[3], f[4], f[5], f[6], endTime, instance == null ? null : instance.getProcessDefinitionKey(), f[2]));
+            String key = instance == null ? null : instance.getProcessDefinitionKey();
+            completeTask(new CompletedTask(f[3], f[4], f[5], f[6], endTime, key, f[2]));
         }
     }
 
