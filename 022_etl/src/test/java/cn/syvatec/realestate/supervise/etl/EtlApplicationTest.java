@@ -38,6 +38,16 @@ public class EtlApplicationTest {
         // uploads go to <egov.conf>etl/trans, read as the code does (everything up to the first "/" dropped)
         File home = new File(System.getProperty("java.io.tmpdir"), "etl-test-" + System.nanoTime());
         System.setProperty("egov.conf", "file:/" + home.getAbsolutePath() + "/");
+        // with the module's seeded job task
+        File trans = new File(home, "etl/trans");
+        trans.mkdirs();
+        for (String name : new String[]{"daily_log_job.kjb", "daily_log.ktr"}) {
+            try {
+                java.nio.file.Files.copy(new File("etl-conf/etl/trans", name).toPath(), new File(trans, name).toPath());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static final String KTR = "<transformation>"
@@ -88,6 +98,14 @@ public class EtlApplicationTest {
         mvc.perform(get("/etlCenter/getEtlTrans").param("transName", "sync").param("page", "0").param("size", "10"))
                 .andExpect(jsonPath("$.records").value(1));
         mvc.perform(post("/etlCenter/startEtlTrans").param("transCode", "none")).andExpect(content().string("任务不存在！"));
+    }
+
+    /** The seeded job task (transType 1) runs as a Kettle job: its transformation writes the log row. */
+    @Test
+    public void seededJobTaskRunsItsTransformation() throws Exception {
+        mvc.perform(post("/etlCenter/startEtlTrans").param("transCode", "daily_log_job")).andExpect(content().string("success"));
+        assertEquals("0", lastState("daily_log_job"));
+        assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from etl_log where transId = 'daily_log_job'", Integer.class));
     }
 
     @Test
