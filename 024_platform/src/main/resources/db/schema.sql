@@ -1616,6 +1616,36 @@ CREATE TABLE TJ_LJZLSLBD_SJ (
   JSZL NUMBER(12),
   RKZL NUMBER(12),
   SJJSZL NUMBER(12)
+-- ==== P5 supervision rules, monitoring and data quality ====
+-- rule levels (jg_rule.RULELEVEL) and the log of each rule run (RULESTATE 1 running, 2 done, 3 failed)
+CREATE TABLE JG_RULE_LEVEL (
+  DM VARCHAR2(20) PRIMARY KEY,
+  MC VARCHAR2(100)
+);
+CREATE TABLE jg_rule_log (
+  ID VARCHAR2(50) PRIMARY KEY,
+  RULECODE VARCHAR2(50),
+  RULETYPE VARCHAR2(20),
+  RULESTATE VARCHAR2(10),
+  RULEMESSAGE VARCHAR2(2000),
+  CHECKTIME TIMESTAMP,
+  EXCUTETIME NUMBER(12),
+  IRREGULARITYNUM NUMBER(12)
+);
+-- parcel boundary points (XH: order) that the land rules intersect with the GIS layers
+CREATE TABLE ba_zdk103 (
+  ID VARCHAR2(50) PRIMARY KEY,
+  BDCDYH VARCHAR2(28),
+  ZDX VARCHAR2(20),
+  XH VARCHAR2(10),
+  XZB VARCHAR2(30),
+  YZB VARCHAR2(30),
+  STBJ VARCHAR2(10),
+  SJGXSJ TIMESTAMP,
+  BWMC VARCHAR2(200),
+  ZZB VARCHAR2(30),
+  KJLX VARCHAR2(20),
+  QXDM VARCHAR2(20)
 );
 -- e-licences issued (the comparison's source), the comparison records of the licences and of the real-time queries, and
 -- the log of the real-time queries (entity JgJkdzLog)
