@@ -1616,6 +1616,7 @@ CREATE TABLE TJ_LJZLSLBD_SJ (
   JSZL NUMBER(12),
   RKZL NUMBER(12),
   SJJSZL NUMBER(12)
+);
 -- ==== P5 supervision rules, monitoring and data quality ====
 -- rule levels (jg_rule.RULELEVEL) and the log of each rule run (RULESTATE 1 running, 2 done, 3 failed)
 CREATE TABLE JG_RULE_LEVEL (
