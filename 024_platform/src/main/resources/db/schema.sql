@@ -1519,6 +1519,39 @@ CREATE TABLE JG_YZXDP_JG (
   TJRQ VARCHAR2(10),
   RESULT_INFO VARCHAR2(4000)
 );
+-- the counties' registration tables that the Nantong big screen reads (nt.qhdm.schema.rel names their schema; blank:
+-- these tables): projects (SLLY 1 = applied on line), certificates (ZSLX 1 certificate, 2 certification), counter
+-- queries, house rights (JYJG: price in 10 000 yuan) and house uses
+CREATE TABLE bdc_xm (
+  XMID VARCHAR2(50) PRIMARY KEY,
+  QXDM VARCHAR2(20),
+  SQLX VARCHAR2(100),
+  SLLY VARCHAR2(2),
+  SLSJ TIMESTAMP,
+  DJSJ TIMESTAMP
+);
+CREATE TABLE bdc_zs (
+  ZSID VARCHAR2(50) PRIMARY KEY,
+  QXDM VARCHAR2(20),
+  ZSLX VARCHAR2(2),
+  SZSJ TIMESTAMP
+);
+CREATE TABLE bdc_zhcx_log (
+  ID VARCHAR2(50) PRIMARY KEY,
+  QXDM VARCHAR2(20),
+  CXSJ TIMESTAMP
+);
+CREATE TABLE bdc_fdcq (
+  QLID VARCHAR2(50) PRIMARY KEY,
+  XMID VARCHAR2(50),
+  GHYT VARCHAR2(10),
+  JZMJ NUMBER(12, 2),
+  JYJG NUMBER(12, 2)
+);
+CREATE TABLE bdc_zd_fwyt (
+  DM VARCHAR2(10) PRIMARY KEY,
+  MC VARCHAR2(50)
+);
 -- failed write-offs that the compensation jobs (BwXzbcQuartz) retry: daily messages, full comparison, consistency (XZLX 1 missing, 2 mismatch)
 CREATE TABLE BA_FAILXZBWXX (
   ID VARCHAR2(50) PRIMARY KEY,

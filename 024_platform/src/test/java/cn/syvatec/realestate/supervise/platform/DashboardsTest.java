@@ -220,4 +220,17 @@ public class DashboardsTest {
                 .andExpect(jsonPath("$.data.seriesDataMap[0].value").value(2))
                 .andExpect(jsonPath("$.data.seriesDataL[2]").value(0));
     }
+
+    @Test
+    public void nantongScreenSortsCitiesByCasesAndPricesTheirDwellings() throws Exception {
+        mvc.perform(get("/ntjgdp/getNtJgdpBjl").param("kssj", "2026-11-01").param("jssj", "2026-11-30"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.bjlfx[0].qhmc").value("南通市"))
+                .andExpect(jsonPath("$.bjlfx[0].xsyw").value("2"))
+                .andExpect(jsonPath("$.bjlfx[0].bjzl").value("3"));
+        mvc.perform(get("/ntjgdp/getNtJgdpJyjj"))
+                .andExpect(jsonPath("$.jyjjfx[2].ysfjj").value("15000.00"))
+                .andExpect(jsonPath("$.jyjjfx[2].esfjj").value("10200.00"))
+                .andExpect(jsonPath("$.jyjjfx[1].ysfjj").value(""));
+    }
 }
