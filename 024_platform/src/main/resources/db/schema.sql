@@ -1821,3 +1821,28 @@ CREATE TABLE BA_YYDJ (
   QSZT VARCHAR2(10),
   DJLX VARCHAR2(20)
 );
+CREATE TABLE jg_result_attachment (
+  ID VARCHAR2(50) PRIMARY KEY,
+  RESULTID VARCHAR2(50),
+  FILENAME VARCHAR2(200),
+  FILETYPE VARCHAR2(20),
+  FILEURL VARCHAR2(500),
+  UPLOADUSER VARCHAR2(100),
+  UPLOADTIME TIMESTAMP
+);
+-- the dictionaries the monitoring pages edit: table with its code (DM) and name (MC) columns
+CREATE TABLE JG_ZD_TABLE (
+  TABLENAME VARCHAR2(50) PRIMARY KEY,
+  TABLECOMMENT VARCHAR2(100),
+  DM VARCHAR2(30),
+  MC VARCHAR2(30)
+);
+-- connectivity log of the monitored systems: one row per system and day (XTCS: checks, WLDKJSSJ: last disconnection)
+CREATE TABLE tj_xtjkrz (
+  ID VARCHAR2(50) PRIMARY KEY,
+  XTBM VARCHAR2(50),
+  QHDM VARCHAR2(20),
+  XTCS VARCHAR2(10),
+  WLDKKSSJ TIMESTAMP,
+  WLDKJSSJ TIMESTAMP
+);

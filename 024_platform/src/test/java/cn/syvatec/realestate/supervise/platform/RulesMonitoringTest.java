@@ -95,4 +95,87 @@ public class RulesMonitoringTest {
         assertEquals("单元320106005006GB00020W00000000超出规划用地鼓楼区工业用地规划",
                 jdbc.queryForObject("SELECT CHECKMESSAGE FROM jg_result WHERE RULECODE = 'GHYD'", String.class));
     }
+
+    @Test
+    public void ruleLogsAndResultsAreListedByRegionAndExported() throws Exception {
+        mvc.perform(get("/api/v1/monitorData/getLog").param("ruleStatue", "3"))
+                .andExpect(jsonPath("$.rows[*].ruleCode", Matchers.hasItem("GFX502")))
+                .andExpect(jsonPath("$.rows[*].ruleState", Matchers.everyItem(Matchers.is("3"))));
+        // a city (320600): the results of its counties, with the city's and the county's names
+        mvc.perform(get("/api/v1/monitorData/getRuleResult").param("qhdm", "320600").param("ruleType", "3"))
+                .andExpect(jsonPath("$.rows[*].ID", Matchers.hasItems("p5j2", "p5j3")))
+                .andExpect(jsonPath("$.rows[0].CITY").value("南通市"))
+                .andExpect(jsonPath("$.rows[0].QHMC").value("崇川区"));
+        // statistics detail: registration dates
+        mvc.perform(get("/api/v1/monitorData/getRuleResult").param("qhdm", "320602").param("isDetail", "1")
+                .param("kssj", "2023-05").param("jssj", "2023-06-30"))
+                .andExpect(jsonPath("$.rows[*].ID", Matchers.contains("p5j3")));
+        mvc.perform(get("/api/v1/monitorData/exportLog"))
+                .andExpect(org.springframework.test.web.servlet.result.MockMvcResultMatchers.status().isOk());
+    }
+
+    @Test
+    public void checkResultsAreAnsweredForwardedAndCarryAttachments() throws Exception {
+        mvc.perform(get("/api/v1/monitorData/getCheckResultById").param("id", "p5j2"))
+                .andExpect(jsonPath("$.info.ruleCode").value("YZX001"))
+                .andExpect(jsonPath("$.attachment[*].fileName", Matchers.contains("核查说明", "现场照片")));
+        mvc.perform(post("/api/v1/monitorData/editOpinion").param("id", "p5j3").param("opinion", "已核实"));
+        assertEquals("已核实", jdbc.queryForObject("SELECT REGIONOPINION FROM jg_result WHERE ID = 'p5j3'", String.class));
+        mvc.perform(post("/api/v1/monitorData/batchForward").param("idList[]", "p5j1", "p5j3").param("resultState", "1")
+                .param("replayOpinion", "请核查")).andExpect(jsonPath("$.code").value("success"));
+        assertEquals(2, count("SELECT COUNT(1) FROM jg_result WHERE ID IN ('p5j1', 'p5j3') AND RESULTSTATE = '1' AND REPLAYOPINION = '请核查'"));
+        mvc.perform(get("/api/v1/monitorData/getCheckResult").param("qhdm", "320100").param("resultState", "1"))
+                .andExpect(jsonPath("$.rows[*].ID", Matchers.contains("p5j1")));
+        mvc.perform(post("/api/v1/monitorData/editFileName").param("id", "p5a2").param("fileName", "照片"));
+        mvc.perform(post("/api/v1/monitorData/deleteAttachment").param("id", "p5a2")).andExpect(jsonPath("$.code").value("success"));
+        assertEquals(1, count("SELECT COUNT(1) FROM jg_result_attachment WHERE RESULTID = 'p5j2'"));
+    }
+
+    @Test
+    public void dictionariesAreListedAddedChangedAndDeleted() throws Exception {
+        mvc.perform(get("/api/v1/monitorData/getZdData").param("tableName", "jg_rule_level"))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[1].MC").value("一般"));
+        mvc.perform(post("/api/v1/monitorData/addZd").param("tableName", "JG_RULE_LEVEL").param("dm", "9").param("mc", "提示"))
+                .andExpect(jsonPath("$.code").value("success"));
+        mvc.perform(post("/api/v1/monitorData/addZd").param("tableName", "JG_RULE_LEVEL").param("dm", "9").param("mc", "提示"))
+                .andExpect(jsonPath("$.msg").value("该字典项已经存在"));
+        mvc.perform(post("/api/v1/monitorData/updateZd").param("tableName", "JG_RULE_LEVEL").param("dm", "9").param("mc", "提醒").param("oldDm", "9"));
+        assertEquals("提醒", jdbc.queryForObject("SELECT MC FROM JG_RULE_LEVEL WHERE DM = '9'", String.class));
+        mvc.perform(post("/api/v1/monitorData/deleteZd").param("tableName", "JG_RULE_LEVEL").param("dm", "9"))
+                .andExpect(jsonPath("$.code").value("success"));
+        mvc.perform(post("/api/v1/monitorData/addZd").param("tableName", "XT_USER").param("dm", "1"))
+                .andExpect(jsonPath("$.msg").value("该字典表不存在"));
+    }
+
+    @Test
+    public void certificateAndBusinessMonitoringCountPerRegion() throws Exception {
+        mvc.perform(get("/monitorData/getZsjgData").param("xzq", "320100").param("xtjb", "市级"))
+                .andExpect(jsonPath("$[0].QHDM").value("320100"))
+                // the city's row, then one per county, with or without certificates
+                .andExpect(jsonPath("$[*].QHDM", Matchers.contains("320100", "320102", "320104", "320106")));
+        mvc.perform(get("/monitorData/getZsjgPageData").param("xzq", "320106").param("mark", "ejxzq"))
+                .andExpect(jsonPath("$.rows[0].BDCQZH").value("苏(2022)南京市不动产权第0000301号"));
+        mvc.perform(get("/monitorData/getDjywData").param("xzq", "320600").param("jcdl", "3"))
+                .andExpect(jsonPath("$.dataList[0].JCXL").value("YZX001"))
+                .andExpect(jsonPath("$.dataList[0].TOTAL").value(2))
+                .andExpect(jsonPath("$.jclxList", Matchers.contains("YZX001")));
+        mvc.perform(get("/monitorData/getJcxl").param("jcdl", "3")).andExpect(jsonPath("$[*].JCXL", Matchers.hasItems("GDLD", "YZX001")));
+    }
+
+    @Test
+    public void responseLevelsAndMonitoredSystemsAreKept() throws Exception {
+        mvc.perform(post("/monitorData/saveXydj").param("dj", "差").param("fz", "30"))
+                .andExpect(org.springframework.test.web.servlet.result.MockMvcResultMatchers.content().string("true"));
+        mvc.perform(post("/monitorData/saveXydj").param("dj", "差").param("fz", "20"));
+        assertEquals(1, count("SELECT COUNT(1) FROM ZD_XYDJ WHERE DJ = '差'"));
+        mvc.perform(get("/monitorData/getXydjData")).andExpect(jsonPath("$.rows[*].DJ", Matchers.contains("优", "良", "差")));
+        mvc.perform(post("/monitorData/deleteXydj").param("dj", "差"));
+        // a response time level: 60 < XYSJ <= 90 is 优
+        mvc.perform(get("/queryData/getXtjkTjPageJson").param("xydj", "90").param("kssj", "2023-07-01").param("jssj", "2023-07-31"))
+                .andExpect(jsonPath("$.rows[*].XTBM", Matchers.contains("p5xt1")))
+                .andExpect(jsonPath("$.rows[0].DKTS").value(0));
+        mvc.perform(get("/queryData/getXtjkDkTjPageJson").param("xtbm", "xt1"))
+                .andExpect(jsonPath("$.records").value(2));
+    }
 }
