@@ -42,3 +42,23 @@ INSERT INTO BDC_XM (XMID, YWH, BDCDYH, ZL, YWLX, DJLX, DJSJ) VALUES ('xm-3', 'YW
 INSERT INTO BDC_XM (XMID, YWH, BDCDYH, ZL, YWLX, DJLX, DJSJ) VALUES ('xm-4', 'YW-DY-3', '320102001001GB00001F00010005', '玄武区北京东路5号', '9000101', '100', TIMESTAMP '2026-01-06 11:00:00');
 INSERT INTO BDC_XM (XMID, YWH, BDCDYH, ZL, YWLX, DJLX, DJSJ) VALUES ('xm-5', 'YW-ZX-1', '320102001001GB00001F00010001', '玄武区北京东路1号', '9000101', '400', TIMESTAMP '2026-01-07 10:00:00');
 INSERT INTO BDC_XM (XMID, YWH, BDCDYH, ZL, YWLX, DJLX, DJSJ) VALUES ('xm-6', 'YW-CF-1', '320102001001GB00001F00010001', '玄武区北京东路1号', '8000101', '800', TIMESTAMP '2026-01-08 10:00:00');
+-- the counties' registration systems that answer the realtime and the notary / industry-commerce queries
+-- (stubs/registration-system, ExchangeCountyController)
+INSERT INTO GX_QX_URL (JRXZQHDM, JRXZQHMC, URL) VALUES ('320102', '玄武区', 'http://127.0.0.1:18026/county/320102/realtime');
+INSERT INTO GX_QX_URL (JRXZQHDM, JRXZQHMC, URL) VALUES ('320105', '建邺区', 'http://127.0.0.1:18026/county/320105/realtime');
+-- the notary office and the market regulator query in real time (XML, /api/v1/bdc/query/gzbm and gsbm)
+INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ) VALUES ('jg-gz001', 'gz001', '南京市公证处', SYSDATE, '孙八', '1', 3, '1');
+INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ) VALUES ('jg-gs001', 'gs001', '南京市市场监督管理局', SYSDATE, '周九', '1', 3, '1');
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-gzbm', 'gzbm_realtime', '公证部门实时查询', '1', NULL, SYSDATE);
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-gsbm', 'gsbm_realtime', '工商部门实时查询', '1', NULL, SYSDATE);
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-gzbm-qlxx', 'gzbm_realtime', 'qlxx', 'gx_qlxx', '权利信息');
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-gsbm-qlxx', 'gsbm_realtime', 'qlxx', 'gx_qlxx', '权利信息');
+INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-gz001', 'gz001', 'gzbm_realtime');
+INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-gs001', 'gs001', 'gsbm_realtime');
+INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-gz001-qlxx', 'gz001', 'gzbm_realtime', 'qlxx');
+INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-gs001-qlxx', 'gs001', 'gsbm_realtime', 'qlxx');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gz-1', 'gz001', 'gzbm_realtime', 'qlxx', 'bdcqzh', '不动产权证号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gz-2', 'gz001', 'gzbm_realtime', 'qlxx', 'qlr', '权利人');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gz-3', 'gz001', 'gzbm_realtime', 'qlxx', 'zl', '坐落');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gs-1', 'gs001', 'gsbm_realtime', 'qlxx', 'bdcqzh', '不动产权证号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gs-2', 'gs001', 'gsbm_realtime', 'qlxx', 'qlr', '权利人');

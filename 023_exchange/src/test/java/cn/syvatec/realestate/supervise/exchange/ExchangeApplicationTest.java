@@ -455,7 +455,8 @@ public class ExchangeApplicationTest {
         assertEquals(monthly, trend.getJSONObject("seriesData").getJSONArray("南京市中级人民法院").getIntValue(11));
         JSONObject chart = JSON.parseObject(mockMvc.perform(get("/gxbmjk/query").param("kssj", today).param("jssj", today))
                 .andReturn().getResponse().getContentAsString());
-        assertEquals(daily, chart.getJSONObject("firStaValMap").getJSONArray("申请查询量").getIntValue(0));
+        int fy001 = chart.getJSONArray("firStaKeyList").indexOf("南京市中级人民法院");
+        assertEquals(daily, chart.getJSONObject("firStaValMap").getJSONArray("申请查询量").getIntValue(fy001));
         assertEquals(daily, chart.getJSONObject("secondYList").getJSONArray("南京市中级人民法院").getIntValue(0));
     }
 
@@ -492,14 +493,36 @@ public class ExchangeApplicationTest {
         });
         county.start();
         try {
-            jdbcTemplate.update("insert into gx_qx_url (jrxzqhdm, jrxzqhmc, url) values ('320102', '玄武区', ?)",
-                    "http://127.0.0.1:" + county.getAddress().getPort() + "/realtime");
+            jdbcTemplate.update("update gx_qx_url set url = ? where jrxzqhdm = '320102'", "http://127.0.0.1:" + county.getAddress().getPort() + "/realtime");
             JSONObject resp = call("/api/v1/bdc/query/realtime", "{\"head\":{\"cxjgbs\":\"fy001\",\"ywlbdm\":\"bdc-realTimeQuery\","
                     + "\"token\":\"" + token(MD5_123456) + "\"},\"data\":{\"xm\":\"周九\",\"zjhm\":\"320102198001011111\",\"cxqy\":\"320102\"}}");
             assertEquals(resp.toJSONString(), "0000", resp.getString("code"));
             assertEquals("周九", resp.getJSONObject("data").getJSONObject("cxsqjg").getJSONArray("qlxx").getJSONObject(0).getString("QLR"));
         } finally {
-            jdbcTemplate.update("delete from gx_qx_url");
+            jdbcTemplate.update("update gx_qx_url set url = 'http://127.0.0.1:18026/county/320102/realtime' where jrxzqhdm = '320102'");
+            county.stop(0);
+        }
+    }
+
+    /** The notary office's XML query: the county (a small HTTP server of the test) answers, its rights come back as ZS. */
+    @Test
+    public void notaryQueryAnswersTheCountysCertificates() throws Exception {
+        HttpServer county = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        county.createContext("/realtime", exchange -> {
+            JSONObject query = JSON.parseObject(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8)).getJSONArray("data").getJSONObject(0);
+            answer(exchange, "{\"head\":{\"code\":\"0000\"},\"data\":[{\"cxsqdh\":\"" + query.getString("cxsqdh") + "\",\"cxsqjg\":[{\"wsbh\":\"w\","
+                    + "\"qlxx\":[{\"bdcqzh\":\"苏(2022)南京市不动产权第0100003号\",\"qlr\":\"" + query.getString("xm") + "\"}]}]}]}");
+        });
+        county.start();
+        try {
+            jdbcTemplate.update("update gx_qx_url set url = ? where jrxzqhdm = '320102'", "http://127.0.0.1:" + county.getAddress().getPort() + "/realtime");
+            String xml = "<Message><Head><cxrzjh>320102198001010000</cxrzjh><createTime>20260110120000</createTime><cxbm>gz001</cxbm></Head>"
+                    + "<Data><bdccxqqList><bdccxjg><qxdh>GZ-T-1</qxdh><cxqy>320102</cxqy><xm>赵六</xm></bdccxjg></bdccxqqList></Data></Message>";
+            String answer = mockMvc.perform(post("/api/v1/bdc/query/gzbm").contentType(MediaType.APPLICATION_XML).content(xml.getBytes(StandardCharsets.UTF_8)))
+                    .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+            assertTrue(answer, answer.contains("<responseCode>0000</responseCode>") && answer.contains("<ZS><bdcqzh>苏(2022)南京市不动产权第0100003号</bdcqzh><qlr>赵六</qlr>"));
+        } finally {
+            jdbcTemplate.update("update gx_qx_url set url = 'http://127.0.0.1:18026/county/320102/realtime' where jrxzqhdm = '320102'");
             county.stop(0);
         }
     }

@@ -1,0 +1,15 @@
+-- The counties' registered rights that answer the exchange platform's (023) realtime and notary / industry-commerce
+-- queries (ExchangeCountyController)
+CREATE TABLE EXC_COUNTY (
+  XZQDM VARCHAR(20) PRIMARY KEY,
+  XZQMC VARCHAR(100)
+);
+CREATE TABLE EXC_QLXX (
+  ID VARCHAR(50) PRIMARY KEY,
+  XZQDM VARCHAR(20),
+  BDCQZH VARCHAR(200),
+  BDCDYH VARCHAR(50),
+  QLR VARCHAR(200),
+  ZJHM VARCHAR(50),
+  ZL VARCHAR(500)
+);
