@@ -109,6 +109,19 @@ public class PortalQueriesTest {
                 .andExpect(jsonPath("$[1].QSZT").value("历史"));
     }
 
+    @Test
+    public void buildingTableShowsEachFloorsHousesWithHoldersAndStates() throws Exception {
+        mvc.perform(get("/estateplat/view").param("ljzh", "320602001001GB00001F0001"))
+                .andExpect(model().attribute("cs", 3))
+                .andExpect(model().attribute("chs", 1));
+        mvc.perform(get("/estateplat/fetch-estateplat-data").param("ljzh", "320602001001GB00001F0001")
+                .param("ch", "1").param("chs", "8"))
+                .andExpect(jsonPath("$.data[1].hData.qlrmc").value("无"))
+                .andExpect(jsonPath("$.data[0].hData.djzt").value("DJ"))
+                .andExpect(jsonPath("$.data[1].hData.qlxzList[0]").value("DY"))
+                .andExpect(jsonPath("$.data[1].hData.djzt").value("ZX"));
+    }
+
     private static String cellOf(XSSFWorkbook wb, int row, String heading) {
         org.apache.poi.ss.usermodel.Row head = wb.getSheetAt(0).getRow(0);
         for (int i = 0; i < head.getLastCellNum(); i++) {
