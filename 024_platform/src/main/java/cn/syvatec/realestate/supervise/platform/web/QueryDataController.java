@@ -436,8 +436,7 @@ public class QueryDataController extends QueryBaseController {
             param.put(ParamMapKeyEnum.JSSJ.getParamKeyName(), jssj);
         }
         if (StringUtils.isNotBlank(slbh)) {
-            slbh.split(",");
-            param.put("slh", slbh);
+            param.put("slh", slbh.split(","));
         }
         if (StringUtils.isNotBlank(sfcq)) {
             param.put("sfcq", sfcq);

@@ -23,7 +23,6 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -674,8 +673,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
             pt.setString(2, dxlx);
             pt.setString(3, tssj);
             pt.setString(4, dxnr);
-            ResultSet rs = pt.executeQuery();
-            rs.close();
+            pt.executeUpdate();
             pt.close();
             con.close();
         } catch (Exception e) {

@@ -1,0 +1,100 @@
+package cn.syvatec.realestate.supervise.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.io.ByteArrayInputStream;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * P2: case-volume, mortgage, seizure, node and overdue statistics answer from the seeded statistic tables.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest
+@AutoConfigureMockMvc
+public class StatisticsTest {
+
+    @Autowired
+    private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    public void caseVolumeStatisticsCountPerChildRegionAndType() throws Exception {
+        // Nantong's counties: certificates and proofs of 崇川区 (bjl1, bjl2, bjl6) and 通州区 (bjl3)
+        mvc.perform(get("/tjbjl/getZszmBjlByMap").param("xzq", "320600"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$[0].QHMC").value("崇川区"))
+                .andExpect(jsonPath("$[0].ZSL").value("142"))
+                .andExpect(jsonPath("$[1].ZML").value("10"));
+        // mortgages of 2023 per mortgaged-unit kind, every kind present for every city
+        mvc.perform(get("/tjbjl/getBdcDyaByXzqDybdclx").param("year", "2023").param("xzq", "320000"))
+                .andExpect(jsonPath("$[?(@.TITLE.ID == '320600')]['2'].SJJE").value("1500000"))
+                .andExpect(jsonPath("$[?(@.TITLE.ID == '320100')]['4'].BJL").value("1"));
+        // seizures of Nantong: 崇川区 holds one of each kind, the second released
+        mvc.perform(get("/tjbjl/getCfxxByXzqBdclxCflx").param("xzq", "320600"))
+                .andExpect(jsonPath("$[0].TITLE.MC").value("崇川区"))
+                .andExpect(jsonPath("$[0].cfxxlist1[0].cfxxlist2[1].MC").value("轮候查封"))
+                .andExpect(jsonPath("$[0].cfxxlist1[0].cfxxlist2[1].ZXS").value(1));
+        byte[] xlsx = mvc.perform(get("/tjbjl/export").param("year", "2023"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("不动产抵押登记季度数据统计汇总表", wb.getSheetName(0));
+            assertTrue(wb.getSheetAt(0).getLastRowNum() >= 8);
+        }
+    }
+
+    @Test
+    public void summaryOfCertificatesIsStoredAsAnSmsText() throws Exception {
+        int before = jdbc.queryForObject("SELECT COUNT(1) FROM TJ_DXNR", Integer.class);
+        mvc.perform(get("/tjbjl/tsZszmBjlByMap").param("xzq", "320600").param("timeFormat", "month-format")
+                .param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$").value(true));
+        assertEquals(before + 1, (int) jdbc.queryForObject("SELECT COUNT(1) FROM TJ_DXNR", Integer.class));
+        String text = jdbc.queryForObject("SELECT DXNR FROM TJ_DXNR ORDER BY GXSJ DESC, DXID FETCH FIRST 1 ROWS ONLY", String.class);
+        assertTrue(text, text.contains("统计时间为2023-01至2023-12") && text.contains("崇川区130本"));
+    }
+
+    @Test
+    public void flowLedgerAndNodeWorkloadListTheNodesOfTheCases() throws Exception {
+        mvc.perform(post("/queryData/getLcjktzData").param("xzq", "320600").param("sfcq", "1"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].LCJDMC").value("审核"));
+        mvc.perform(post("/queryData/getLcjktzPieData").param("xzq", "320000"))
+                .andExpect(jsonPath("$.pie1.cq").value(2))
+                .andExpect(jsonPath("$.pie1.wcq").value(1));
+        mvc.perform(post("/queryData/queryNodeBjlPageJson").param("xzq", "320602").param("bjbm", "受理科"))
+                .andExpect(jsonPath("$.rows[0].BJL").value(2))
+                .andExpect(jsonPath("$.rows[0].PJHS").value(1.25));
+        mvc.perform(post("/queryData/getBjxlJgTz").param("fdm", "320600").param("slkssj", "2023-05-01"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].BJSC").value("4"));
+    }
+
+    @Test
+    public void dateSpanAndRegionLevelBoundTheCounts() throws Exception {
+        // a county has no child regions: the per-child lists are empty, so no SMS text is written
+        mvc.perform(get("/tjbjl/getZszmBjlByMap").param("xzq", "320602")).andExpect(jsonPath("$.length()").value(0));
+        mvc.perform(get("/tjbjl/tsZszmBjlByMap").param("xzq", "320602")).andExpect(jsonPath("$").value(false));
+        // a month span keeps the rows of its months only (bjl4 of 2023-06 in 南京市, not bjl5 of 2022)
+        mvc.perform(get("/tjbjl/getBjlByMap").param("kssj", "2023-06").param("jssj", "2023-06"))
+                .andExpect(jsonPath("$[?(@.QHDM == '320100')].BJL").value("150"));
+        // a year span before all mortgages gives zeros
+        mvc.perform(post("/queryData/queryLzqkData").param("xzq", "320600").param("kssj", "2010-01-01").param("jssj", "2010-12-31"))
+                .andExpect(jsonPath("$[0].DYZS").value("0"));
+    }
+}
