@@ -1882,6 +1882,7 @@ CREATE TABLE BA_YYDJ (
   BDCDJZMH VARCHAR2(200),
   QSZT VARCHAR2(10),
   DJLX VARCHAR2(20)
+);
 -- ==== P2 case-volume, node and overdue statistics ====
 -- mortgages, seizures, daily node work, certificate-form use and the flow ledger per county (EJXZQ / XZQDM) of a city
 -- (YJXZQ); TJ_DXNR the report texts sent by SMS
