@@ -5,7 +5,13 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import cn.syvatec.realestate.supervise.platform.main.CheckJob;
+import cn.syvatec.realestate.supervise.platform.quartz.SelfInspection;
+import cn.syvatec.realestate.supervise.platform.service.TjXtjkService;
 import cn.syvatec.realestate.supervise.platform.utils.RuleExcuteQue;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.hamcrest.Matchers;
 import org.junit.Test;
@@ -31,6 +37,15 @@ public class RulesMonitoringTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private CheckJob checkJob;
+
+    @Autowired
+    private SelfInspection selfInspection;
+
+    @Autowired
+    private TjXtjkService tjXtjkService;
 
     private int count(String sql, Object... args) {
         return jdbc.queryForObject(sql, Integer.class, args);
@@ -66,6 +81,7 @@ public class RulesMonitoringTest {
 
     @Test
     public void runningARuleStoresItsResultsOnceAndLogsTheRun() throws Exception {
+        jdbc.update("DELETE FROM jg_result WHERE RULECODE = 'GFX501'");
         mvc.perform(post("/api/v1/jgRule/run").param("ruleCode", "GFX501")).andExpect(jsonPath("$.code").value("success"));
         awaitRun("GFX501");
         // TS=5 from the rule's parameter: the projects registered more than 5 days after acceptance
@@ -172,10 +188,67 @@ public class RulesMonitoringTest {
         mvc.perform(get("/monitorData/getXydjData")).andExpect(jsonPath("$.rows[*].DJ", Matchers.contains("优", "良", "差")));
         mvc.perform(post("/monitorData/deleteXydj").param("dj", "差"));
         // a response time level: 60 < XYSJ <= 90 is 优
+        jdbc.update("UPDATE TJ_XTJK SET XYSJ = '75' WHERE XTBM = 'p5xt1'");
         mvc.perform(get("/queryData/getXtjkTjPageJson").param("xydj", "90").param("kssj", "2023-07-01").param("jssj", "2023-07-31"))
                 .andExpect(jsonPath("$.rows[*].XTBM", Matchers.contains("p5xt1")))
                 .andExpect(jsonPath("$.rows[0].DKTS").value(0));
         mvc.perform(get("/queryData/getXtjkDkTjPageJson").param("xtbm", "xt1"))
                 .andExpect(jsonPath("$.records").value(2));
+    }
+
+    @Test
+    public void ruleJobRunsEveryActiveRuleWhenSwitchedOn() throws Exception {
+        checkJob.ruleExcute();
+        assertEquals(0, count("SELECT COUNT(1) FROM jg_result WHERE RULECODE = 'GFX502'"));
+        System.setProperty("excute.quart", "true");
+        try {
+            checkJob.ruleExcute();
+        } finally {
+            System.clearProperty("excute.quart");
+        }
+        awaitRun("GFX502");
+        awaitRun("GFX503");
+        assertEquals(1, count("SELECT COUNT(1) FROM jg_result WHERE RULECODE = 'GFX502' AND YWH = 'YWH2023050002'"));
+        // the disabled rule did not run
+        assertEquals(0, count("SELECT COUNT(1) FROM jg_rule_log WHERE RULECODE = 'GFX503'"));
+    }
+
+    @Test
+    public void selfInspectionReportsTodaysBusinessesWithoutAPreviousOne() throws Exception {
+        selfInspection.getContent();
+        for (int i = 0; i < 100 && count("SELECT COUNT(1) FROM jg_result WHERE RULECODE = '111'") < 2; i++) {
+            Thread.sleep(100);
+        }
+        Thread.sleep(300);
+        // p5YW01 and p5YW03 have the earlier business p5YW00 on their unit; p5YW02 and p5YW04 have none
+        assertEquals(java.util.Arrays.asList("p5YW02", "p5YW04"),
+                jdbc.queryForList("SELECT YWH FROM jg_result WHERE RULECODE = '111' ORDER BY YWH", String.class));
+    }
+
+    @Test
+    public void connectivityCheckProbesThePortAndTheHttpInterface() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes());
+            exchange.close();
+        });
+        server.start();
+        int port = server.getAddress().getPort();
+        jdbc.update("UPDATE TJ_XTJK SET XTZT = NULL, XYSJ = NULL, XTDK = ? WHERE XTBM = 'p5xt1'", String.valueOf(port));
+        jdbc.update("UPDATE TJ_XTJK SET XTZT = NULL WHERE XTBM = 'p5xt2'");
+        System.setProperty("base.url", "http://127.0.0.1:" + port);
+        try {
+            tjXtjkService.updateTjXtjk();
+            for (int i = 0; i < 100 && count("SELECT COUNT(1) FROM TJ_XTJK WHERE XTBM IN ('p5xt1', 'p5xt2') AND XTZT IS NOT NULL") < 2; i++) {
+                Thread.sleep(100);
+            }
+        } finally {
+            System.clearProperty("base.url");
+            server.stop(0);
+        }
+        // "0": the port opened and the interface answered 200, with its time in ms
+        assertEquals("0", jdbc.queryForObject("SELECT XTZT FROM TJ_XTJK WHERE XTBM = 'p5xt1'", String.class));
+        assertEquals(1, count("SELECT COUNT(1) FROM TJ_XTJK WHERE XTBM = 'p5xt2' AND XTZT = '0' AND XYSJ IS NOT NULL"));
     }
 }
