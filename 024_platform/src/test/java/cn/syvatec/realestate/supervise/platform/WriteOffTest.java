@@ -11,6 +11,8 @@ import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import cn.syvatec.realestate.supervise.entity.XtUser;
 
 import cn.syvatec.realestate.supervise.platform.quartz.BwXzbcQuartz;
+import cn.syvatec.realestate.supervise.platform.quartz.BwqkdbQuartz;
+import cn.syvatec.realestate.supervise.platform.quartz.BwqkxzTjQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.BwrzldbQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.BwrzlxzTjQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.ConsistencyQuartz;
@@ -70,6 +72,10 @@ public class WriteOffTest {
     private RedisCleanQuartz redisCleanQuartz;
     @Autowired
     private ConsistencyQuartz consistencyQuartz;
+    @Autowired
+    private BwqkdbQuartz bwqkdbQuartz;
+    @Autowired
+    private BwqkxzTjQuartz bwqkxzTjQuartz;
 
     private static Process redis;
 
@@ -104,7 +110,7 @@ public class WriteOffTest {
         for (String key : new String[] {"platform.failbwxz.quartz.flag", "platform.failbwxzqk.quartz.flag",
                 "platform.yzxfailbwxz.quartz.flag", "platform.bwrzsjdb.quartz.flag", "platform.bwrzsjdb.quartz.date",
                 "platform.bwrzxztj.quartz.flag", "platform.bwrzxztj.quartz.date", "platform.redisclean.quartz.flag",
-                "comparison.dzzz.quart.flag",
+                "comparison.dzzz.quart.flag", "platform.bwqksjdb.quartz.flag", "platform.bwqkxztj.quartz.flag",
                 "server.url"}) {
             System.clearProperty(key);
         }
@@ -261,15 +267,7 @@ public class WriteOffTest {
 
     @Test
     public void dailyWriteOffReportsPendingMessagesAndCountsTheDay() throws Exception {
-        HttpServer access = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        access.createContext("/bwrzldb/bwxz", exchange -> {
-            byte[] answer = "{\"code\":\"0000\",\"msg\":\"销账成功\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        access.start();
+        HttpServer access = accessServer("/bwrzldb/bwxz");
         try {
             System.setProperty("server.url", "http://127.0.0.1:" + access.getAddress().getPort());
             System.setProperty("platform.bwrzxztj.quartz.flag", "true");
@@ -316,6 +314,46 @@ public class WriteOffTest {
         assertEquals(1, count("SELECT COUNT(1) FROM JG_BDZDMXSJ_320100 WHERE BDCQZH = '苏(2026)南京市不动产权第0003002号' AND BDZT = '0'"));
         // not filed at all: missing
         assertEquals(1, count("SELECT COUNT(1) FROM JG_SJQSSJ WHERE BDCQZH = '苏(2026)无锡市不动产权第0003003号' AND BDLX = '2'"));
+    }
+
+    @Test
+    public void fullComparisonListsTheDifferencesAndWritesThemOffAtTheAccessServer() throws Exception {
+        System.setProperty("platform.bwqksjdb.quartz.flag", "true");
+        bwqkdbQuartz.handle();
+        // only in the province (H, FDCQ2), only filed (BA_H), status differs (H, DYAQ); the county is marked compared
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_LSWXZQS_320100 WHERE QSLX = '1' AND QSLXH = '320102001001GB00006F00010001' AND LYBM = 'H'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_LSWXZQS_320100 WHERE QSLX = '3' AND QSLXH = '苏(2026)南京市不动产权第0004005号'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_LSWXZDFQS_320100 WHERE QSLXH = '320102001001GB00043F00010001' AND LYBM = 'BA_H'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_LSWXZZTBYZ_320100 WHERE BYZLX = '2' AND BYZLXH = '苏(2026)南京市不动产证明第0003011号'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_MDB_RZJL WHERE ID = 'MDB001' AND BDZT = '1'"));
+        assertEquals(0, count("SELECT COUNT(1) FROM JG_QKBDJL_LOG WHERE XZQDM = '320104'"));
+
+        HttpServer access = accessServer("/bwrzldb/qkbwxz");
+        try {
+            System.setProperty("server.url", "http://127.0.0.1:" + access.getAddress().getPort());
+            System.setProperty("platform.bwqkxztj.quartz.flag", "true");
+            bwqkxzTjQuartz.handle();
+        } finally {
+            access.stop(0);
+        }
+        // the unit carried by a message is written off; the certificate no message carried stays pending
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_YXZQS_320100 WHERE QSLXH = '320102001001GB00006F00010001' AND LYBM = 'H' AND XZY = '1'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_WXZQS_320100 WHERE QSLXH = '苏(2026)南京市不动产权第0004005号'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_WXZZTBYZ_320100 WHERE BYZLXH = '苏(2026)南京市不动产证明第0003011号'"));
+    }
+
+    /** Stands for the access server's write-off endpoint: every message is written off. */
+    private static HttpServer accessServer(String path) throws java.io.IOException {
+        HttpServer access = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        access.createContext(path, exchange -> {
+            byte[] answer = "{\"code\":\"0000\",\"msg\":\"销账成功\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        access.start();
+        return access;
     }
 
     private static void sleep() {
