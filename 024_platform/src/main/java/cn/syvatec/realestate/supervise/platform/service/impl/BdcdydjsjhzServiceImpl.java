@@ -190,14 +190,14 @@ public class BdcdydjsjhzServiceImpl implements BdcdydjsjhzService {
             for (Map<String, Object> tmp : listGylZzltj) {
                 // The YT value must equal the whole configured string exactly. Nothing splits it
                 // into separate items.
-                if (StringUtils.equals(gylArr, CommonUtil.formatEmptyValue(tmp.get("YT")))) {
+                if (StringUtils.equals(zzlArr, CommonUtil.formatEmptyValue(tmp.get("YT")))) {
                     zzldytj.put("ZS", tmp.get("ZS"));
                     zzldytj.put("DYJE", tmp.get("DYJE"));
                     zzldytj.put("ZJMJ", tmp.get("ZJMJ"));
                     zzldytj.put("YJGMJ", tmp.get("YJGMJ"));
                     dataMap.put("zzldytj", zzldytj);
                 }
-                if (StringUtils.equals(zzlArr, CommonUtil.formatEmptyValue(tmp.get("YT")))) {
+                if (StringUtils.equals(gylArr, CommonUtil.formatEmptyValue(tmp.get("YT")))) {
                     gyldytj.put("ZS", tmp.get("ZS"));
                     gyldytj.put("DYJE", tmp.get("DYJE"));
                     gyldytj.put("ZJMJ", tmp.get("ZJMJ"));

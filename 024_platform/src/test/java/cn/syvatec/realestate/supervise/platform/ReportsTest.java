@@ -1,0 +1,178 @@
+package cn.syvatec.realestate.supervise.platform;
+
+import static org.hamcrest.Matchers.hasSize;
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import javax.servlet.http.Cookie;
+import org.apache.commons.io.IOUtils;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+/**
+ * P3: the single reports count per region from the district registration tables and fill their Excel templates.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest
+@AutoConfigureMockMvc
+public class ReportsTest {
+
+    /** the portal's validUser: token "tongzhou" is the county user of 320612, any other a provincial user */
+    static {
+        try {
+            HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            portal.createContext("/", exchange -> {
+                String body = URLDecoder.decode(IOUtils.toString(exchange.getRequestBody(), "UTF-8"), "UTF-8");
+                String answer = "";
+                if (exchange.getRequestURI().getPath().endsWith("/validUser")) {
+                    String token = body.substring(body.indexOf("token=") + 6);
+                    String region = "tongzhou".equals(token) ? "320612\",\"level\":\"县级" : "320000\",\"level\":\"省级";
+                    answer = "{\"username\":\"" + token + "\",\"regions\":[{\"qhdm\":\"" + region + "\"}]}";
+                }
+                byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            });
+            portal.start();
+            System.setProperty("portal.url", "http://127.0.0.1:" + portal.getAddress().getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Autowired
+    private MockMvc mvc;
+
+    private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
+        return call(request, "admin-token");
+    }
+
+    private ResultActions call(MockHttpServletRequestBuilder request, String token) throws Exception {
+        return mvc.perform(request.cookie(new Cookie("platform_token", token)));
+    }
+
+    /** the text of a cell of the first sheet of the exported workbook */
+    private String cell(MockHttpServletRequestBuilder export, int row, int col) throws Exception {
+        byte[] bytes = call(export).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(bytes))) {
+            return wb.getSheetAt(0).getRow(row).getCell(col).getStringCellValue();
+        }
+    }
+
+    @Test
+    public void registrationTypeCasesPerDistrictOnlineAndOffline() throws Exception {
+        call(post("/djlxbjltj/getDjlxbjltjXx").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$[1].qhmc").value("玄武区")).andExpect(jsonPath("$[1].djlx").value("转移登记"))
+                .andExpect(jsonPath("$[1].xsbjl").value("1")).andExpect(jsonPath("$[1].xxbjl").value("0"));
+        // a county user sees only the county
+        call(post("/djlxbjltj/getDjlxbjltjXx").param("qhdm", "320100"), "tongzhou")
+                .andExpect(jsonPath("$", hasSize(9))).andExpect(jsonPath("$[0].qhmc").value("通州区"))
+                .andExpect(jsonPath("$[0].zbjl").value("1")).andExpect(jsonPath("$[1].zbjl").value("1"));
+        assertEquals("5", cell(get("/djlxbjltj/djlxbjltjXxExport").param("qhdm", "320600"), 2, 2));
+        call(post("/djlxbjltj/getDjywDetailInfo").param("qhdm", "320600").param("lcmc", "商品房买卖转移登记"))
+                .andExpect(jsonPath("$.data", hasSize(4))).andExpect(jsonPath("$.data[2].QLRMC").value("周一"));
+        call(post("/djlxbjltj/getDjywbjltj").param("qhdm", "320106"))
+                .andExpect(jsonPath("$[0].QHMC").value("鼓楼区")).andExpect(jsonPath("$[0].LCMC").value("存量房按揭"));
+    }
+
+    @Test
+    public void newBusinessByTypeForCitiesAndCounties() throws Exception {
+        call(get("/api/v1/djlxtj/getDjlxTjTableData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$.data[0].QHMC").value("南京市")).andExpect(jsonPath("$.data[0].ZSL").value(5))
+                .andExpect(jsonPath("$.data[0].children[0].HZ").value(1))
+                .andExpect(jsonPath("$.data[2].QHMC").value("南通市")).andExpect(jsonPath("$.data[2].ZSL").value(7));
+        assertEquals("7", cell(get("/api/v1/djlxtj/exportDjlxTjTableData").param("kssj", "2023-01-01")
+                .param("jssj", "2023-12-31"), 6, 2));
+    }
+
+    @Test
+    public void quarterFiguresWithPreviousQuarterAndYear() throws Exception {
+        call(get("/ywzhtj/getYwtjData").param("year", "2023").param("quarter", "1"))
+                .andExpect(jsonPath("$.JDYWZL").value(5)).andExpect(jsonPath("$.JDYWZLTB").value("150.00%"))
+                .andExpect(jsonPath("$.JDDYDJYWL").value(2)).andExpect(jsonPath("$.JDZSL").value(3));
+        call(get("/ywzhtj/getYwtjData").param("year", "2021").param("quarter", "1"))
+                .andExpect(jsonPath("$.JDYWZL").value(0)).andExpect(jsonPath("$.JDYWZLHB").value("0.00%"));
+        assertEquals("5", cell(get("/ywzhtj/export").param("year", "2023").param("quarter", "1"), 4, 3));
+    }
+
+    @Test
+    public void handlingTimesAddTodayOnlyWhenThePeriodEndsToday() throws Exception {
+        call(get("/tjyw/blsj").param("kssj", "2023-01-01"))
+                .andExpect(jsonPath("$[0].qhmc").value("江苏省")).andExpect(jsonPath("$[0].ywzl").value(16))
+                .andExpect(jsonPath("$[0].zdblsx").value(5.0));
+        call(get("/tjyw/blsj").param("kssj", "2023-01-01").param("jssj", "2023-06-30"))
+                .andExpect(jsonPath("$[0].ywzl").value(8)).andExpect(jsonPath("$[0].ywzlsi").value(2));
+        call(get("/ywblsc/getYwblscPages").param("dsqh", "320600").param("blsc", "2"))
+                .andExpect(jsonPath("$.records").value(5)).andExpect(jsonPath("$.rows[0].YWH").value("SL06320612"));
+        assertEquals("SL06320612", cell(get("/ywblsc/exportTableData").param("dsqh", "320600").param("blsc", "2"), 2, 1));
+        call(post("/ztdjlxblsctj/getZtdjlxblsctj").param("qhdm", "320600"))
+                .andExpect(jsonPath("$[0].qhmc").value("崇川区")).andExpect(jsonPath("$[0].zydjbjl").value("4"))
+                .andExpect(jsonPath("$[0].scdjpjblsc").value("2.00"));
+    }
+
+    @Test
+    public void transferMortgageOneChargeInternetAndHandOverReportsPerCity() throws Exception {
+        call(post("/dyzytj/tzsj").param("qhdm", "all"))
+                .andExpect(jsonPath("$[0].qhmc").value("南京市")).andExpect(jsonPath("$[0].spfzydjywl").value("1"))
+                .andExpect(jsonPath("$[2].spfzhajywl").value("1"));
+        call(post("/ychf/htbjltj").param("qhdm", "all"))
+                .andExpect(jsonPath("$[2].qhmc").value("南通市")).andExpect(jsonPath("$[2].xssl").value("3"))
+                .andExpect(jsonPath("$[2].zsl").value("5"));
+        call(post("/hlwxs/getHlwbdcdjywltj").param("qhdm", "all"))
+                .andExpect(jsonPath("$[2].spfajXssl").value(2)).andExpect(jsonPath("$[2].ygydyHlwsl").value(1));
+        call(post("/jfjdfz/getJfjdjfzTable").param("qhdm", "all"))
+                .andExpect(jsonPath("$[0].qhmc").value("南通市")).andExpect(jsonPath("$[0].jfjjzywl").value("2"));
+        assertEquals("南通市", cell(get("/ychf/ychfExport").param("qhdm", "all"), 4, 0));
+        assertEquals("南京市", cell(get("/dyzytj/export").param("qhdm", "all"), 2, 0));
+    }
+
+    @Test
+    public void hallAndStaffReports() throws Exception {
+        call(post("/ydbbcx/getYdbbcxByPage").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$[0].bdcdjdtmc").value("南京市不动产登记中心")).andExpect(jsonPath("$[0].dbzl").value("5"))
+                .andExpect(jsonPath("$[2].ygdjbfzml").value("1"));
+        call(post("/bdcdjywslcx/getYwslTable").param("djjg", "南通"))
+                .andExpect(jsonPath("$", hasSize(1))).andExpect(jsonPath("$[0].ywlzb").value("66.67%"));
+        call(post("/jxpgtj/getJxpgtjXx").param("regions", "320600").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$[0].XM").value("张登")).andExpect(jsonPath("$[0].DBL").value("4"));
+        assertEquals("DT320102", cell(get("/ydbbcx/ydbbcxExport"), 5, 2));
+    }
+
+    @Test
+    public void provinceTablesSumTheirCities() throws Exception {
+        call(get("/gjzdxxfhqk/getQktjData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$.data[0].scdjzsl").value(165)).andExpect(jsonPath("$.data[1].qhmc").value("南京市"));
+        call(get("/bdcdjzlsj/getTableData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$.data[0].sjjrdbl").value(390));
+        call(get("/ptjrjcfk/getTableData").param("kssj", "2023-01-01"))
+                .andExpect(jsonPath("$.data[0].jrrzzsl").value(410));
+        call(get("/ptjrjcfk/getTableData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$.data[0].jrrzzsl").value(390));
+        call(get("/qssjtj/getTableData")).andExpect(jsonPath("$.data[0].dyaqqlsl").value(620));
+        call(get("/qlbdtj/show")).andExpect(jsonPath("$[0].FDCQ2SL").value("608"))
+                .andExpect(jsonPath("$[0].children[0].QHMC").value("玄武区"));
+        call(post("/bdcdjsj/getJdsjByPage").param("page", "1").param("rows", "10").param("selectCity", "all"))
+                .andExpect(jsonPath("$.data.rows[0].cttdytjDyje").value("2000"))
+                .andExpect(jsonPath("$.data.rows[0].gyldytjDyje").value("2000"));
+        assertEquals("南京市", cell(get("/qlbdtj/export"), 1, 0));
+    }
+}
