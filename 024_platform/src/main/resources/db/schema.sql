@@ -1885,6 +1885,7 @@ CREATE TABLE BA_YYDJ (
   BDCDJZMH VARCHAR2(200),
   QSZT VARCHAR2(10),
   DJLX VARCHAR2(20)
+);
 
 -- ==== P3 single reports and regional statistics ====
 -- district registration library (per-district schema by nt.qhdm.schema.rel; empty: these tables, one QXDM column)
