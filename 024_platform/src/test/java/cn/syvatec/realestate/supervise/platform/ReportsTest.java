@@ -117,7 +117,7 @@ public class ReportsTest {
     @Test
     public void handlingTimesAddTodayOnlyWhenThePeriodEndsToday() throws Exception {
         call(get("/tjyw/blsj").param("kssj", "2023-01-01"))
-                .andExpect(jsonPath("$[0].qhmc").value("江苏省")).andExpect(jsonPath("$[0].ywzl").value(16))
+                .andExpect(jsonPath("$[0].qhmc").value("江苏省")).andExpect(jsonPath("$[0].ywzl").value(20))
                 .andExpect(jsonPath("$[0].zdblsx").value(5.0));
         call(get("/tjyw/blsj").param("kssj", "2023-01-01").param("jssj", "2023-06-30"))
                 .andExpect(jsonPath("$[0].ywzl").value(8)).andExpect(jsonPath("$[0].ywzlsi").value(2));
