@@ -251,4 +251,49 @@ public class RulesMonitoringTest {
         assertEquals("0", jdbc.queryForObject("SELECT XTZT FROM TJ_XTJK WHERE XTBM = 'p5xt1'", String.class));
         assertEquals(1, count("SELECT COUNT(1) FROM TJ_XTJK WHERE XTBM = 'p5xt2' AND XTZT = '0' AND XYSJ IS NOT NULL"));
     }
+
+    @Test
+    public void checkLogsCountPerCityAndRuleOfTheCheckType() throws Exception {
+        mvc.perform(get("/rule/getRzByGzType").param("gzType", "1"))
+                .andExpect(jsonPath("$[0].TITLE.ID").value("320100"))
+                .andExpect(jsonPath("$[0]['权利人证件号缺失'].NUM").value("2"))
+                .andExpect(jsonPath("$[1]['权利人证件号缺失'].NUM").value("0"))
+                .andExpect(jsonPath("$[1]['坐落为空'].NUM").value("1"));
+    }
+
+    @Test
+    public void videoDevicesOfRegistrationCentresAreKept() throws Exception {
+        mvc.perform(get("/api/v1/jgVideo/getRegisCenter").param("qhdm", "320602"))
+                .andExpect(jsonPath("$.data.rows[0].regisName").value("崇川区不动产登记中心"));
+        mvc.perform(post("/api/v1/jgVideo/addDevice").contentType(org.springframework.http.MediaType.APPLICATION_JSON)
+                .content("[{\"regisId\":\"p5dj2\",\"deviceName\":\"通州摄像头\",\"deviceType\":\"1\"},{\"id\":\"p5sb2\",\"regisId\":\"p5dj1\",\"deviceName\":\"崇川录像机2\"}]"))
+                .andExpect(jsonPath("$.code").value("success"));
+        mvc.perform(get("/api/v1/jgVideo/getRegisCenterById").param("id", "p5dj1"))
+                .andExpect(jsonPath("$.deviceList[*].deviceName", Matchers.containsInAnyOrder("崇川受理窗口摄像头", "崇川录像机2")));
+        mvc.perform(post("/api/v1/jgVideo/deleteRegisCenterById").param("id", "p5dj2")).andExpect(jsonPath("$.code").value("success"));
+        assertEquals(0, count("SELECT COUNT(1) FROM jg_device WHERE REGISID = 'p5dj2'"));
+        mvc.perform(get("/api/v1/jgVideo/getProvinceAndCity"))
+                .andExpect(jsonPath("$.city[*].QHDM", Matchers.hasItems("320100", "320600")));
+    }
+
+    @Test
+    public void interfaceCallsAreListedAndExported() throws Exception {
+        mvc.perform(get("/api/v1/jgjkyzx/getInterfaceMonitorData").param("qhmc", "崇川").param("kssj", "2023-07-01"))
+                .andExpect(jsonPath("$.rows[0].JKMC").value("不动产单元查询"))
+                .andExpect(jsonPath("$.rows[0].WLYS").value(120));
+        mvc.perform(get("/api/v1/jgjkyzx/exportInterfaceMonitorData").param("qqzt", "0"))
+                .andExpect(org.springframework.test.web.servlet.result.MockMvcResultMatchers.status().isOk());
+    }
+
+    @Test
+    public void alertReportsAreReturnedAndExportedToWord() throws Exception {
+        mvc.perform(post("/gzbb/updjbb").param("ywid", "p5yw2").param("zflx", "1").param("thyy", "内容不全"));
+        assertEquals("1", jdbc.queryForObject("SELECT ZFZT FROM JG_YJBB WHERE YWID = 'p5yw2'", String.class));
+        String doc = mvc.perform(get("/gzbb/exportWord").param("bbxxid", "p5bb1").param("xzqdm", "320600"))
+                .andReturn().getResponse().getContentAsString();
+        // the form's positions become the choices' names
+        org.junit.Assert.assertThat(doc, Matchers.allOf(Matchers.containsString("网络中断、数据库故障"),
+                Matchers.containsString("崇川区、通州区"), Matchers.containsString("南通市不动产登记中心")));
+        mvc.perform(get("/gzbb/obtainAllFjxx").param("ywid", "p5yw1")).andExpect(jsonPath("$[0].fileName").value("断电说明"));
+    }
 }
