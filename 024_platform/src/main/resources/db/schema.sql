@@ -2283,6 +2283,7 @@ CREATE TABLE BA_DYIQ (
   BDCDJZMH VARCHAR2(200),
   QSZT VARCHAR2(10),
   DJLX VARCHAR2(20)
+);
 -- device types of the registration centres' video devices
 CREATE TABLE ZD_SBLX (
   DM VARCHAR2(20) PRIMARY KEY,
