@@ -42,3 +42,10 @@ create table gx_zd_wjlx (
   dm varchar2(10) primary key,
   mc varchar2(20)
 );
+create table gx_cxjgfk (
+  id varchar2(50) primary key,
+  sqdh varchar2(100),
+  xzqhdm varchar2(20),
+  fksj timestamp,
+  jgzt varchar2(10)
+);

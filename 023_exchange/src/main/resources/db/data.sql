@@ -7,8 +7,12 @@ INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ)
 VALUES ('jg-fy001', 'fy001', '南京市中级人民法院', SYSDATE, '李四', '1', 3, '1');
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ)
 VALUES ('yw-bdc', 'bdc-realtimequery', '不动产登记信息查询', '1', NULL, SYSDATE);
-INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('pdf', 'pdf');
-INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC) VALUES ('jpg', 'jpg');
+-- (DM, MC: the court jobs' codes of the same types)
+INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC, DM, MC) VALUES ('pdf', 'pdf', '1', 'pdf');
+INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC, DM, MC) VALUES ('jpg', 'jpg', '2', 'jpg');
+INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC, DM, MC) VALUES ('png', 'png', '3', 'png');
+INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC, DM, MC) VALUES ('doc', 'doc', '4', 'doc');
+INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC, DM, MC) VALUES ('txt', 'txt', '5', 'txt');
 INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('1', '查询');
 INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('2', '操作');
 -- the institution may make real-estate queries
@@ -62,3 +66,26 @@ INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcc
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gz-3', 'gz001', 'gzbm_realtime', 'qlxx', 'zl', '坐落');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gs-1', 'gs001', 'gsbm_realtime', 'qlxx', 'bdcqzh', '不动产权证号');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gs-2', 'gs001', 'gsbm_realtime', 'qlxx', 'qlr', '权利人');
+-- the courts' queries (020: business type bdc, institutions fy001 and supremecourt): output table fdcq
+INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ) VALUES ('jg-zgy', 'supremecourt', '最高人民法院', SYSDATE, '吴十', '1', 3, '1');
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-court', 'bdc', '法院查询', '1', NULL, SYSDATE);
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-fdcq', 'bdc', 'fdcq', 'gx_fdcq', '房地产权');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-fdcq-1', 'fdcq', 'bdcdyh', '不动产单元号', 'varchar2', '50', '1', '不动产单元号');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-fdcq-2', 'fdcq', 'bdcqzh', '不动产权证号', 'varchar2', '200', '0', '不动产权证号');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-fdcq-3', 'fdcq', 'qlr', '权利人', 'varchar2', '200', '0', '权利人');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-fdcq-4', 'fdcq', 'zl', '坐落', 'varchar2', '500', '0', '坐落');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-fdcq-5', 'fdcq', 'qszt', '权属状态', 'varchar2', '10', '0', '权属状态');
+INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-fy001-court', 'fy001', 'bdc');
+INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-fy001-fdcq', 'fy001', 'bdc', 'fdcq');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-fy001-fdcq-1', 'fy001', 'bdc', 'fdcq', 'bdcdyh', '不动产单元号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-fy001-fdcq-2', 'fy001', 'bdc', 'fdcq', 'bdcqzh', '不动产权证号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-fy001-fdcq-3', 'fy001', 'bdc', 'fdcq', 'qlr', '权利人');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-fy001-fdcq-4', 'fy001', 'bdc', 'fdcq', 'zl', '坐落');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-fy001-fdcq-5', 'fy001', 'bdc', 'fdcq', 'qszt', '权属状态');
+INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-supremecourt-court', 'supremecourt', 'bdc');
+INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-supremecourt-fdcq', 'supremecourt', 'bdc', 'fdcq');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-1', 'supremecourt', 'bdc', 'fdcq', 'bdcdyh', '不动产单元号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-2', 'supremecourt', 'bdc', 'fdcq', 'bdcqzh', '不动产权证号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-3', 'supremecourt', 'bdc', 'fdcq', 'qlr', '权利人');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-4', 'supremecourt', 'bdc', 'fdcq', 'zl', '坐落');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-5', 'supremecourt', 'bdc', 'fdcq', 'qszt', '权属状态');

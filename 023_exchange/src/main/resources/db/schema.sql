@@ -1,5 +1,7 @@
 -- Exchange platform (023) tables on H2 in Oracle mode: the entities the code saves, the dictionaries
 -- and the statistics tables; result tables (GX_<bdm>) of the business types come from data.sql.
+-- The court jobs (020) work on the same database: each start of this program creates it anew.
+DROP ALL OBJECTS;
 
 CREATE TABLE GX_BZD_REL (
   ID VARCHAR2(1000) PRIMARY KEY,
@@ -59,7 +61,9 @@ CREATE TABLE GX_CXSQ (
   CXDW VARCHAR2(1000),
   RWQX VARCHAR2(1000),
   XZ VARCHAR2(1000),
-  CXJGSJ TIMESTAMP
+  CXJGSJ TIMESTAMP,
+  CBRXM VARCHAR2(1000),
+  ZXAH VARCHAR2(1000)
 );
 
 CREATE TABLE GX_FAIL_TASK (
@@ -245,7 +249,9 @@ CREATE TABLE GX_ZD_CZLX (
 
 CREATE TABLE GX_ZD_WJLX (
   WJLXDM VARCHAR2(1000),
-  WJLXMC VARCHAR2(1000)
+  WJLXMC VARCHAR2(1000),
+  DM VARCHAR2(10),
+  MC VARCHAR2(20)
 );
 
 CREATE TABLE GX_ZD_YHZH (
@@ -364,4 +370,17 @@ CREATE TABLE BDC_DYAQ (
   QSZT VARCHAR2(10),
   DJSJ TIMESTAMP,
   ZXYWH VARCHAR2(50)
+);
+
+-- output table fdcq of the courts' business type bdc (the court jobs, 020, send its current rows to the courts)
+CREATE TABLE GX_FDCQ (
+  ID VARCHAR2(50) PRIMARY KEY,
+  SQDH VARCHAR2(100),
+  WSBH VARCHAR2(100),
+  XZQHDM VARCHAR2(20),
+  BDCDYH VARCHAR2(50),
+  BDCQZH VARCHAR2(200),
+  QLR VARCHAR2(200),
+  ZL VARCHAR2(500),
+  QSZT VARCHAR2(10)
 );

@@ -40,7 +40,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(SpringRunner.class)
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
         "job.checkJob.executeSgy.cron=", "job.checkJob.executeZgy.cron=", "job.checkJob.executeSgyFeed.cron=",
-        "job.checkJob.executeZgyFeed.cron=", "job.checkJob.excuteSgyCxWs.cron=", "job.checkJob.excuteSgyZjInfo.cron="})
+        "job.checkJob.executeZgyFeed.cron=", "job.checkJob.excuteSgyCxWs.cron=", "job.checkJob.excuteSgyZjInfo.cron=",
+        "spring.datasource.url=jdbc:h2:mem:court;MODE=Oracle;DB_CLOSE_DELAY=-1", "spring.datasource.initialize=true"})
 public class CourtJobsTest {
 
     private static final File HOME = new File(System.getProperty("java.io.tmpdir"), "court-test-" + System.nanoTime());
@@ -145,8 +146,11 @@ public class CourtJobsTest {
 
     @Test
     public void resultsAreFedBackAndUnknownRequestsReset() throws Exception {
-        jdbc.update("insert into gx_cxsq (sqdh, cxjgbs, ywlbdm, cxzt) values ('SGY02', 'fy001', 'bdc', '1')");
-        jdbc.update("insert into gx_cxsq (sqdh, cxjgbs, ywlbdm, cxzt) values ('SGY99', 'fy001', 'bdc', '1')");
+        // requests whose results a county has fed back to the sharing system
+        for (String sqdh : new String[]{"SGY02", "SGY99"}) {
+            jdbc.update("insert into gx_cxsq (sqdh, cxjgbs, ywlbdm, cxzt) values (?, 'fy001', 'bdc', '0')", sqdh);
+            jdbc.update("insert into gx_cxjgfk (id, sqdh, xzqhdm, jgzt) values (?, ?, '230102', '0000')", sqdh, sqdh);
+        }
         // only the current right (QSZT 1) goes to the court
         RESULTS.put("SGY02", "{'wsbh':'WS02','fdcq':[{'BDCDYH':'230102001001GB00001F00010001','QLR':'张三','ZL':'道里区安静街1号','QSZT':'1'},"
                 + "{'BDCDYH':'230102001001GB00001F00010002','QLR':'张三','QSZT':'2'}],'cfdj':[]}");

@@ -56,7 +56,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
  * an institution registers a query, a county takes a token and the token guards the calls.
  */
 @RunWith(SpringRunner.class)
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT)
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
+        properties = "spring.datasource.url=jdbc:h2:mem:exchange;MODE=Oracle;DB_CLOSE_DELAY=-1")
 @AutoConfigureMockMvc
 public class ExchangeApplicationTest {
 
