@@ -28,6 +28,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.hamcrest.Matchers;
 import org.junit.After;
@@ -111,6 +112,7 @@ public class WriteOffTest {
                 "platform.yzxfailbwxz.quartz.flag", "platform.bwrzsjdb.quartz.flag", "platform.bwrzsjdb.quartz.date",
                 "platform.bwrzxztj.quartz.flag", "platform.bwrzxztj.quartz.date", "platform.redisclean.quartz.flag",
                 "comparison.dzzz.quart.flag", "platform.bwqksjdb.quartz.flag", "platform.bwqkxztj.quartz.flag",
+                "comparison.jzcx.quart.flag",
                 "server.url"}) {
             System.clearProperty(key);
         }
@@ -340,6 +342,27 @@ public class WriteOffTest {
         assertEquals(1, count("SELECT COUNT(1) FROM JG_YXZQS_320100 WHERE QSLXH = '320102001001GB00006F00010001' AND LYBM = 'H' AND XZY = '1'"));
         assertEquals(1, count("SELECT COUNT(1) FROM JG_WXZQS_320100 WHERE QSLXH = '苏(2026)南京市不动产权第0004005号'"));
         assertEquals(1, count("SELECT COUNT(1) FROM JG_WXZZTBYZ_320100 WHERE BYZLXH = '苏(2026)南京市不动产证明第0003011号'"));
+    }
+
+    @Test
+    public void realTimeQueryComparisonRecordsAFailedQueryWhenTheExchangeDoesNotAnswer() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        String day = "comparison.jzcx.quart.qxdm." + new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date()).toLowerCase(Locale.ENGLISH);
+        try {
+            System.setProperty("comparison.jzcx.quart.flag", "true");
+            System.setProperty(day, "320102");
+            consistencyQuartz.realTimeQueryComparison();
+        } finally {
+            System.clearProperty(day);
+            Locale.setDefault(locale);
+        }
+        for (int i = 0; i < 100 && count("SELECT COUNT(1) FROM JG_JZCXBDJL WHERE BDJG = '3'") == 0; i++) {
+            sleep();
+        }
+        // 张三 of Xuanwu was picked; no exchange platform answers here: the query counts as failed and is logged
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_JZCXBDJL WHERE QXDM = '320102' AND BDJG = '3'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM JGJKDZLOG WHERE DWDM = '320102' AND QQZT = '0'"));
     }
 
     /** Stands for the access server's write-off endpoint: every message is written off. */
