@@ -17,6 +17,9 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.transaction.annotation.Transactional;
+
+import cn.syvatec.realestate.supervise.platform.main.CheckJob;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -32,6 +35,9 @@ public class StatisticsTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private CheckJob checkJob;
 
     @Test
     public void caseVolumeStatisticsCountPerChildRegionAndType() throws Exception {
@@ -96,5 +102,40 @@ public class StatisticsTest {
         // a year span before all mortgages gives zeros
         mvc.perform(post("/queryData/queryLzqkData").param("xzq", "320600").param("kssj", "2010-01-01").param("jssj", "2010-12-31"))
                 .andExpect(jsonPath("$[0].DYZS").value("0"));
+    }
+
+    @Test
+    @Transactional
+    public void extractionRebuildsTheStatisticTablesFromTheReportedRegistrations() {
+        checkJob.execute();
+        // 崇川区's transfer of 2023 was registered 8 days after its application, over the 5 days of ZD_CQSX
+        assertEquals("1/1/8.00/320600", jdbc.queryForObject("SELECT BJL || '/' || CQL || '/' || TO_CHAR(PJBJSC, 'FM0.00') || '/' || YJXZQ"
+                + " FROM TJ_BDCBJL WHERE TJNF = '2023' AND DJLX = '200' AND EJXZQ = '320602'", String.class));
+        assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCBJL WHERE TJID = 'bjl1'", Integer.class));
+        assertEquals(jdbc.queryForObject("SELECT COUNT(1) FROM BA_FDCQ2 WHERE BDCQZH IS NOT NULL", Integer.class),
+                jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCQZS", Integer.class));
+        assertEquals("李四", jdbc.queryForObject("SELECT YWRMC FROM TJ_BDCQZM WHERE BDCDYH = '320602001001GB00001F00010002'", String.class));
+        assertEquals(jdbc.queryForObject("SELECT COUNT(1) FROM BA_FDCQ2 WHERE QSZT = '1'", Integer.class),
+                jdbc.queryForObject("SELECT COUNT(1) FROM TJ_ZFQK", Integer.class));
+    }
+
+    @Test
+    public void overdueSupervisionCountsOverdueNodesAndCases() throws Exception {
+        mvc.perform(get("/api/v1/cqjg/fetch-jdtj-table1-data").param("qhdm", "320602"))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[1].JDMC").value("审核"))
+                .andExpect(jsonPath("$.rows[1].BL").value("100.0%"));
+        mvc.perform(get("/api/v1/cqjg/fetch-ajtj-table1-data").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$.data[0].BJZS").value("3"))
+                .andExpect(jsonPath("$.data[0].BL").value("66.7%"));
+        // Nantong: the outlet's project accepted three days ago is past its promised time; its handlers come from its nodes
+        mvc.perform(get("/api/v1/cqjg/getNtCqjgDetail").param("djjgdm", "320602001").param("qhdm", "320602"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].SLR").value("王受理"));
+        byte[] xlsx = mvc.perform(get("/api/v1/cqjg/export-excel-table2")).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals(2, wb.getSheetAt(0).getLastRowNum());
+            assertEquals("赵登簿", wb.getSheetAt(0).getRow(1).getCell(0).getStringCellValue());
+        }
     }
 }

@@ -51,9 +51,9 @@ public class DataUtil {
         return percent(part, total, 2) + "%";
     }
 
-    /** part/total as a percentage with one decimal, e.g. "25.0%". */
+    /** part/total as a percentage with one decimal and no sign, e.g. "25.0" (the callers add the "%" or parse it). */
     public static String formatPercentOne(Number part, Number total) {
-        return percent(part, total, 1) + "%";
+        return percent(part, total, 1).toPlainString();
     }
 
     /** part/total * 100 rounded to two decimals; a total of 0 gives 0. */
