@@ -89,3 +89,9 @@ INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcc
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-3', 'supremecourt', 'bdc', 'fdcq', 'qlr', '权利人');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-4', 'supremecourt', 'bdc', 'fdcq', 'zl', '坐落');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-5', 'supremecourt', 'bdc', 'fdcq', 'qszt', '权属状态');
+-- other departments' services (stubs/department-services): the big-data platform's identity check and single
+-- marriage check, the sea-area service's sea-use rights (input field hyqzh)
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-zw-id', 'zw-police-id-check', '公安部人口库身份核查', '1', 'http://127.0.0.1:18030/zw/police-id-check', SYSDATE);
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-zw-hy', 'zw-civil-marriage-single', '民政部婚姻登记信息核验（个人）', '1', 'http://127.0.0.1:18030/zw/civil-marriage-single', SYSDATE);
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-sea-hysyq', 'sea-hysyq', '海域使用权', '1', 'http://127.0.0.1:18030/hy/hysyq', SYSDATE);
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-sea-hysyq', 'sea-hysyq', 'hyqzh');

@@ -546,14 +546,13 @@ public class ExchangeApplicationTest {
         String base = "http://127.0.0.1:" + platform.getAddress().getPort();
         System.setProperty("zw.token.url", base + "/token");
         try {
-            jdbcTemplate.update("insert into gx_ywlb (id, ywlbdm, ywlbmc, ywlbzt, ywlbdz) values ('yw-zw', 'zw-police-id-check', '身份核查', '1', ?)",
-                    base + "/idcheck");
+            jdbcTemplate.update("update gx_ywlb set ywlbdz = ? where ywlbdm = 'zw-police-id-check'", base + "/idcheck");
             JSONObject resp = call("/api/v1/other-subject/query/apply", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\""
                     + token(MD5_123456) + "\"},\"data\":{\"cxywlb\":\"zw-police-id-check\",\"cxywcs\":[{\"xm\":\"吴十\",\"sfzh\":\"320102199001012222\"}]}}");
             assertEquals(resp.toJSONString(), "0000", resp.getJSONObject("head").getString("status"));
             assertEquals("吴十", resp.getJSONObject("data").getJSONArray("cxjg").getJSONObject(0).getString("xm"));
         } finally {
-            jdbcTemplate.update("delete from gx_ywlb where id = 'yw-zw'");
+            jdbcTemplate.update("update gx_ywlb set ywlbdz = 'http://127.0.0.1:18030/zw/police-id-check' where ywlbdm = 'zw-police-id-check'");
             System.clearProperty("zw.token.url");
             platform.stop(0);
         }
@@ -598,6 +597,8 @@ public class ExchangeApplicationTest {
     public void ministryTaskNoticeIsTakenOnce() throws Exception {
         assertTrue(soapTaskNotice("T-2026-1").contains("0000"));
         assertTrue(soapTaskNotice("T-2026-1").contains("0001"));
+        // no token for the Ministry (its RSA key in CKInfoServiceImpl is a placeholder): the task waits to be fetched again
+        assertEquals("2", jdbcTemplate.queryForObject("select rwzt from gx_notice where rwbh = 'T-2026-1'", String.class));
     }
 
     private String soapTaskNotice(String taskCode) throws Exception {

@@ -39,6 +39,7 @@ public class MinistryExchangeServer {
     private MinistryExchangeServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/services/exchangeInfo", this::handle);
+        server.createContext("/services/checkCenter", new CheckCenterService()::handle);
         server.start();
     }
 
