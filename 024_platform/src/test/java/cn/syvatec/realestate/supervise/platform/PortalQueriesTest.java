@@ -122,6 +122,22 @@ public class PortalQueriesTest {
                 .andExpect(jsonPath("$.data[1].hData.djzt").value("ZX"));
     }
 
+    @Test
+    public void unitTabsParcelAndSeaZonePagesAndMapStatistics() throws Exception {
+        mvc.perform(get("/query/searchTab").param("bdcdyh", "320602001001GB00001F00010001").param("qlzts", "BA_FDCQ2,BA_DYAQ"))
+                .andExpect(model().attribute("zdjbxx", true))
+                .andExpect(model().attribute("dyxx", true))
+                .andExpect(model().attribute("cfxx", false));
+        mvc.perform(get("/djb/showZh").param("bdcdyh", "320612007008GH00001W00000000"))
+                .andExpect(model().attribute("yhzkList", org.hamcrest.Matchers.hasSize(2)));
+        String units = "[{\"BDCDYH\":\"320102003004GB00010W00000000\"}]";
+        mvc.perform(get("/query/getZdQlSl").param("data", units))
+                .andExpect(jsonPath("$.qlSlMap.DYAQSL").value(1));
+        mvc.perform(get("/tdyt/getTdytByMap").param("yjxzq", "320100").param("erxzq", "320106"))
+                .andExpect(jsonPath("$[0].nf").value("2022"))
+                .andExpect(jsonPath("$[0].ctdzdzs").value(1));
+    }
+
     private static String cellOf(XSSFWorkbook wb, int row, String heading) {
         org.apache.poi.ss.usermodel.Row head = wb.getSheetAt(0).getRow(0);
         for (int i = 0; i < head.getLastCellNum(); i++) {
