@@ -349,6 +349,7 @@ public class WriteOffTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.CHINA);
         String day = "comparison.jzcx.quart.qxdm." + new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date()).toLowerCase(Locale.ENGLISH);
+        int failedCalls = count("SELECT COUNT(1) FROM JGJKDZLOG WHERE DWDM = '320102' AND QQZT = '0'");
         try {
             System.setProperty("comparison.jzcx.quart.flag", "true");
             System.setProperty(day, "320102");
@@ -362,7 +363,7 @@ public class WriteOffTest {
         }
         // 张三 of Xuanwu was picked; no exchange platform answers here: the query counts as failed and is logged
         assertEquals(1, count("SELECT COUNT(1) FROM JG_JZCXBDJL WHERE QXDM = '320102' AND BDJG = '3'"));
-        assertEquals(1, count("SELECT COUNT(1) FROM JGJKDZLOG WHERE DWDM = '320102' AND QQZT = '0'"));
+        assertEquals(failedCalls + 1, count("SELECT COUNT(1) FROM JGJKDZLOG WHERE DWDM = '320102' AND QQZT = '0'"));
     }
 
     /** Stands for the access server's write-off endpoint: every message is written off. */
