@@ -90,8 +90,17 @@ INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcc
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-4', 'supremecourt', 'bdc', 'fdcq', 'zl', '坐落');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-5', 'supremecourt', 'bdc', 'fdcq', 'qszt', '权属状态');
 -- other departments' services (stubs/department-services): the big-data platform's identity check and single
--- marriage check, the sea-area service's sea-use rights (input field hyqzh)
+-- marriage check, the sea-area service's sea-use rights (input field hyqzh), the police
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-zw-id', 'zw-police-id-check', '公安部人口库身份核查', '1', 'http://127.0.0.1:18030/zw/police-id-check', SYSDATE);
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-zw-hy', 'zw-civil-marriage-single', '民政部婚姻登记信息核验（个人）', '1', 'http://127.0.0.1:18030/zw/civil-marriage-single', SYSDATE);
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-sea-hysyq', 'sea-hysyq', '海域使用权', '1', 'http://127.0.0.1:18030/hy/hysyq', SYSDATE);
 INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-sea-hysyq', 'sea-hysyq', 'hyqzh');
+-- the police (SOAP): requests for a person's identity and household, then their answers (input field sfzh)
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-police-1', 'id-apply', '公安身份信息查询申请', '1', 'http://127.0.0.1:18030/police', SYSDATE);
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-police-1', 'id-apply', 'sfzh');
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-police-2', 'id-resp', '公安身份信息查询反馈', '1', 'http://127.0.0.1:18030/police', SYSDATE);
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-police-2', 'id-resp', 'sfzh');
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-police-3', 'residence-apply', '公安户籍信息查询申请', '1', 'http://127.0.0.1:18030/police', SYSDATE);
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-police-3', 'residence-apply', 'sfzh');
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-police-4', 'residence-resp', '公安户籍信息查询反馈', '1', 'http://127.0.0.1:18030/police', SYSDATE);
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-police-4', 'residence-resp', 'sfzh');
