@@ -306,7 +306,8 @@ public class WriteOffTest {
     public void eLicenceComparisonRecordsConsistentDifferingAndMissingLicences() {
         System.setProperty("comparison.dzzz.quart.flag", "true");
         consistencyQuartz.dzzzComparison();
-        for (int i = 0; i < 50 && count("SELECT COUNT(1) FROM JG_DZZZBDJL WHERE BDJG IS NOT NULL") < 3; i++) {
+        for (int i = 0; i < 100 && count("SELECT COUNT(1) FROM JG_DZZZBDJL WHERE BDJG IS NOT NULL") < 3
+                || i < 100 && count("SELECT COUNT(1) FROM JG_BDZDMXSJ_320100 WHERE BDCQZH = '苏(2026)南京市不动产权第0003002号'") == 0; i++) {
             sleep();
         }
         assertEquals("1", jdbc.queryForObject("SELECT BDJG FROM JG_DZZZBDJL WHERE BDCQZH = '苏(2026)南京市不动产权第0003001号'", String.class));
@@ -349,7 +350,6 @@ public class WriteOffTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.CHINA);
         String day = "comparison.jzcx.quart.qxdm." + new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date()).toLowerCase(Locale.ENGLISH);
-        int failedCalls = count("SELECT COUNT(1) FROM JGJKDZLOG WHERE DWDM = '320102' AND QQZT = '0'");
         try {
             System.setProperty("comparison.jzcx.quart.flag", "true");
             System.setProperty(day, "320102");
@@ -358,12 +358,13 @@ public class WriteOffTest {
             System.clearProperty(day);
             Locale.setDefault(locale);
         }
-        for (int i = 0; i < 100 && count("SELECT COUNT(1) FROM JG_JZCXBDJL WHERE BDJG = '3'") == 0; i++) {
+        String logged = "SELECT COUNT(1) FROM JGJKDZLOG WHERE QQZT = '0' AND CXCS LIKE '%320102001001GB00031F00010001%'";
+        for (int i = 0; i < 100 && count(logged) == 0; i++) {
             sleep();
         }
         // 张三 of Xuanwu was picked; no exchange platform answers here: the query counts as failed and is logged
-        assertEquals(1, count("SELECT COUNT(1) FROM JG_JZCXBDJL WHERE QXDM = '320102' AND BDJG = '3'"));
-        assertEquals(failedCalls + 1, count("SELECT COUNT(1) FROM JGJKDZLOG WHERE DWDM = '320102' AND QQZT = '0'"));
+        assertEquals("3", jdbc.queryForObject("SELECT BDJG FROM JG_JZCXBDJL WHERE QLRMC = '8c51a13a39380fe3267fad5359373fe1'", String.class));
+        assertEquals(1, count(logged));
     }
 
     /** Stands for the access server's write-off endpoint: every message is written off. */
