@@ -20,6 +20,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.transaction.annotation.Transactional;
 
 import cn.syvatec.realestate.supervise.platform.main.CheckJob;
+import cn.syvatec.realestate.supervise.platform.main.ComprehensiveQuery;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -38,6 +39,9 @@ public class StatisticsTest {
 
     @Autowired
     private CheckJob checkJob;
+
+    @Autowired
+    private ComprehensiveQuery comprehensiveQuery;
 
     @Test
     public void caseVolumeStatisticsCountPerChildRegionAndType() throws Exception {
@@ -137,5 +141,17 @@ public class StatisticsTest {
             assertEquals(2, wb.getSheetAt(0).getLastRowNum());
             assertEquals("赵登簿", wb.getSheetAt(0).getRow(1).getCell(0).getStringCellValue());
         }
+    }
+
+    @Test
+    public void quarterlyStatisticsAreStoredUnderTheQuarterAndRead() throws Exception {
+        comprehensiveQuery.saveQuaterData();
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        // the closing figure of the quarter: the mortgages in force today
+        String inForce = jdbc.queryForObject("SELECT TO_CHAR(COUNT(1)) FROM BA_DYAQ WHERE DJSJ <= SYSDATE AND ZXSJ IS NULL", String.class);
+        assertEquals(inForce, jdbc.queryForObject("SELECT QMDJ FROM BDC_ZH_TJXX WHERE NFJD = ?", String.class, month));
+        mvc.perform(get("/ComprehensiveQuery/getTjData").param("kssj", month + "-01"))
+                .andExpect(jsonPath("$.qmdj").value(inForce))
+                .andExpect(jsonPath("$.zsqc").value("0"));
     }
 }
