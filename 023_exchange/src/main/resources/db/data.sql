@@ -104,3 +104,10 @@ INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-polic
 INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-police-3', 'residence-apply', 'sfzh');
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-police-4', 'residence-resp', '公安户籍信息查询反馈', '1', 'http://127.0.0.1:18030/police', SYSDATE);
 INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-police-4', 'residence-resp', 'sfzh');
+-- civil affairs' marriage records (input fields xm, sfzh) and the enterprise data gateway (either field)
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-civil-hy', 'civil-hy', '民政婚姻登记信息', '1', 'http://127.0.0.1:18030/civil/marriage', SYSDATE);
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-civil-hy-1', 'civil-hy', 'xm');
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-civil-hy-2', 'civil-hy', 'sfzh');
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-enterprise', 'enterprise', '企业基本信息', '1', 'http://127.0.0.1:18030/enterprise/basic', SYSDATE);
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-enterprise-1', 'enterprise', 'tyshxydm');
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-enterprise-2', 'enterprise', 'fddbrsfzh');
