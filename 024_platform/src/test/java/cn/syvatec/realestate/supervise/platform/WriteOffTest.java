@@ -222,6 +222,8 @@ public class WriteOffTest {
         mvc.perform(post("/api/v1/consistency/report-write-off").contentType(MediaType.APPLICATION_JSON)
                 .content(body.replace("\\\"zbdzt\\\":\\\"1\\\"", "\\\"zbdzt\\\":\\\"2\\\"")))
                 .andExpect(jsonPath("$.code").value("1004"));
+        mvc.perform(post("/api/v1/consistency/report-write-off").contentType(MediaType.APPLICATION_JSON).content("{\"data\":\"[]\"}"))
+                .andExpect(jsonPath("$.code").value("1003"));
     }
 
     @Test
