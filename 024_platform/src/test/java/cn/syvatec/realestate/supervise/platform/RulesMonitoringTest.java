@@ -188,7 +188,7 @@ public class RulesMonitoringTest {
         mvc.perform(get("/monitorData/getXydjData")).andExpect(jsonPath("$.rows[*].DJ", Matchers.contains("优", "良", "差")));
         mvc.perform(post("/monitorData/deleteXydj").param("dj", "差"));
         // a response time level: 60 < XYSJ <= 90 is 优
-        jdbc.update("UPDATE TJ_XTJK SET XYSJ = '75' WHERE XTBM = 'p5xt1'");
+        jdbc.update("UPDATE TJ_XTJK SET XYSJ = CASE XTBM WHEN 'p5xt1' THEN '75' ELSE '5' END WHERE XTBM IN ('p5xt1', 'p5xt2')");
         mvc.perform(get("/queryData/getXtjkTjPageJson").param("xydj", "90").param("kssj", "2023-07-01").param("jssj", "2023-07-31"))
                 .andExpect(jsonPath("$.rows[*].XTBM", Matchers.contains("p5xt1")))
                 .andExpect(jsonPath("$.rows[0].DKTS").value(0));
@@ -295,5 +295,30 @@ public class RulesMonitoringTest {
         org.junit.Assert.assertThat(doc, Matchers.allOf(Matchers.containsString("网络中断、数据库故障"),
                 Matchers.containsString("崇川区、通州区"), Matchers.containsString("南通市不动产登记中心")));
         mvc.perform(get("/gzbb/obtainAllFjxx").param("ywid", "p5yw1")).andExpect(jsonPath("$[0].fileName").value("断电说明"));
+    }
+
+    @Test
+    public void extractedRegistrationsAreListedWithTheirChecks() throws Exception {
+        mvc.perform(get("/api/v1/data/extraction/getExtractionData").param("cqpc", "202307010001").param("djlx", "200").param("id", "p5zj1"))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[0].BH").value("YWH2023030001"));
+        assertEquals("2", jdbc.queryForObject("SELECT CQZL FROM JG_SJZJ_LOG WHERE ID = 'p5zj1'", String.class));
+        mvc.perform(get("/api/v1/data/extraction/getChechResult").param("djlx", "100,200").param("qhdm", "320100").param("zjzt", "0"))
+                .andExpect(jsonPath("$.rows[*].BH", Matchers.contains("YWH2022080004")));
+        mvc.perform(get("/api/v1/data/extraction/getCheckResultById").param("id", "p5cq1")).andExpect(jsonPath("$.ZJYJ").value("无误"));
+        mvc.perform(get("/api/v1/data/extraction/getDjlx")).andExpect(jsonPath("$[1].MC").value("转移登记"));
+    }
+
+    @Test
+    public void dataQualityIsEvaluatedPerCityAndCounty() throws Exception {
+        mvc.perform(get("/api/v1/djsjzlpj/getDjsjzlpj").param("kssj", "2023-07-01").param("jssj", "2023-07-31"))
+                .andExpect(jsonPath("$[?(@.qhdm == '320600')].children[*].qhdm", Matchers.hasItem("320602")));
+        mvc.perform(post("/api/v1/djsjzlpj/saveJkwdXx").param("sjdm", "320100").param("qxdm", "320106").param("rq", "2023-07-05")
+                .param("jklx", "1").param("hcjg", "2").param("ycqksm", "无响应")).andExpect(jsonPath("$.code").value("0000"));
+        mvc.perform(get("/api/v1/djsjzlpj/getJkwdxInfoByPage").param("qxdm", "320106"))
+                .andExpect(jsonPath("$.rows[0].HCJGMC").value("异常"));
+        String id = jdbc.queryForObject("SELECT ID FROM JG_JKWDX WHERE QXDM = '320106'", String.class);
+        mvc.perform(post("/api/v1/djsjzlpj/delJkwxdXx").param("ids", id)).andExpect(jsonPath("$.code").value("0000"));
+        assertEquals(0, count("SELECT COUNT(1) FROM JG_JKWDX WHERE QXDM = '320106'"));
     }
 }
