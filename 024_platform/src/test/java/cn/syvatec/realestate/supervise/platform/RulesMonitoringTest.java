@@ -318,7 +318,8 @@ public class RulesMonitoringTest {
         mvc.perform(get("/api/v1/djsjzlpj/getJkwdxInfoByPage").param("qxdm", "320106"))
                 .andExpect(jsonPath("$.rows[0].HCJGMC").value("异常"));
         String id = jdbc.queryForObject("SELECT ID FROM JG_JKWDX WHERE QXDM = '320106'", String.class);
-        mvc.perform(post("/api/v1/djsjzlpj/delJkwxdXx").param("ids", id)).andExpect(jsonPath("$.code").value("0000"));
+        mvc.perform(post("/api/v1/djsjzlpj/delJkwxdXx").contentType(org.springframework.http.MediaType.APPLICATION_JSON)
+                .content("[\"" + id + "\"]")).andExpect(jsonPath("$.code").value("0000"));
         assertEquals(0, count("SELECT COUNT(1) FROM JG_JKWDX WHERE QXDM = '320106'"));
     }
 }
