@@ -111,3 +111,7 @@ INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-civil-hy-2', 'civil-hy', '
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-enterprise', 'enterprise', '企业基本信息', '1', 'http://127.0.0.1:18030/enterprise/basic', SYSDATE);
 INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-enterprise-1', 'enterprise', 'tyshxydm');
 INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-enterprise-2', 'enterprise', 'fddbrsfzh');
+-- the ministries' services reached with RSA (natural.other.*): civil marriage query, staffing office's organs
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-civil-marriage', 'civil-marriage-query', '民政部婚姻登记信息查询', '1', 'http://127.0.0.1:18030/other/civil-marriage-query', SYSDATE);
+INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-scopsr-organ', 'scopsr-organ-query', '中编办机构查询', '1', 'http://127.0.0.1:18030/other/scopsr-organ-query', SYSDATE);
+INSERT INTO GX_RC_ZD (ID, YWLBDM, ZDDM) VALUES ('rczd-scopsr-organ', 'scopsr-organ-query', 'tyshxydm');
