@@ -138,6 +138,22 @@ public class PortalQueriesTest {
                 .andExpect(jsonPath("$[0].ctdzdzs").value(1));
     }
 
+    @Test
+    public void regionTreeInclusiveDayEndsAndNoRegionAtAll() throws Exception {
+        // a province's regions take its cities' units; a county code keeps its own
+        mvc.perform(get("/query/getBdcdyPagesJson").param("currRegion", "320000").param("zl", "通州区"))
+                .andExpect(jsonPath("$.records").value(2));
+        mvc.perform(get("/query/getBdcdyPagesJson").param("currRegion", "320000").param("yjxzq", "320612").param("bdclx", "HY"))
+                .andExpect(jsonPath("$.rows[0].ejxzq").value("320612"));
+        // the end day counts whole: a right registered on the end day is found
+        mvc.perform(get("/query/getBdcqllxPagesJson").param("djkssj", "2023-05-12").param("djjssj", "2023-05-12"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].QLID").value("ql2"));
+        // nobody signed in and no region asked: nothing is listed
+        mvc.perform(get("/query/getBdcdyPagesJson"))
+                .andExpect(jsonPath("$.records").value(0));
+    }
+
     private static String cellOf(XSSFWorkbook wb, int row, String heading) {
         org.apache.poi.ss.usermodel.Row head = wb.getSheetAt(0).getRow(0);
         for (int i = 0; i < head.getLastCellNum(); i++) {
