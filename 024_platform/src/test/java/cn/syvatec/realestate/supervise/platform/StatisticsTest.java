@@ -8,6 +8,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
@@ -153,5 +159,39 @@ public class StatisticsTest {
         mvc.perform(get("/ComprehensiveQuery/getTjData").param("kssj", month + "-01"))
                 .andExpect(jsonPath("$.qmdj").value(inForce))
                 .andExpect(jsonPath("$.zsqc").value("0"));
+    }
+
+    @Test
+    public void nodeStatisticsCountTheCasesAndAskTheLocalRegistrationSystem() throws Exception {
+        mvc.perform(get("/tjdjjd/getJdslTj").param("kssj", "2023-06-01").param("jssj", "2023-06-30"))
+                .andExpect(jsonPath("$[0].TITLE.MC").value("崇川区"))
+                .andExpect(jsonPath("$[0].TH.SL").value(1))
+                .andExpect(jsonPath("$[1].GQ.SL").value(1));
+        // Nantong's registration system (jcsj_nt.xml under egov.conf) answers the departments' interface calls by code
+        HttpServer system = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        system.createContext("/", exchange -> {
+            String answer = exchange.getRequestURI().getPath().equals("/token") ? "{\"access_token\":\"t1\"}"
+                    : exchange.getRequestURI().getQuery().equals("access_token=t1") ? "{\"code\":\"1\",\"data\":[{\"bmmc\":\"02\",\"dycs\":7}]}" : "{}";
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        system.start();
+        File conf = Files.createTempDirectory("p2conf").toFile();
+        String url = "http://127.0.0.1:" + system.getAddress().getPort();
+        new File(conf, "platform").mkdirs();
+        Files.write(new File(conf, "platform/jcsj_nt.xml").toPath(), ("<config><region id=\"320000\"><token>" + url + "/token</token><bmjkdz>"
+                + url + "/bmjc</bmjkdz>" + "<xsxxdz/><cyywdz/><dyjdcxdz/><ydbbtjcxdz/><hlwywltjdz/><ychfdz/><zydydz/><ywsldz/><jdjfjfzdz/>"
+                + "<tokenXdz/><tokenXuserid/></region></config>").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("egov.conf", "file:/" + conf.getAbsolutePath() + "/");
+        try {
+            mvc.perform(get("/tjdjjd/getBmjc"))
+                    .andExpect(jsonPath("$[0].TITLE.MC").value("税务局"))
+                    .andExpect(jsonPath("$[0].JCL.SL").value(7));
+        } finally {
+            System.clearProperty("egov.conf");
+            system.stop(0);
+        }
     }
 }
