@@ -2614,3 +2614,5 @@ CREATE TABLE TJ_SJZLPJ (
   YXZDFQS NUMBER(12),
   YXZBYZ NUMBER(12)
 );
+-- evaluation outlets (halls) of the districts and the registration office each belongs to
+CREATE TABLE JG_PJWD (WDBS VARCHAR2(100) PRIMARY KEY, WDMC VARCHAR2(200), DJJGDM VARCHAR2(50), DJJGMC VARCHAR2(200), QXDM VARCHAR2(20));

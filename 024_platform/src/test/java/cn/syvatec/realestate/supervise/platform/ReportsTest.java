@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import cn.syvatec.realestate.supervise.platform.quartz.EtlPjxxQuartz;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
@@ -61,6 +63,12 @@ public class ReportsTest {
 
     @Autowired
     private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private EtlPjxxQuartz etlPjxxQuartz;
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
         return call(request, "admin-token");
@@ -174,5 +182,57 @@ public class ReportsTest {
                 .andExpect(jsonPath("$.data.rows[0].cttdytjDyje").value("2000"))
                 .andExpect(jsonPath("$.data.rows[0].gyldytjDyje").value("2000"));
         assertEquals("南京市", cell(get("/qlbdtj/export"), 1, 0));
+    }
+
+    @Test
+    public void evaluationsPerStaffRegionAndOutlet() throws Exception {
+        call(get("/api/v1/pjxxtj/getPjxxBlryTj").param("xzqmc", "崇川区"))
+                .andExpect(jsonPath("$.blry[0]").value("王敏")).andExpect(jsonPath("$.myCount[0]").value(1))
+                .andExpect(jsonPath("$.bmyCount[1]").value(1));
+        call(get("/api/v1/pjxxtj/getPjxxTjByDate").param("xzqdm", "320600"))
+                .andExpect(jsonPath("$.qhmc[0]").value("南通市")).andExpect(jsonPath("$.myCount[0]").value(2));
+        call(get("/api/v1/pjxxtj/getPjxxInfo").param("qhmc", "崇川区"))
+                .andExpect(jsonPath("$[0].WDBS").value("WD320602A")).andExpect(jsonPath("$[0].MYD").value("50.0%"))
+                .andExpect(jsonPath("$[1].PJL").value("0.0%"));
+        call(get("/api/v1/pjxxtj/getPjxxJbxx").param("qhmc", "南通市"))
+                .andExpect(jsonPath("$.jbxxData.MYL").value("25.0")).andExpect(jsonPath("$.jbxxData.MYLUP").value("0"));
+        call(get("/api/v1/pjxxtj/getPjxxDetail").param("wdbs", "WD320602A"))
+                .andExpect(jsonPath("$.rows[0].BMYYY").value("等候时间长"));
+        call(get("/api/v1/pjxxtj/getWdmcList"), "tongzhou").andExpect(jsonPath("$", hasSize(1)));
+    }
+
+    /** EtlPjxxQuartz runs for Nantong (320600) only, with its switch on, and stores what the evaluation system gives */
+    @Test
+    public void evaluationJobStoresYesterdaysEvaluations() throws Exception {
+        HttpServer pj = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pj.createContext("/", exchange -> {
+            String body = IOUtils.toString(exchange.getRequestBody(), "GBK");
+            String qx = body.replaceAll(".*\"xzqdm\":\"(\\d+)\".*", "$1");
+            String answer = "{\"head\":{\"code\":\"0000\"},\"data\":{\"eltpjxxList\":[{\"ywbh\":\"JOB" + qx
+                    + "\",\"jdmc\":\"受理\",\"myd\":\"满意\",\"pjsj\":\"2026-01-05 10:00:00\",\"wdbs\":\"WD" + qx + "\"}]}}";
+            byte[] bytes = answer.getBytes("GBK");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        pj.start();
+        try {
+            etlPjxxQuartz.handle();
+            assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(1) FROM JG_ELT_PJXX WHERE YWBH LIKE 'JOB%'", Integer.class));
+            System.setProperty("platform.eltpjxx.quartz.pjxxUrl", "http://127.0.0.1:" + pj.getAddress().getPort());
+            System.setProperty("platform.eltpjxx.quartz.flag", "true");
+            System.setProperty("region.qhdm", "320600");
+            etlPjxxQuartz.handle();
+            // 崇川区 is asked for as 320601 and stored under its own code
+            assertEquals("320602", jdbc.queryForObject("SELECT XZQDM FROM JG_ELT_PJXX WHERE YWBH = 'JOB320601'", String.class));
+            assertEquals(1, (int) jdbc.queryForObject("SELECT COUNT(1) FROM JG_ELT_PJXX WHERE YWBH = 'JOB320612'", Integer.class));
+        } finally {
+            System.clearProperty("platform.eltpjxx.quartz.pjxxUrl");
+            System.clearProperty("platform.eltpjxx.quartz.flag");
+            System.clearProperty("region.qhdm");
+            jdbc.update("DELETE FROM JG_ELT_PJXX WHERE YWBH LIKE 'JOB%'");
+            pj.stop(0);
+        }
     }
 }
