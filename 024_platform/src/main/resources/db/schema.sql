@@ -2616,3 +2616,12 @@ CREATE TABLE TJ_SJZLPJ (
 );
 -- evaluation outlets (halls) of the districts and the registration office each belongs to
 CREATE TABLE JG_PJWD (WDBS VARCHAR2(100) PRIMARY KEY, WDMC VARCHAR2(200), DJJGDM VARCHAR2(50), DJJGMC VARCHAR2(200), QXDM VARCHAR2(20));
+-- buyers of new homes: where they bought (county, city) and where they come from (province, city), sex and age
+CREATE TABLE TJ_GFRXX (
+  ID VARCHAR2(50) PRIMARY KEY, QXDM VARCHAR2(20), SJDM VARCHAR2(20), XB VARCHAR2(10), NL NUMBER(3),
+  LYSFDM VARCHAR2(20), LYSFMC VARCHAR2(100), LYSJDM VARCHAR2(20), LYSJMC VARCHAR2(100), DJSJ DATE
+);
+-- houses of the developers in Nantong with the state of their rights (QSZT 0 current, 1 history, 2 cancelled)
+CREATE TABLE TJ_KFSFW (ID VARCHAR2(50) PRIMARY KEY, KFSMC VARCHAR2(200), BDCDYH VARCHAR2(28), QSZT VARCHAR2(2), DJSJ DATE);
+-- tables the registration (bdcdj) and acceptance (bdcsl) libraries share with the supervision library
+CREATE TABLE GX_SJB (TABLENAME VARCHAR2(100), DATABASENAME VARCHAR2(20), XH NUMBER(4));

@@ -18,3 +18,12 @@ CREATE TABLE PJ_PJXX (
   SQRXM VARCHAR(100),
   SQRLXFS VARCHAR(50)
 );
+-- calls that the sharing departments made to the registration interfaces (CGBZ 1 = answered), with the time taken (ms)
+CREATE TABLE GX_DYRZ (
+  ID VARCHAR(50) PRIMARY KEY,
+  BMMC VARCHAR(100),
+  JKMC VARCHAR(100),
+  DYSJ TIMESTAMP,
+  CGBZ VARCHAR(2),
+  HS INT
+);

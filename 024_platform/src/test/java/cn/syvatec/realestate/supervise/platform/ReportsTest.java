@@ -235,4 +235,37 @@ public class ReportsTest {
             pj.stop(0);
         }
     }
+
+    @Test
+    public void homeBuyersByOriginSexAndAge() throws Exception {
+        call(get("/api/v1/data/sourcebuyers/countSourceFromProvince").param("qhdm", "320100"))
+                .andExpect(jsonPath("$.data[0][0]").value("南京市"))
+                .andExpect(jsonPath("$.data[0][1]", hasSize(3)))
+                .andExpect(jsonPath("$.data[0][1][0][1].name").value("江苏省"));
+        call(get("/api/v1/data/sourcebuyers/countSourceFromCity").param("qhdm", "320000").param("djsj", "2023"))
+                .andExpect(jsonPath("$.data[0][1][0][1].name").value("南通市"))
+                .andExpect(jsonPath("$.data[0][1][0][1].value").value("2"));
+        call(get("/api/v1/data/sourcebuyers/getResultBuyHouseBySex").param("xzqdm", "320600"))
+                .andExpect(jsonPath("$[0].XB").value("女")).andExpect(jsonPath("$[0].ZRS").value("1"));
+        call(get("/api/v1/data/sourcebuyers/getResultBuyHouseByAge").param("yjxzq", "320600"))
+                .andExpect(jsonPath("$[0].AGE").value("30")).andExpect(jsonPath("$[2].AGE").value("60"));
+        call(get("/api/v1/data/sourcebuyers/getAllResultBuyHouseByProvince").param("date", "2023"))
+                .andExpect(jsonPath("$[0].QHMC").value("南京市")).andExpect(jsonPath("$[0].ZGGFSL").value("4"))
+                .andExpect(jsonPath("$[0].TwoBuy").value("2")).andExpect(jsonPath("$[1].QHMC").value("南通市"));
+    }
+
+    @Test
+    public void nantongQueryAnalysisAndSharedTableCounts() throws Exception {
+        call(get("/ntcxfx/wlryfx")).andExpect(jsonPath("$[0].MC").value("合肥市"));
+        call(get("/ntcxfx/qyfx")).andExpect(jsonPath("$[0].TITLE.MC").value("崇川区"));
+        call(get("/ntcxfx/sjdfx").param("tjnx", "1").param("kssj", "2022"))
+                .andExpect(jsonPath("$[0].TITLE.MC").value("2022")).andExpect(jsonPath("$[0].BJL.SL").value(1));
+        call(get("/ntcxfx/kfsfx").param("kfsmc", "城建").param("kssj", "2023"))
+                .andExpect(jsonPath("$", hasSize(2))).andExpect(jsonPath("$[1].TITLE.MC").value("历史"));
+        call(get("/ntgxjktj/queryBdcTableList").param("databaseName", "bdcdj")).andExpect(jsonPath("$", hasSize(3)));
+        call(get("/ntgxjktj/queryBdcTbsjbd").param("xzq", "320612").param("databaseName", "bdcsl"))
+                .andExpect(jsonPath("$[0].databaseName").value("受理库")).andExpect(jsonPath("$[0].sjc").value("0"));
+        call(get("/ntgxjktj/queryBdcXmTbsjbd").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$", hasSize(2))).andExpect(jsonPath("$[0].qhmc").value("崇川区"));
+    }
 }
