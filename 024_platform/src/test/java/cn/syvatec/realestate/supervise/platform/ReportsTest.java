@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import javax.servlet.http.Cookie;
 import org.apache.commons.io.IOUtils;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -36,10 +37,12 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 @AutoConfigureMockMvc
 public class ReportsTest {
 
+    private static HttpServer portal;
+
     /** the portal's validUser: token "tongzhou" is the county user of 320612, any other a provincial user */
     static {
         try {
-            HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             portal.createContext("/", exchange -> {
                 String body = URLDecoder.decode(IOUtils.toString(exchange.getRequestBody(), "UTF-8"), "UTF-8");
                 String answer = "";
@@ -59,6 +62,13 @@ public class ReportsTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** the other test classes of the shared context run without a portal */
+    @AfterClass
+    public static void stopPortal() {
+        System.clearProperty("portal.url");
+        portal.stop(0);
     }
 
     @Autowired
