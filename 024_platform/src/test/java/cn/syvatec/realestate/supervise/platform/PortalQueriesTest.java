@@ -128,6 +128,9 @@ public class PortalQueriesTest {
                 .andExpect(model().attribute("zdjbxx", true))
                 .andExpect(model().attribute("dyxx", true))
                 .andExpect(model().attribute("cfxx", false));
+        mvc.perform(get("/query/getQlxx").param("bdcdyh", "320102003004GB00010F00020003").param("qlid", "cf1").param("ly", "ba_cfdj"))
+                .andExpect(model().attribute("CFQSSJ", "2023-08-01"))
+                .andExpect(model().attribute("CFWH", "(2023)苏0102执123号"));
         mvc.perform(get("/djb/showZh").param("bdcdyh", "320612007008GH00001W00000000"))
                 .andExpect(model().attribute("yhzkList", org.hamcrest.Matchers.hasSize(2)));
         String units = "[{\"BDCDYH\":\"320102003004GB00010W00000000\"}]";
