@@ -194,4 +194,18 @@ public class StatisticsTest {
             system.stop(0);
         }
     }
+
+    @Test
+    public void monitoringChartsAndDatabaseFileLogsAnswerPerRegion() throws Exception {
+        // mortgages of 2023 per city: 崇川区's first mortgage registrations (bjl2) in Nantong
+        mvc.perform(get("/jcpt/getAllForJcpt").param("year", "2023"))
+                .andExpect(jsonPath("$.DY[?(@.QHMC == '南通市')].SJJE").value("52000000"))
+                .andExpect(jsonPath("$.TEXT[0].BJL").value("80"));
+        mvc.perform(get("/jcpt/getDjzqBjlByMap").param("year", "2023").param("djqdm", "530602001"))
+                .andExpect(jsonPath("$[1].BJL").value("8"));
+        // Nantong's counties both reported: the city shows their latest times; Nanjing's 玄武区 did not
+        mvc.perform(get("/tjMdbRzjl/fetch-data").param("fdm", "320000"))
+                .andExpect(jsonPath("$.data[?(@.QHMC == '南通市')].BBSJ").value("2026-12-02 09:10:00"))
+                .andExpect(jsonPath("$.data[?(@.QHMC == '南京市')].BBSJ").value(""));
+    }
 }
