@@ -1,0 +1,106 @@
+package cn.syvatec.realestate.supervise.platform;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import cn.syvatec.realestate.supervise.platform.dao.JobBriefMapper;
+import cn.syvatec.realestate.supervise.platform.quartz.JobBriefQuartz;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * P6 monthly work brief: the job writes the Word brief of last month's registrations and its record, which
+ * /jobBrief lists, downloads and previews as PDF.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest
+@AutoConfigureMockMvc
+public class ReportsBriefTest {
+
+    @Autowired
+    private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private JobBriefQuartz jobBriefQuartz;
+
+    @Autowired
+    private JobBriefMapper jobBriefMapper;
+
+    @Test
+    public void briefJobWritesLastMonthsBriefWithTheNextIssueNumber() throws Exception {
+        File dir = Files.createTempDirectory("jobBrief").toFile();
+        System.setProperty("platform.jobBrief.quartz.flag", "true");
+        System.setProperty("platform.jobBrief.quartz.filePath", dir.getPath() + File.separator);
+        try {
+            jobBriefQuartz.execute();
+        } finally {
+            System.clearProperty("platform.jobBrief.quartz.flag");
+            System.clearProperty("platform.jobBrief.quartz.filePath");
+        }
+        Map<String, Object> row = jdbc.queryForMap("SELECT * FROM BA_GZJBXX WHERE QS = (SELECT MAX(QS) FROM BA_GZJBXX)");
+        assertEquals(3, ((Number) row.get("QS")).intValue());
+        File doc = new File((String) row.get("FILEPATH"));
+        String text = new String(Files.readAllBytes(doc.toPath()), StandardCharsets.UTF_8);
+        int houses = jdbc.queryForObject("SELECT COUNT(1) FROM BA_FDCQ2 WHERE TO_CHAR(DJSJ, 'yyyy-MM') = TO_CHAR(ADD_MONTHS(SYSDATE, -1), 'yyyy-MM')", Integer.class);
+        assertTrue(text.contains("不动产登记工作简报（第3期）"));
+        assertTrue(text.contains("fwdbl：" + houses + "<"));
+        assertTrue(text.contains("<w:t>南通市</w:t>"));
+
+        String id = (String) row.get("ID");
+        mvc.perform(get("/jobBrief/getGzjbxx")).andExpect(status().isOk()).andExpect(jsonPath("$.rows[0].ID").value(id));
+        byte[] body = mvc.perform(get("/jobBrief/downloadDoc").param("id", id)).andReturn().getResponse().getContentAsByteArray();
+        assertArrayEquals(Files.readAllBytes(doc.toPath()), body);
+        assertTrue(jdbc.queryForObject("SELECT XZSJ FROM BA_GZJBXX WHERE ID = ?", Object.class, id) != null);
+        byte[] pdf = mvc.perform(get("/jobBrief/previewDoc").param("id", id)).andReturn().getResponse().getContentAsByteArray();
+        assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void monthsRollOverTheYearAndEmptyPeriodsCountNothing() throws Exception {
+        assertEquals("2023-12", JobBriefQuartz.getDate("2024-01", 0, 1));
+        assertEquals("2023-02", JobBriefQuartz.getDate("2024-03", 1, 1));
+        // before any registration: no stock, no sales, a stock cycle of 0
+        assertEquals(0d, jobBriefMapper.getSpfkcmj("", "2000-01-01", ""), 0);
+        assertEquals("0", jobBriefMapper.getQkczq("", "2000-01-01", ""));
+        assertEquals(0, jobBriefMapper.getCountFwdbl("2000-01-01", "2000-02-01", "", ""));
+    }
+
+    @Test
+    public void createWritesTheAccessAndConsistencyBulletinOfThePeriod() throws Exception {
+        File dir = Files.createTempDirectory("bulletin").toFile();
+        System.setProperty("file.bdcdjzlsjyzx.path", dir.getPath() + File.separator);
+        try {
+            mvc.perform(get("/jobBrief/create").param("kssj", "2026-03-01").param("jssj", "2026-03-31"))
+                    .andExpect(jsonPath("$.code").value("success"));
+            for (int i = 0; i < 100 && jdbc.queryForObject("SELECT COUNT(1) FROM BA_GZJBXX WHERE TJSJD = '20260301-20260331'", Integer.class) == 0; i++) {
+                Thread.sleep(100);
+            }
+        } finally {
+            System.clearProperty("file.bdcdjzlsjyzx.path");
+        }
+        String path = jdbc.queryForObject("SELECT FILEPATH FROM BA_GZJBXX WHERE TJSJD = '20260301-20260331'", String.class);
+        String text = new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+        assertTrue(text.contains("统计时段：2026年03月01日至2026年03月31日"));
+        mvc.perform(get("/jobBrief/getScwdXx").param("kssj", "2000-01-01"))
+                .andExpect(jsonPath("$.rows[0].TJSJD").value("20260301-20260331"));
+    }
+}
