@@ -208,4 +208,16 @@ public class StatisticsTest {
                 .andExpect(jsonPath("$.data[?(@.QHMC == '南通市')].BBSJ").value("2026-12-02 09:10:00"))
                 .andExpect(jsonPath("$.data[?(@.QHMC == '南京市')].BBSJ").value(""));
     }
+
+    @Test
+    public void relocationHousingStatisticsRollTheCountiesUpIntoTheirCity() throws Exception {
+        // 崇川区 60 + 12 and 通州区 40 + 8 houses with certificates make 南通市's 120
+        mvc.perform(get("/Migrationtj/queryData").param("kssj", "2020-01-01").param("jssj", "2026-12-31"))
+                .andExpect(jsonPath("$[?(@.QHMC == '崇川区')].ZTYFZTS").value("72"))
+                .andExpect(jsonPath("$[?(@.QHMC == '南通市')].ZTYFZTS").value("120"));
+        byte[] xls = mvc.perform(get("/Migrationtj/exportYmtj")).andReturn().getResponse().getContentAsByteArray();
+        try (org.apache.poi.hssf.usermodel.HSSFWorkbook wb = new org.apache.poi.hssf.usermodel.HSSFWorkbook(new ByteArrayInputStream(xls))) {
+            assertEquals("崇川区", wb.getSheetAt(0).getRow(8).getCell(1).getStringCellValue());
+        }
+    }
 }
