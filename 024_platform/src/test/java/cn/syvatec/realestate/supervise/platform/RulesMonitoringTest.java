@@ -198,6 +198,7 @@ public class RulesMonitoringTest {
 
     @Test
     public void ruleJobRunsEveryActiveRuleWhenSwitchedOn() throws Exception {
+        jdbc.update("DELETE FROM jg_result WHERE RULECODE = 'GFX502'");
         checkJob.ruleExcute();
         assertEquals(0, count("SELECT COUNT(1) FROM jg_result WHERE RULECODE = 'GFX502'"));
         System.setProperty("excute.quart", "true");
@@ -206,8 +207,9 @@ public class RulesMonitoringTest {
         } finally {
             System.clearProperty("excute.quart");
         }
-        awaitRun("GFX502");
-        awaitRun("GFX503");
+        for (String ruleCode : jdbc.queryForList("SELECT RULECODE FROM jg_rule", String.class)) {
+            awaitRun(ruleCode);
+        }
         assertEquals(1, count("SELECT COUNT(1) FROM jg_result WHERE RULECODE = 'GFX502' AND YWH = 'YWH2023050002'"));
         // the disabled rule did not run
         assertEquals(0, count("SELECT COUNT(1) FROM jg_rule_log WHERE RULECODE = 'GFX503'"));
@@ -321,5 +323,34 @@ public class RulesMonitoringTest {
         mvc.perform(post("/api/v1/djsjzlpj/delJkwxdXx").contentType(org.springframework.http.MediaType.APPLICATION_JSON)
                 .content("[\"" + id + "\"]")).andExpect(jsonPath("$.code").value("0000"));
         assertEquals(0, count("SELECT COUNT(1) FROM JG_JKWDX WHERE QXDM = '320106'"));
+    }
+
+    @Test
+    public void withShardingTheRuleSqlGoesToTheShardingServer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/excuteSQLRule", exchange -> {
+            String body = new String(org.springframework.util.StreamUtils.copyToByteArray(exchange.getRequestBody()), "UTF-8");
+            // the rule itself (its SQL and parameter) reaches the server, with the region of the run
+            String rows = body.contains("JGBS = '0'") && body.contains("\"xzqdm\":\"3201\"")
+                    ? "[{\"XZQDM\":\"320104\",\"YWH\":\"YWH-SHARD-1\",\"BDCDYH\":\"320104001001GB00001F00010001\"}]" : "[]";
+            byte[] answer = ("{\"code\":\"0000\",\"data\":" + rows + "}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("platform.sharding.enable", "true");
+        System.setProperty("sharding.server.excuteSQLRule.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/excuteSQLRule");
+        try {
+            mvc.perform(post("/api/v1/jgRule/runRule").param("ruleType", "2").param("qhdm", "3201"));
+            for (int i = 0; i < 100 && count("SELECT COUNT(1) FROM jg_result WHERE YWH = 'YWH-SHARD-1'") == 0; i++) {
+                Thread.sleep(100);
+            }
+        } finally {
+            System.clearProperty("platform.sharding.enable");
+            System.clearProperty("sharding.server.excuteSQLRule.url");
+            server.stop(0);
+        }
+        assertEquals("GFX502", jdbc.queryForObject("SELECT RULECODE FROM jg_result WHERE YWH = 'YWH-SHARD-1'", String.class));
     }
 }

@@ -1,8 +1,10 @@
 package cn.syvatec.realestate.supervise.platform.model.v2;
 
+import cn.syvatec.realestate.supervise.entity.JgRule;
+
 import java.util.Date;
 
-public class JgRuleDTO {
+public class JgRuleDTO extends JgRule {
     private Date startDate;
     private Date endDate;
     private String xzqdm;
