@@ -7,7 +7,14 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.sun.net.httpserver.HttpServer;
+import cn.syvatec.realestate.supervise.utils.JedisPoolUtil;
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.zip.ZipInputStream;
+import redis.clients.jedis.Jedis;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -17,6 +24,7 @@ import javax.servlet.http.Cookie;
 import org.apache.commons.io.IOUtils;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -64,11 +72,42 @@ public class ReportsTest {
         }
     }
 
-    /** the other test classes of the shared context run without a portal */
+    private static Process redis;
+
+    /** Yancheng's cache: a redis-server of this class on a free port; the pool is made anew for it and after it */
+    @BeforeClass
+    public static void startRedis() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        redis = new ProcessBuilder("redis-server", "--port", String.valueOf(port), "--save", "", "--appendonly", "no")
+                .redirectOutput(new File("target/redis-p3.log")).redirectErrorStream(true).start();
+        System.setProperty("redis.port", String.valueOf(port));
+        dropRedisPool();
+        for (int i = 0; i < 50; i++) {
+            try (Socket probe = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException e) {
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    private static void dropRedisPool() throws Exception {
+        Field pool = JedisPoolUtil.class.getDeclaredField("pool");
+        pool.setAccessible(true);
+        pool.set(null, null);
+    }
+
+    /** the other test classes of the shared context run without this portal and this Redis */
     @AfterClass
-    public static void stopPortal() {
+    public static void stopPortalAndRedis() throws Exception {
         System.clearProperty("portal.url");
         portal.stop(0);
+        redis.destroy();
+        System.clearProperty("redis.port");
+        dropRedisPool();
     }
 
     @Autowired
@@ -277,5 +316,28 @@ public class ReportsTest {
                 .andExpect(jsonPath("$[0].databaseName").value("受理库")).andExpect(jsonPath("$[0].sjc").value("0"));
         call(get("/ntgxjktj/queryBdcXmTbsjbd").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
                 .andExpect(jsonPath("$", hasSize(2))).andExpect(jsonPath("$[0].qhmc").value("崇川区"));
+    }
+
+    @Test
+    public void yanchengTransactionsPerZoneCachedAndZipped() throws Exception {
+        call(get("/api/v1/jyfx/getXjspfZydj").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$.data[0].ghpqmc").value("城东片区")).andExpect(jsonPath("$.data[0].spfmj").value(100.5))
+                .andExpect(jsonPath("$.data[2].ghpqmc").value("小计")).andExpect(jsonPath("$.data[2].spfsl").value(2));
+        try (Jedis jedis = JedisPoolUtil.getJedis()) {
+            assertEquals(true, jedis.get("zydj_20230101000000_20231231000000").contains("城北片区"));
+        }
+        call(get("/api/v1/jyfx/getSpfXmDyqk").param("kssj", "2023-01-01").param("jssj", "2023-06-30").param("qxdm", "320902"))
+                .andExpect(jsonPath("$.xmData[0].xmmc").value("东城花园")).andExpect(jsonPath("$.xmData[0].dqdyje").value(3000.0))
+                // 北城佳苑's mortgage was cancelled before the period ended
+                .andExpect(jsonPath("$.xmData[1].xmmc").value("北城佳苑")).andExpect(jsonPath("$.xmData[1].qmdymj").value(0.0));
+        call(get("/api/v1/jyfx/getYcGhpq").param("xzqdm", "320902")).andExpect(jsonPath("$", hasSize(2)));
+        byte[] zip = call(get("/api/v1/jyfx/exportYcjytj").param("kssj", "2023-01-01").param("jssj", "2023-12-31").param("cxfw", "01"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            assertEquals("商品房存量房转移登记.xlsx", in.getNextEntry().getName());
+            try (XSSFWorkbook wb = new XSSFWorkbook(in)) {
+                assertEquals("城东片区", wb.getSheetAt(0).getRow(3).getCell(1).getStringCellValue());
+            }
+        }
     }
 }
