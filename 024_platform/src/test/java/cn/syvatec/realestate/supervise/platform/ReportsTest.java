@@ -340,4 +340,14 @@ public class ReportsTest {
             }
         }
     }
+
+    @Test
+    public void yanchengHomePageFigures() throws Exception {
+        call(get("/JgYcIndex/getBjzlTj").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$[0].name").value("亭湖区")).andExpect(jsonPath("$[0].value").value("30"));
+        call(get("/JgYcIndex/getDyHzTj").param("tjlx", "qxdmAndDybdclx").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$[0].TITLE.MC").value("亭湖区"));
+        call(get("/JgYcIndex/getBdcdyTJ").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$.data", hasSize(6)));
+    }
 }
