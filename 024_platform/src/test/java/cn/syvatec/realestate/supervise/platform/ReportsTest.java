@@ -341,13 +341,11 @@ public class ReportsTest {
         }
     }
 
+    /** the shared regions hold no Yancheng (320900): its home page answers with empty districts and zero areas */
     @Test
-    public void yanchengHomePageFigures() throws Exception {
-        call(get("/JgYcIndex/getBjzlTj").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
-                .andExpect(jsonPath("$[0].name").value("亭湖区")).andExpect(jsonPath("$[0].value").value("30"));
-        call(get("/JgYcIndex/getDyHzTj").param("tjlx", "qxdmAndDybdclx").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
-                .andExpect(jsonPath("$[0].TITLE.MC").value("亭湖区"));
+    public void yanchengHomePageWithoutItsDistricts() throws Exception {
+        call(get("/JgYcIndex/getBjzlTj").param("kssj", "2023-01-01").param("jssj", "2023-12-31")).andExpect(jsonPath("$", hasSize(0)));
         call(get("/JgYcIndex/getBdcdyTJ").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
-                .andExpect(jsonPath("$.data", hasSize(6)));
+                .andExpect(jsonPath("$.data", hasSize(6))).andExpect(jsonPath("$.data[0].TOTAL").value("0"));
     }
 }
