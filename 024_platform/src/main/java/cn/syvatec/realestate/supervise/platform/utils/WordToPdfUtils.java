@@ -23,10 +23,11 @@ import org.apache.pdfbox.pdmodel.font.PDType0Font;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.poi.hwpf.extractor.WordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 
 /**
  * Conversions of the generated reports. The reports are Word 2003 XML (.doc from {@link ExportMyWord});
- * binary .doc files are read with POI. Converting to PDF needs no Office: the text of each paragraph is
+ * binary .doc and .docx files are read with POI. Converting to PDF needs no Office: the text of each paragraph is
  * laid out on A4 pages with PDFBox, in the TrueType font of setting platform.pdf.font (for Chinese text)
  * or Helvetica.
  */
@@ -35,7 +36,7 @@ public class WordToPdfUtils {
     private static final Pattern PARAGRAPH = Pattern.compile("<w:p[ >].*?</w:p>|<w:p/>", Pattern.DOTALL);
     private static final Pattern TEXT = Pattern.compile("<w:t(?: [^>]*)?>(.*?)</w:t>", Pattern.DOTALL);
 
-    /** Paragraph texts of a Word document (Word 2003 XML or binary .doc). */
+    /** Paragraph texts of a Word document (Word 2003 XML, .docx or binary .doc). */
     static List<String> paragraphs(String docPath) throws IOException {
         byte[] bytes = Files.readAllBytes(new File(docPath).toPath());
         String head = new String(bytes, 0, Math.min(bytes.length, 512), StandardCharsets.UTF_8);
@@ -49,6 +50,12 @@ public class WordToPdfUtils {
                     sb.append(unescape(t.group(1)));
                 }
                 result.add(sb.toString());
+            }
+        } else if (head.startsWith("PK")) {
+            try (InputStream in = new FileInputStream(docPath); XWPFDocument docx = new XWPFDocument(in)) {
+                for (XWPFParagraph paragraph : docx.getParagraphs()) {
+                    result.add(paragraph.getText());
+                }
             }
         } else {
             try (InputStream in = new FileInputStream(docPath); WordExtractor extractor = new WordExtractor(in)) {
