@@ -1,0 +1,119 @@
+package cn.syvatec.realestate.supervise.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
+import cn.syvatec.realestate.supervise.entity.XtUser;
+
+import java.io.ByteArrayInputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.security.authentication.TestingAuthenticationToken;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * P8 query services and data exchange: the comprehensive query, the registration query authorisation and its
+ * async search, on the seeded BA_* and JG_CXSQ_* tables.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest
+@AutoConfigureMockMvc
+public class QueryServicesTest {
+
+    @Autowired
+    private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    /** Signs in a user of the given region level (the portal's user, as the cookie would give it). */
+    static void signIn(String userId, String qhdm, String level) {
+        UserAuthDTO user = new UserAuthDTO();
+        XtUser xtUser = new XtUser();
+        xtUser.setUserId(userId);
+        xtUser.setUserName(userId);
+        user.setXtUser(xtUser);
+        user.setUsername(userId);
+        Map<String, Object> region = new java.util.HashMap<>();
+        region.put("qhdm", qhdm);
+        region.put("level", level);
+        user.setRegions(Collections.singletonList(region));
+        SecurityContextHolder.getContext().setAuthentication(new TestingAuthenticationToken(user, null));
+    }
+
+    @After
+    public void signOut() {
+        SecurityContextHolder.clearContext();
+    }
+
+    @Test
+    public void comprehensiveQueryFindsRightsByRegionTypeAndHolder() throws Exception {
+        signIn("u-admin", "320000", "省级");
+        mvc.perform(get("/zhcx").param("cxfw", "320600").param("qllx", "fw").param("zl", "通州区"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].BDCDYH").value("320612007020GB00005F00010001"))
+                .andExpect(jsonPath("$.rows[0].QHMC").value("通州区"));
+        mvc.perform(get("/zhcx").param("xm", "张三").param("zjhm", "320602198001010011"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].QLRMC").value("张三,张小三"));
+        // a county user queries only the own county, whatever range is asked
+        signIn("u-xuanwu", "320102", "县级");
+        mvc.perform(get("/zhcx").param("cxfw", "320600"))
+                .andExpect(jsonPath("$.rows[*].QXDM").value(org.hamcrest.Matchers.everyItem(org.hamcrest.Matchers.is("320102"))));
+    }
+
+    @Test
+    public void comprehensiveQueryExportsTheChosenColumns() throws Exception {
+        signIn("u-admin", "320000", "省级");
+        byte[] xlsx = mvc.perform(get("/zhcx/export").param("cxfw", "320100").param("bdcdyh", "320102003004")
+                .param("qlarr", "cqzl,cqbdcdyh").param("qlrarr", "qlrmc").param("xzqlarr", "dyqr,cfjg"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("坐落", wb.getSheetAt(0).getRow(1).getCell(0).getStringCellValue());
+            assertEquals("南京市玄武区中山路8号", wb.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+            assertEquals("中国建设银行南京分行", wb.getSheetAt(0).getRow(2).getCell(3).getStringCellValue());
+        }
+    }
+
+    @Test
+    public void queryAuthorisationListsApprovesAndSearchesInTheBackground() throws Exception {
+        signIn("u-admin", "320000", "省级");
+        mvc.perform(get("/api/v1/djcxsq/getUserType")).andExpect(jsonPath("$.msg").value("1"));
+        mvc.perform(get("/api/v1/djcxsq/getDjCxsqXxByPage").param("yhlx", "1"))
+                .andExpect(jsonPath("$.rows[0].ID").value("cxsq1"))
+                .andExpect(jsonPath("$.rows[0].CXFW").value("南京市,南通市"))
+                .andExpect(jsonPath("$.rows[0].CXRQ").value("2024-01-01至2024-12-31"));
+        mvc.perform(get("/api/v1/djcxsq/getDjCxsqJgByPage").param("cxsqid", "cxsq2"))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[0].qlr").value("孙七"));
+        mvc.perform(post("/api/v1/djcxsq/spDjCxsqXxzd").param("cxsqid", "cxsq1").param("cxzds", "bdcdyh,qlrmc,xzzt")
+                .param("shzt", "1")).andExpect(jsonPath("$.code").value("0000"));
+        List<Map<String, Object>> found = null;
+        for (int i = 0; i < 50 && (found == null || found.size() < 2); i++) {
+            Thread.sleep(100);
+            found = jdbc.queryForList("SELECT BDCDYH, XZZT, ZL FROM JG_CXSQ_CXJG WHERE CXSQID = 'cxsq1' ORDER BY BDCDYH");
+        }
+        assertEquals(2, found.size());
+        assertEquals("320106005030GB00007F00020002", found.get(0).get("BDCDYH"));
+        assertEquals("CF", found.get(0).get("XZZT"));
+        assertEquals(null, found.get(0).get("ZL"));
+        assertEquals("1", jdbc.queryForObject("SELECT SHZT FROM JG_CXSQ_SQXX WHERE ID = 'cxsq1'", String.class));
+    }
+}
