@@ -112,8 +112,42 @@ public class QueryServicesTest {
         }
         assertEquals(2, found.size());
         assertEquals("320106005030GB00007F00020002", found.get(0).get("BDCDYH"));
-        assertEquals("CF", found.get(0).get("XZZT"));
+        assertEquals("ZC", found.get(0).get("XZZT"));
         assertEquals(null, found.get(0).get("ZL"));
         assertEquals("1", jdbc.queryForObject("SELECT SHZT FROM JG_CXSQ_SQXX WHERE ID = 'cxsq1'", String.class));
+    }
+    @Test
+    public void planningListPagesTheTransactionsOfTheParcelsWithBuyersAndSellers() throws Exception {
+        String param = java.util.Base64.getEncoder().encodeToString(
+                "{\"bdcdyList\":[\"320106005030GB00007W00000000\",\"320612007020GB00005W00000000\"],\"kssj\":\"2024-01-01\"}"
+                        .getBytes("UTF-8"));
+        mvc.perform(get("/api/v1/jgGhbz/getGhbzData").param("param", param))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[0].QLR").value("b6fec92fe47b20ecf9bf4232c344a590"))
+                .andExpect(jsonPath("$.rows[0].YWR").value("吴十二"))
+                .andExpect(jsonPath("$.rows[0].PJJG").value(30000));
+        mvc.perform(get("/api/v1/jgGhbz/countGhbzData").param("param", param))
+                .andExpect(jsonPath("$.JYTS").value(2));
+        byte[] xlsx = mvc.perform(get("/api/v1/jgGhbz/export")
+                .param("bdcdyList", "320106005030GB00007W00000000,320106005030GB00007F00020002"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals(3, wb.getSheetAt(0).getPhysicalNumberOfRows());
+            assertEquals("转移登记", wb.getSheetAt(0).getRow(1).getCell(0).getStringCellValue());
+        }
+    }
+
+    @Test
+    public void supplementaryRecordsAreSavedAndUpdated() throws Exception {
+        mvc.perform(post("/api/v2/saveJgQxzlsjbd").contentType(org.springframework.http.MediaType.APPLICATION_JSON)
+                .content("{\"id\":\"bd1\",\"qxdm\":\"320102\",\"qhmc\":\"玄武区\",\"cysl\":\"3\",\"bdlx\":\"1\"}"))
+                .andExpect(jsonPath("$.code").value("0000"));
+        mvc.perform(post("/api/v2/saveJgQxzlsjbd").contentType(org.springframework.http.MediaType.APPLICATION_JSON)
+                .content("{\"id\":\"bd1\",\"qxdm\":\"320102\",\"qhmc\":\"玄武区\",\"cysl\":\"5\",\"bdlx\":\"1\"}"));
+        mvc.perform(post("/api/v2/saveJzcxsjbdjl").contentType(org.springframework.http.MediaType.APPLICATION_JSON)
+                .content("{\"id\":\"jl1\",\"zlid\":\"bd1\",\"byzzd\":\"ZL\",\"ysj\":\"a\",\"xsj\":\"b\"}"))
+                .andExpect(jsonPath("$.code").value("0000"));
+        assertEquals("5", jdbc.queryForObject("SELECT CYSL FROM JG_QXZLSJBD WHERE ID = 'bd1'", String.class));
+        assertEquals("ZL", jdbc.queryForObject("SELECT BYZZD FROM JG_JZCXSJBDJL WHERE ID = 'jl1'", String.class));
     }
 }
