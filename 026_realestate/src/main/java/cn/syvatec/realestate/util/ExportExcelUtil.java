@@ -7,7 +7,6 @@ import cn.syvatec.realestate.model.excel.ExportSheet;
 import com.alibaba.excel.EasyExcel;
 import com.alibaba.excel.ExcelWriter;
 import org.apache.commons.collections4.CollectionUtils;
-import com.alibaba.excel.util.StringUtils;
 import com.alibaba.excel.write.builder.ExcelWriterSheetBuilder;
 import com.alibaba.excel.write.metadata.WriteSheet;
 import com.alibaba.excel.write.metadata.fill.FillWrapper;
@@ -60,11 +59,11 @@ public class ExportExcelUtil {
      */
     public static void WriteSheet(ExcelWriter excelWriter,ExportSheet exportSheet){
         ExcelWriterSheetBuilder sheetBuilder;
-        if(exportSheet.isUpdateSheetName() && !StringUtils.isEmpty(exportSheet.getSheetName())){
+        if(exportSheet.isUpdateSheetName() && !isEmpty(exportSheet.getSheetName())){
             // Renaming needs both the flag and a non-empty name. This is the only branch that uses
             // sheetNo. Otherwise the sheet is chosen by name or left as the default.
             sheetBuilder = EasyExcel.writerSheet(exportSheet.getSheetNo()).registerWriteHandler(new CustomTemplateSheetHandler(exportSheet.getSheetNo(),exportSheet.getSheetName()));
-        }else if (!StringUtils.isEmpty(exportSheet.getSheetName())){
+        }else if (!isEmpty(exportSheet.getSheetName())){
             sheetBuilder =EasyExcel.writerSheet(exportSheet.getSheetName());
         }else{
             sheetBuilder =EasyExcel.writerSheet();
@@ -77,7 +76,7 @@ public class ExportExcelUtil {
         WriteSheet writeSheet = sheetBuilder.build();
         // The list is filled before the head object. A null or empty list is skipped entirely.
         if (!CollectionUtils.isEmpty(exportSheet.getBodys())){
-            if (StringUtils.isEmpty(exportSheet.getBodyKey())){
+            if (isEmpty(exportSheet.getBodyKey())){
                 // Without a key, the list fills the template's unprefixed list placeholders. With
                 // a key, it fills only the placeholders under that key.
                 excelWriter.fill(exportSheet.getBodys(),writeSheet);
@@ -190,5 +189,12 @@ public class ExportExcelUtil {
                 excelWriter.finish();
             }
         }
+    }
+
+    /**
+     * EasyExcel's StringUtils.isEmpty takes an Object in 2.x (024's EasyExcel) and a CharSequence in 3.x.
+     */
+    private static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
     }
 }

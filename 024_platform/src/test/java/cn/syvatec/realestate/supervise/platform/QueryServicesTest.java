@@ -150,4 +150,63 @@ public class QueryServicesTest {
         assertEquals("5", jdbc.queryForObject("SELECT CYSL FROM JG_QXZLSJBD WHERE ID = 'bd1'", String.class));
         assertEquals("ZL", jdbc.queryForObject("SELECT BYZZD FROM JG_JZCXSJBDJL WHERE ID = 'jl1'", String.class));
     }
+    @Test
+    public void relocationListImportsMarksFiledCertificatesPagesAndExports() throws Exception {
+        XSSFWorkbook in = new XSSFWorkbook();
+        String[][] rows = {{"安置人员", "身份证", "不动产权证号", "", "", "", "序号", "盟市", "旗县"}, {},
+                {"周八", "320612197806060066", "苏（2023）南通市不动产权第0000101号", "", "", "", "7", "南通市", "崇川区"}};
+        org.apache.poi.ss.usermodel.Sheet sheet = in.createSheet("s");
+        for (int r = 0; r < rows.length; r++) {
+            org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
+            for (int c = 0; c < rows[r].length; c++) {
+                row.createCell(c).setCellValue(rows[r][c]);
+            }
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        in.write(bytes);
+        mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/fpbqaz/import")
+                .file(new org.springframework.mock.web.MockMultipartFile("file", "fp.xlsx", null, bytes.toByteArray())))
+                .andExpect(status().isOk());
+        mvc.perform(post("/fpbqaz/getFpbqazByPage").param("page", "1").param("limit", "10").param("cityDwmc", "南通市"))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[0].azryxm").value("周八"))
+                .andExpect(jsonPath("$.rows[0].sfsb").value("是"));
+        byte[] xlsx = mvc.perform(get("/fpbqaz/export").param("cityDwmc", "南京市"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("钱十一", wb.getSheetAt(0).getRow(3).getCell(3).getStringCellValue());
+        }
+    }
+    @Test
+    public void legacyProjectsCountTheirParcelsRightsImportExportAndDelete() throws Exception {
+        mvc.perform(get("/bznyl/updateDataBznyl").param("cityDwmc", "320100")).andExpect(status().isOk());
+        mvc.perform(post("/bznyl/getBznylByPage").param("page", "1").param("limit", "10").param("cityDwmc", "320100"))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[0].scsl").value(1))
+                .andExpect(jsonPath("$.rows[0].scsbl").value("50%"))
+                .andExpect(jsonPath("$.rows[0].fhsbl").value("25%"))
+                .andExpect(jsonPath("$.rows[0].ygfhzsl").value(1))
+                .andExpect(jsonPath("$.rows[1].scsl").value(0));
+        // columns in the order of BznylDo's fields: scdjts 1, fhcqts 4, xh 12, xmmc 13, qx 17; three header rows
+        XSSFWorkbook in = new XSSFWorkbook();
+        org.apache.poi.ss.usermodel.Row row = in.createSheet("s").createRow(3);
+        String[] cells = {"", "5", "", "", "8", "", "", "", "", "", "", "", "3", "新城花园", "", "", "", "鼓楼区"};
+        for (int c = 0; c < cells.length; c++) {
+            row.createCell(c).setCellValue(cells[c]);
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        in.write(bytes);
+        mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/bznyl/import")
+                .file(new org.springframework.mock.web.MockMultipartFile("file", "bz.xlsx", null, bytes.toByteArray()))
+                .param("cityDwdm", "320100")).andExpect(status().isOk());
+        assertEquals("新城花园", jdbc.queryForObject("SELECT XMMC FROM BZNYL_DO WHERE DWDMXH = '320100_3'", String.class));
+        byte[] xlsx = mvc.perform(get("/bznyl/export").param("cityDwmc", "320100").param("cityName", "南京市"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("南京市遗留项目基本信息统计表", wb.getSheetAt(0).getRow(0).getCell(0).getStringCellValue());
+            assertEquals("合计", wb.getSheetAt(0).getRow(5).getCell(0).getStringCellValue());
+        }
+        mvc.perform(get("/bznyl/deleteBznyl").param("cityDwmc", "320600").param("areaDwmc", "通州区"));
+        assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(1) FROM BZNYL_DJH_DO WHERE QX = '通州区'", Integer.class));
+    }
 }

@@ -96,4 +96,17 @@ public class BznylDjhDo {
     public void setYgfhzsl(String ygfhzsl) {
         this.ygfhzsl = ygfhzsl;
     }
+
+    /**
+     * The county (旗县) the row belongs to; deleteBznyl selects rows by it.
+     */
+    private String qx;
+
+    public String getQx() {
+        return qx;
+    }
+
+    public void setQx(String qx) {
+        this.qx = qx;
+    }
 }

@@ -159,4 +159,17 @@ public class BznylDo {
     public void setBh(String bh) {
         this.bh = bh;
     }
+
+    /**
+     * The county (旗县) the row belongs to; deleteBznyl selects rows by it.
+     */
+    private String qx;
+
+    public String getQx() {
+        return qx;
+    }
+
+    public void setQx(String qx) {
+        this.qx = qx;
+    }
 }
