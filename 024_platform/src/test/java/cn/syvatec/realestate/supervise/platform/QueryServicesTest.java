@@ -42,6 +42,9 @@ public class QueryServicesTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private cn.syvatec.realestate.supervise.platform.service.JgDytzService jgDytzService;
+
     /** Signs in a user of the given region level (the portal's user, as the cookie would give it). */
     static void signIn(String userId, String qhdm, String level) {
         UserAuthDTO user = new UserAuthDTO();
@@ -53,7 +56,7 @@ public class QueryServicesTest {
         Map<String, Object> region = new java.util.HashMap<>();
         region.put("qhdm", qhdm);
         region.put("level", level);
-        user.setRegions(Collections.singletonList(region));
+        user.setRegions(new java.util.ArrayList<>(Collections.singletonList(region)));
         SecurityContextHolder.getContext().setAuthentication(new TestingAuthenticationToken(user, null));
     }
 
@@ -208,5 +211,34 @@ public class QueryServicesTest {
         }
         mvc.perform(get("/bznyl/deleteBznyl").param("cityDwmc", "320600").param("areaDwmc", "通州区"));
         assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(1) FROM BZNYL_DJH_DO WHERE QX = '通州区'", Integer.class));
+    }
+    @Test
+    public void mortgageLedgerListsTheUsersRegionsSavesOnceAndExportsTheTemplate() throws Exception {
+        mvc.perform(get("/api/v1/bdcdy/getDyhzData").param("tjn", "2024").param("tjjd", "3"))
+                .andExpect(jsonPath("$.data.records").value(3));
+        signIn("u-xuanwu", "320102", "县级");
+        mvc.perform(get("/api/v1/bdcdy/getZfcbdyData").param("tjn", "2024").param("tjjd", "3"))
+                .andExpect(jsonPath("$.data.records").value(1))
+                .andExpect(jsonPath("$.data.rows[0].zfrzptmc").value("玄武城建集团"));
+        signOut();
+        cn.syvatec.realestate.supervise.entity.TjBdcdydjsjhz row = new cn.syvatec.realestate.supervise.entity.TjBdcdydjsjhz();
+        row.setTjn("2024");
+        row.setTjjd("2");
+        row.setEjxzq("南通市");
+        row.setYjxzq("通州区");
+        row.setJddyjs("1");
+        jgDytzService.saveOrUpdateDyhz(row);
+        row.setJddyjs("4");
+        jgDytzService.saveOrUpdateDyhz(row);
+        assertEquals("4", jdbc.queryForObject("SELECT LISTAGG(JDDYJS, ',') WITHIN GROUP (ORDER BY ID) FROM TJ_BDCDYDJSJHZ"
+                + " WHERE TJN = '2024' AND TJJD = '2'", String.class));
+        byte[] xlsx = mvc.perform(get("/api/v1/bdcdy/exportExcel").param("tjn", "2024").param("tjjd", "3"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("5", wb.getSheetAt(0).getRow(6).getCell(2).getStringCellValue());
+            assertEquals(17, Double.parseDouble(wb.getSheetAt(0).getRow(8).getCell(2).getStringCellValue()), 0);
+            assertEquals(24, wb.getSheetAt(0).getRow(13).getCell(2).getNumericCellValue(), 0);
+            assertEquals("崇川城投", wb.getSheetAt(1).getRow(10).getCell(2).getStringCellValue());
+        }
     }
 }
