@@ -241,4 +241,90 @@ public class QueryServicesTest {
             assertEquals("崇川城投", wb.getSheetAt(1).getRow(10).getCell(2).getStringCellValue());
         }
     }
+    @Test
+    public void initialRegistrationBatchAsksTheCountysSystemPerPersonAndExports() throws Exception {
+        // the county's registration system, answered here; egov.conf points at a copy of the settings naming it
+        com.sun.net.httpserver.HttpServer county = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        county.createContext("/registration/oauth/token", ex -> reply(ex, "{\"access_token\":\"t1\"}"));
+        county.createContext("/registration/bdcxxcx", ex -> reply(ex, "{\"code\":\"1\",\"data\":[{\"fwxx\":[{\"zl\":"
+                + "\"南京市玄武区中山路8号\",\"jzmj\":\"88\",\"jysj\":\"2023-06-18 10:20:00\",\"ghyt\":\"住宅\",\"djyy\":"
+                + "\"赠与\",\"fwxz\":\"市场化商品房\",\"qlrlb\":\"权利人\",\"qlrxx\":[{\"qlrmc\":\"赵六\"},{\"qlrmc\":\"钱小红\"}]}]}]}"));
+        java.io.File conf = java.nio.file.Files.createTempDirectory("p8conf").toFile();
+        new java.io.File(conf, "platform").mkdirs();
+        String url = "http://127.0.0.1:" + county.getAddress().getPort() + "/registration/";
+        java.nio.file.Files.write(new java.io.File(conf, "platform/djjkxx_nt.xml").toPath(), ("<djjkxx><qx id=\"320102\"><tokenurl>"
+                + url + "oauth/token</tokenurl><bdcxxcxurl>" + url + "bdcxxcx?access_token=</bdcxxcxurl><jyjjtokenurl/><jyjjurl/>"
+                + "<zszmlurl/><bjlurl/><xscxlurl/><gxtjjkurl/><zdygjtokenurl/><xxcxlurl/></qx></djjkxx>").getBytes("UTF-8"));
+        System.setProperty("egov.conf", "file:/" + conf.getAbsolutePath() + "/");
+        county.start();
+        try {
+            XSSFWorkbook in = new XSSFWorkbook();
+            org.apache.poi.ss.usermodel.Row row = in.createSheet("s").createRow(3);
+            String[] cells = {"1", "赵六", "男", "320102199004040044", "玄武区", "2024-12-01"};
+            for (int c = 0; c < cells.length; c++) {
+                row.createCell(c).setCellValue(cells[c]);
+            }
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            in.write(bytes);
+            mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/api/v1/gbcxdjxx/importExcel")
+                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "gb.xlsx", null, bytes.toByteArray())))
+                    .andExpect(jsonPath("$.code").value("success"));
+            String sql = "SELECT C.BZ FROM JG_GBCX_CXJG C JOIN JG_GBCX_JBXX J ON C.JBXXID = J.ID WHERE J.TBSJ = '2024-12-01'";
+            List<String> bz = null;
+            for (int i = 0; i < 50 && (bz == null || bz.isEmpty()); i++) {
+                Thread.sleep(100);
+                bz = jdbc.queryForList(sql, String.class);
+            }
+            assertEquals("与钱小红共有。经查询，登记资料中无交易价格等信息", bz.get(0));
+            assertEquals("接受赠与", jdbc.queryForObject(sql.replace("C.BZ", "C.FCLY"), String.class));
+        } finally {
+            System.clearProperty("egov.conf");
+            county.stop(0);
+        }
+        mvc.perform(get("/api/v1/gbcxdjxx/getGbcxDjxxByPage").param("pch", "20240901100000"))
+                .andExpect(jsonPath("$.records").value(3))
+                .andExpect(jsonPath("$.rows[2].BZ").value("经查询，无相关登记信息"));
+        byte[] xlsx = mvc.perform(get("/api/v1/gbcxdjxx/exportExcel").param("pch", "20240901100000"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("赵六", wb.getSheetAt(0).getRow(3).getCell(1).getStringCellValue());
+            assertEquals("", wb.getSheetAt(0).getRow(4).getCell(1).getStringCellValue());
+            assertEquals("出售", wb.getSheetAt(0).getRow(3).getCell(6).getStringCellValue());
+            assertEquals("购买", wb.getSheetAt(0).getRow(4).getCell(6).getStringCellValue());
+        }
+    }
+
+    private static void reply(com.sun.net.httpserver.HttpExchange ex, String body) throws java.io.IOException {
+        byte[] bytes = body.getBytes("UTF-8");
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+    @Test
+    public void ownershipOfPersonsAndCompaniesIsSearchedInTheSecondDatabaseAndExported() throws Exception {
+        mvc.perform(get("/grqyQsxx").param("xm", "赵六").param("zjhm", "320102199004040044"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].QLRMC").value("赵六"))
+                .andExpect(jsonPath("$.rows[0].GYRXM").value("钱小红"))
+                .andExpect(jsonPath("$.rows[0].SLBH").value("SL2023060001"))
+                .andExpect(jsonPath("$.rows[0].XZZT").value("抵押 "));
+        byte[] xlsx = mvc.perform(get("/grqyQsxx/export").param("xm", "周八").param("zjh", "320612197806060066"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("周八", wb.getSheetAt(0).getRow(1).getCell(0).getStringCellValue());
+            assertEquals("苏(2023)南通市不动产证明第0079999号 周八 2023-11-02", cellOf(wb, 1, "预告信息"));
+        }
+    }
+
+    private static String cellOf(XSSFWorkbook wb, int row, String heading) {
+        org.apache.poi.ss.usermodel.Row head = wb.getSheetAt(0).getRow(0);
+        for (int i = 0; i < head.getLastCellNum(); i++) {
+            if (heading.equals(head.getCell(i).getStringCellValue())) {
+                return wb.getSheetAt(0).getRow(row).getCell(i).getStringCellValue();
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,75 @@
+package cn.syvatec.stubs.registration;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
+import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * Stands for a county's registration system as the supervision platform's initial-registration query (GbcxDjxxTask,
+ * the addresses in 024's conf/platform/djjkxx_nt.xml) asks it: /registration/oauth/token?qxdm= gives a token (kept in
+ * DJ_TOKEN), /registration/bdcxxcx?qxdm=&amp;access_token= takes a JSON list of persons (qlrmc, zjh) and answers, for
+ * the first valid token, the houses of the county where each person is a holder or the obligor (DJ_FWXX with
+ * DJ_FWXX_QLR, registration-system/schema-p8.sql), with all their holders: {"code":"1","data":[{"fwxx":[...]}]}.
+ */
+@RestController
+public class HouseQueryController {
+
+    private final NamedParameterJdbcTemplate jdbc;
+
+    public HouseQueryController(NamedParameterJdbcTemplate jdbc) {
+        this.jdbc = jdbc;
+    }
+
+    @RequestMapping("/registration/oauth/token")
+    public Map<String, Object> token(String qxdm) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        jdbc.update("INSERT INTO DJ_TOKEN (TOKEN, QXDM, CJSJ) VALUES (:token, :qxdm, CURRENT_TIMESTAMP)",
+                new MapSqlParameterSource("token", token).addValue("qxdm", qxdm));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("access_token", token);
+        result.put("token_type", "bearer");
+        return result;
+    }
+
+    @RequestMapping("/registration/bdcxxcx")
+    public Map<String, Object> bdcxxcx(String qxdm, String access_token, @RequestBody List<Map<String, String>> persons) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        Integer valid = jdbc.queryForObject("SELECT COUNT(1) FROM DJ_TOKEN WHERE TOKEN = :token AND QXDM = :qxdm",
+                new MapSqlParameterSource("token", access_token).addValue("qxdm", qxdm), Integer.class);
+        if (valid == null || valid == 0) {
+            result.put("code", "0");
+            result.put("msg", "token无效");
+            return result;
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, String> person : persons) {
+            MapSqlParameterSource args = new MapSqlParameterSource("qxdm", qxdm).addValue("qlrmc", person.get("qlrmc"))
+                    .addValue("zjh", person.get("zjh"));
+            List<Map<String, Object>> fwxx = jdbc.queryForList("SELECT F.ID, F.ZL AS \"zl\", F.JZMJ AS \"jzmj\","
+                    + " F.JYSJ AS \"jysj\", F.JYJG AS \"jyjg\", F.GHYT AS \"ghyt\", F.DJYY AS \"djyy\", F.FWXZ AS \"fwxz\","
+                    + " Q.QLRLB AS \"qlrlb\" FROM DJ_FWXX F JOIN DJ_FWXX_QLR Q ON Q.FWID = F.ID WHERE F.QXDM = :qxdm"
+                    + " AND Q.QLRMC = :qlrmc AND Q.ZJH = :zjh ORDER BY F.JYSJ", args);
+            for (Map<String, Object> house : fwxx) {
+                house.put("qlrxx", jdbc.queryForList("SELECT QLRMC AS \"qlrmc\", ZJH AS \"zjh\" FROM DJ_FWXX_QLR"
+                        + " WHERE FWID = :id AND QLRLB = :qlrlb ORDER BY ID",
+                        new MapSqlParameterSource("id", house.remove("ID")).addValue("qlrlb", house.get("qlrlb"))));
+            }
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("qlrmc", person.get("qlrmc"));
+            one.put("zjh", person.get("zjh"));
+            one.put("fwxx", fwxx);
+            data.add(one);
+        }
+        result.put("code", "1");
+        result.put("data", data);
+        return result;
+    }
+}
