@@ -246,7 +246,7 @@ public class QueryServicesTest {
         // the county's registration system, answered here; egov.conf points at a copy of the settings naming it
         com.sun.net.httpserver.HttpServer county = com.sun.net.httpserver.HttpServer.create(
                 new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        county.createContext("/registration/oauth/token", ex -> reply(ex, "{\"access_token\":\"t1\"}"));
+        county.createContext("/sharing/token", ex -> reply(ex, "{\"access_token\":\"t1\"}"));
         county.createContext("/registration/bdcxxcx", ex -> reply(ex, "{\"code\":\"1\",\"data\":[{\"fwxx\":[{\"zl\":"
                 + "\"南京市玄武区中山路8号\",\"jzmj\":\"88\",\"jysj\":\"2023-06-18 10:20:00\",\"ghyt\":\"住宅\",\"djyy\":"
                 + "\"赠与\",\"fwxz\":\"市场化商品房\",\"qlrlb\":\"权利人\",\"qlrxx\":[{\"qlrmc\":\"赵六\"},{\"qlrmc\":\"钱小红\"}]}]}]}"));
@@ -254,7 +254,7 @@ public class QueryServicesTest {
         new java.io.File(conf, "platform").mkdirs();
         String url = "http://127.0.0.1:" + county.getAddress().getPort() + "/registration/";
         java.nio.file.Files.write(new java.io.File(conf, "platform/djjkxx_nt.xml").toPath(), ("<djjkxx><qx id=\"320102\"><tokenurl>"
-                + url + "oauth/token</tokenurl><bdcxxcxurl>" + url + "bdcxxcx?access_token=</bdcxxcxurl><jyjjtokenurl/><jyjjurl/>"
+                + "http://127.0.0.1:" + county.getAddress().getPort() + "/sharing/token</tokenurl><bdcxxcxurl>" + url + "bdcxxcx?access_token=</bdcxxcxurl><jyjjtokenurl/><jyjjurl/>"
                 + "<zszmlurl/><bjlurl/><xscxlurl/><gxtjjkurl/><zdygjtokenurl/><xxcxlurl/></qx></djjkxx>").getBytes("UTF-8"));
         System.setProperty("egov.conf", "file:/" + conf.getAbsolutePath() + "/");
         county.start();

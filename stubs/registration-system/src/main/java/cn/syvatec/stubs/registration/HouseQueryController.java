@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
@@ -14,9 +13,9 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stands for a county's registration system as the supervision platform's initial-registration query (GbcxDjxxTask,
- * the addresses in 024's conf/platform/djjkxx_nt.xml) asks it: /registration/oauth/token?qxdm= gives a token (kept in
- * DJ_TOKEN), /registration/bdcxxcx?qxdm=&amp;access_token= takes a JSON list of persons (qlrmc, zjh) and answers, for
- * the first valid token, the houses of the county where each person is a holder or the obligor (DJ_FWXX with
+ * the addresses in 024's conf/platform/djjkxx_nt.xml) asks it: /registration/bdcxxcx?qxdm=&amp;access_token= takes a JSON
+ * list of persons (qlrmc, zjh) and answers, for a token given by /sharing/token (SharingStatController), the houses
+ * of the county where each person is a holder or the obligor (DJ_FWXX with
  * DJ_FWXX_QLR, registration-system/schema-p8.sql), with all their holders: {"code":"1","data":[{"fwxx":[...]}]}.
  */
 @RestController
@@ -24,27 +23,17 @@ public class HouseQueryController {
 
     private final NamedParameterJdbcTemplate jdbc;
 
-    public HouseQueryController(NamedParameterJdbcTemplate jdbc) {
-        this.jdbc = jdbc;
-    }
+    private final SharingStatController sharing;
 
-    @RequestMapping("/registration/oauth/token")
-    public Map<String, Object> token(String qxdm) {
-        String token = UUID.randomUUID().toString().replace("-", "");
-        jdbc.update("INSERT INTO DJ_TOKEN (TOKEN, QXDM, CJSJ) VALUES (:token, :qxdm, CURRENT_TIMESTAMP)",
-                new MapSqlParameterSource("token", token).addValue("qxdm", qxdm));
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("access_token", token);
-        result.put("token_type", "bearer");
-        return result;
+    public HouseQueryController(NamedParameterJdbcTemplate jdbc, SharingStatController sharing) {
+        this.jdbc = jdbc;
+        this.sharing = sharing;
     }
 
     @RequestMapping("/registration/bdcxxcx")
     public Map<String, Object> bdcxxcx(String qxdm, String access_token, @RequestBody List<Map<String, String>> persons) {
         Map<String, Object> result = new LinkedHashMap<>();
-        Integer valid = jdbc.queryForObject("SELECT COUNT(1) FROM DJ_TOKEN WHERE TOKEN = :token AND QXDM = :qxdm",
-                new MapSqlParameterSource("token", access_token).addValue("qxdm", qxdm), Integer.class);
-        if (valid == null || valid == 0) {
+        if (!sharing.valid(access_token)) {
             result.put("code", "0");
             result.put("msg", "token无效");
             return result;

@@ -42,6 +42,11 @@ public class SharingStatController {
         return result;
     }
 
+    /** Whether the token was given by /sharing/token (the county's batch house query takes the same token). */
+    boolean valid(String token) {
+        return token != null && tokens.contains(token);
+    }
+
     @RequestMapping("/sharing/gxtj")
     public Map<String, Object> gxtj(@RequestParam(value = "access_token", required = false) String token,
                                     @RequestBody Map<String, Object> body) {
