@@ -348,4 +348,39 @@ public class ReportsTest {
         call(get("/JgYcIndex/getBdcdyTJ").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
                 .andExpect(jsonPath("$.data", hasSize(6))).andExpect(jsonPath("$.data[0].TOTAL").value("0"));
     }
+
+    /** the internet registration service (token, on-line queries) answered by a fake; its address from djjkxx_nt.xml */
+    @Test
+    public void onlineShareOfEachCityWithItsOnlineQueries() throws Exception {
+        HttpServer hlw = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        hlw.createContext("/", exchange -> {
+            String body = IOUtils.toString(exchange.getRequestBody(), "UTF-8");
+            String answer = exchange.getRequestURI().getPath().endsWith("/token") ? "{\"head\":{\"access_token\":\"t1\"}}"
+                    : "{\"data\":{\"zs\":" + (body.contains("320600") ? 7 : 0) + "}}";
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        hlw.start();
+        java.nio.file.Path conf = java.nio.file.Files.createTempDirectory("p3conf");
+        java.nio.file.Files.createDirectories(conf.resolve("platform"));
+        String xml = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("conf/platform/djjkxx_nt.xml")), "UTF-8");
+        java.nio.file.Files.write(conf.resolve("platform/djjkxx_nt.xml"),
+                xml.replace("127.0.0.1:18026", "127.0.0.1:" + hlw.getAddress().getPort()).getBytes("UTF-8"));
+        try {
+            System.setProperty("egov.conf", "file:/" + conf.toAbsolutePath() + "/");
+            System.setProperty("platform.ntjgdp.hlw.token.url", "http://127.0.0.1:" + hlw.getAddress().getPort() + "/token");
+            call(post("/bdcdjxsxxtezb/getYwzbTable").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                    // Nantong's own row is the city proper (市本级), first
+                    .andExpect(jsonPath("$[0].qhmc").value("市本级")).andExpect(jsonPath("$[0].zlcxlxs").value(7))
+                    .andExpect(jsonPath("$[0].spfzylzb").value("50.00%"))
+                    .andExpect(jsonPath("$[1].qhmc").value("南京市")).andExpect(jsonPath("$[1].ywzlxs").value(2));
+        } finally {
+            System.clearProperty("egov.conf");
+            System.clearProperty("platform.ntjgdp.hlw.token.url");
+            hlw.stop(0);
+        }
+    }
 }
