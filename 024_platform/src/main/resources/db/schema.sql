@@ -2753,3 +2753,10 @@ CREATE TABLE JG_GBCX_CXJG (ID VARCHAR2(50) PRIMARY KEY, JBXXID VARCHAR2(50), FCL
 -- GrqyQsxx's ownership index lives in SLAVE2 (db/slave2.sql); its export and Excel search run on MASTER (no
 -- @DataSourceKey there), so MASTER gets the same table and rows
 RUNSCRIPT FROM 'classpath:db/grqy_qsxx.sql' CHARSET 'UTF-8';
+-- @DataSourceKey there), so MASTER gets the same tables and rows
+RUNSCRIPT FROM 'classpath:db/slave2.sql' CHARSET 'UTF-8';
+-- persons checked in real time through the exchange platform (RealTimeQueryJob), the answer's dictionary and the
+-- fields shown per right type (/ycjqcx)
+CREATE TABLE JG_HYQC (XH VARCHAR2(50) PRIMARY KEY, XM VARCHAR2(100), ZJH VARCHAR2(50), QHDM VARCHAR2(20), CXZT VARCHAR2(2), ZFDJZT VARCHAR2(2), MSG VARCHAR2(1000), CXSQDH VARCHAR2(100), CXSJ TIMESTAMP);
+CREATE TABLE V_DICT (BDM VARCHAR2(50), ZDDM VARCHAR2(50), DM VARCHAR2(50), MC VARCHAR2(100));
+CREATE TABLE GX_JGCCZD_REL (ID VARCHAR2(50) PRIMARY KEY, CXJGBS VARCHAR2(50), YWLBDM VARCHAR2(50), BDM VARCHAR2(50), ZDDM VARCHAR2(50), ZDMC VARCHAR2(100), XH NUMBER(4));

@@ -45,6 +45,12 @@ public class QueryServicesTest {
     @Autowired
     private cn.syvatec.realestate.supervise.platform.service.JgDytzService jgDytzService;
 
+    @Autowired
+    private cn.syvatec.realestate.supervise.platform.main.RealTimeQueryJob realTimeQueryJob;
+
+    @Autowired
+    private cn.syvatec.realestate.supervise.platform.service.YcRealTimeQueryService ycRealTimeQueryService;
+
     /** Signs in a user of the given region level (the portal's user, as the cookie would give it). */
     static void signIn(String userId, String qhdm, String level) {
         UserAuthDTO user = new UserAuthDTO();
@@ -326,5 +332,44 @@ public class QueryServicesTest {
             }
         }
         return null;
+    }
+    @Test
+    public void realTimeQueryJobAndYanchengQueryAskTheExchangePlatform() throws Exception {
+        // the exchange platform (023): its token, and a real-time query that finds 王五's house and refuses others
+        com.sun.net.httpserver.HttpServer exchange = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        exchange.createContext("/api/v1/bdc/token", ex -> reply(ex, "{\"code\":\"0000\",\"data\":{\"token\":\"tk\"}}"));
+        exchange.createContext("/api/v1/bdc/query/realtime", ex -> {
+            String form = java.net.URLDecoder.decode(new java.util.Scanner(ex.getRequestBody(), "UTF-8").useDelimiter("\\A").next(), "UTF-8");
+            reply(ex, !form.contains("王五") ? "{\"head\":{\"code\":\"1001\",\"msg\":\"必填参数未传\"}}"
+                    : "{\"head\":{\"code\":\"0000\"},\"data\":{\"cxsqdh\":\"CX1\",\"cxsqjg\":{\"fdcq\":[{\"BDCDYH\":\"u1\","
+                    + "\"ZL\":\"玄武区北京东路1号\",\"GHYT\":\"10\",\"QSZT\":\"1\"}],\"dyaq\":[{\"BDCDYH\":\"u1\",\"DYQR\":\"某银行\"}],"
+                    + "\"ygdj\":[]}}}");
+        });
+        exchange.start();
+        String url = "http://127.0.0.1:" + exchange.getAddress().getPort();
+        org.springframework.test.util.ReflectionTestUtils.setField(
+                (Object) org.springframework.test.util.AopTestUtils.getTargetObject(realTimeQueryJob), "exchangeBdcQueryUrl", url);
+        org.springframework.test.util.ReflectionTestUtils.setField(
+                (Object) org.springframework.test.util.AopTestUtils.getTargetObject(ycRealTimeQueryService), "exchangeBdcQueryUrl", url);
+        try {
+            System.setProperty("platform.realtime.quartz.flag", "true");
+            realTimeQueryJob.execute();
+            String sql = "SELECT COUNT(1) FROM JG_HYQC WHERE XH IN ('hy1', 'hy2') AND CXSJ IS NOT NULL";
+            for (int i = 0; i < 50 && jdbc.queryForObject(sql, Integer.class) < 2; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals("1|1|CX1", jdbc.queryForObject("SELECT CXZT || '|' || ZFDJZT || '|' || CXSQDH FROM JG_HYQC WHERE XH = 'hy1'", String.class));
+            assertEquals("0", jdbc.queryForObject("SELECT CXZT FROM JG_HYQC WHERE XH = 'hy2'", String.class));
+            mvc.perform(post("/ycjqcx/getRealTimeTable").param("xm", "王五").param("zjzl", "1").param("zjhm", "320102199001011234")
+                    .param("qhdm", "320102").param("page", "1").param("rows", "10"))
+                    .andExpect(jsonPath("$.total").value(1))
+                    .andExpect(jsonPath("$.data[0].GHYT").value("住宅"))
+                    .andExpect(jsonPath("$.data[0].DYAQ[0].DYQR").value("某银行"));
+        } finally {
+            System.clearProperty("platform.realtime.quartz.flag");
+            exchange.stop(0);
+        }
+        mvc.perform(get("/ycjqcx/getGxJgcczdRel")).andExpect(jsonPath("$[0].ZDMC").value("抵押权人"));
     }
 }
