@@ -372,4 +372,24 @@ public class QueryServicesTest {
         }
         mvc.perform(get("/ycjqcx/getGxJgcczdRel")).andExpect(jsonPath("$[0].ZDMC").value("抵押权人"));
     }
+    @Test
+    public void blockchainCertificateQueryNamesUseAndRegion() throws Exception {
+        com.sun.net.httpserver.HttpServer chain = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        chain.createContext("/rest/v1/chain/invoke", ex -> reply(ex, "{\"code\":200,\"data\":\"{\\\"DataList\\\":[{\\\"headModel\\\":"
+                + "{\\\"estateNum\\\":\\\"u1\\\",\\\"preCertID\\\":\\\"苏(2023)南京市不动产权第1号\\\",\\\"recFlowID\\\":\\\"Y1\\\","
+                + "\\\"areaCode\\\":\\\"320102\\\"},\\\"dataModel\\\":{\\\"qltFwFdcqYzList\\\":[{\\\"ghyt\\\":\\\"20\\\"}]}}]}\"}"));
+        chain.start();
+        System.setProperty("BlockchainCertificateInterfaceAddress", "http://127.0.0.1:" + chain.getAddress().getPort());
+        try {
+            mvc.perform(get("/api/v1/bcci/fetch-zscx-table-data").param("bdcdyh", "u1"))
+                    .andExpect(jsonPath("$.records").value(1))
+                    .andExpect(jsonPath("$.rows[0].GHYT").value("商业"))
+                    .andExpect(jsonPath("$.rows[0].XZQ").value("玄武区"))
+                    .andExpect(jsonPath("$.rows[0].ZSTYPE").value("不动产权证书"));
+        } finally {
+            System.clearProperty("BlockchainCertificateInterfaceAddress");
+            chain.stop(0);
+        }
+    }
 }
