@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import cn.syvatec.realestate.supervise.platform.dao.JobQuarterDyrzMapper;
 import cn.syvatec.realestate.supervise.platform.dao.JobQuarterMapper;
 import cn.syvatec.realestate.supervise.platform.quartz.JobQuarterQuartz;
+import cn.syvatec.realestate.supervise.platform.utils.QuartzDateUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -81,7 +82,10 @@ public class ReportsQuarterTest {
     }
 
     @Test
-    public void quarterFiguresOfAnEmptyPeriodAreZeroOrBlank() {
+    public void quarterStartsRollIntoLastYearAndEmptyPeriodsAreZeroOrBlank() throws Exception {
+        // a run in February 2024: the quarter runs from 2023-11 and the previous one from 2023-08
+        assertEquals("2023-11", QuartzDateUtil.getDate("2024-02", 0, 3));
+        assertEquals("2023-08", QuartzDateUtil.getDate("2024-02", 0, 6));
         assertEquals(0L, ((Number) jobQuarterDyrzMapper.getFwDyxx("1990-01", "1990-04", "").get("FWDYSL")).longValue());
         assertTrue(jobQuarterMapper.getSumDblByDate("1990-01-01", "1990-04-01").isEmpty());
         // no sales in the half year: no cycle (the report shows "/")
