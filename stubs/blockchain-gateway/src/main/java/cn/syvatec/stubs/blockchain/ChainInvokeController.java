@@ -33,7 +33,7 @@ public class ChainInvokeController {
         this.jdbc = jdbc;
     }
 
-    @RequestMapping("/rest/v1/chain/invoke")
+    @RequestMapping(value = "/rest/v1/chain/invoke", produces = "application/json;charset=UTF-8")
     public Map<String, Object> invoke(@RequestBody Map<String, Object> request) throws JsonProcessingException {
         Map<String, Object> result = new LinkedHashMap<>();
         if (!"findByBdcParam".equals(request.get("funcName"))) {
