@@ -17,6 +17,8 @@ import org.springframework.web.bind.annotation.RestController;
  * list of persons (qlrmc, zjh) and answers, for a token given by /sharing/token (SharingStatController), the houses
  * of the county where each person is a holder or the obligor (DJ_FWXX with
  * DJ_FWXX_QLR, registration-system/schema-p8.sql), with all their holders: {"code":"1","data":[{"fwxx":[...]}]}.
+ * /registration/djb?access_token= (form bdcdyh) answers the register book of a unit (024's conf/platform/djb.json,
+ * the register tabs): {"isSuccessful":"success","data":{"fdcqxx":[the unit's houses with their holders]}}.
  */
 @RestController
 public class HouseQueryController {
@@ -58,6 +60,28 @@ public class HouseQueryController {
             data.add(one);
         }
         result.put("code", "1");
+        result.put("data", data);
+        return result;
+    }
+
+    @RequestMapping("/registration/djb")
+    public Map<String, Object> djb(String access_token, String bdcdyh) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        if (!sharing.valid(access_token)) {
+            result.put("isSuccessful", "fail");
+            result.put("msg", "token无效");
+            return result;
+        }
+        List<Map<String, Object>> fdcqxx = jdbc.queryForList("SELECT F.ID, F.BDCDYH AS \"bdcdyh\", F.ZL AS \"zl\","
+                + " F.JZMJ AS \"jzmj\", F.GHYT AS \"ghyt\", F.FWXZ AS \"fwxz\", F.DJYY AS \"djyy\", F.JYSJ AS \"djsj\""
+                + " FROM DJ_FWXX F WHERE F.BDCDYH = :bdcdyh ORDER BY F.JYSJ", new MapSqlParameterSource("bdcdyh", bdcdyh));
+        for (Map<String, Object> house : fdcqxx) {
+            house.put("qlrxx", jdbc.queryForList("SELECT QLRMC AS \"qlrmc\", ZJH AS \"zjh\" FROM DJ_FWXX_QLR"
+                    + " WHERE FWID = :id AND QLRLB = '权利人' ORDER BY ID", new MapSqlParameterSource("id", house.remove("ID"))));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fdcqxx", fdcqxx);
+        result.put("isSuccessful", "success");
         result.put("data", data);
         return result;
     }
