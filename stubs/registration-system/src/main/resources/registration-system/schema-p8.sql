@@ -18,3 +18,10 @@ CREATE TABLE DJ_FWXX_QLR (
   ZJH VARCHAR(50),
   QLRLB VARCHAR(20)
 );
+-- e-licences (电子证照) of the certificates: licence id, certificate number, unit, county
+CREATE TABLE DJ_DZZZ (
+  ZZBS VARCHAR(100) PRIMARY KEY,
+  BDCQZH VARCHAR(200),
+  BDCDYH VARCHAR(50),
+  QXDM VARCHAR(20)
+);

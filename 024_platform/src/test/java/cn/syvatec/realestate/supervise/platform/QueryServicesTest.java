@@ -392,4 +392,32 @@ public class QueryServicesTest {
             chain.stop(0);
         }
     }
+    @Test
+    public void eLicenceIsFetchedByItsIdAndAnUnknownCertificateGivesNone() throws Exception {
+        com.sun.net.httpserver.HttpServer county = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        county.createContext("/sharing/token", ex -> reply(ex, "{\"access_token\":\"t1\"}"));
+        county.createContext("/dzzz/dzzzcx", ex -> reply(ex, new java.util.Scanner(ex.getRequestBody(), "UTF-8")
+                .useDelimiter("\\A").next().contains("0000201") ? "{\"head\":{\"status\":\"0\"},\"data\":[{\"zzbs\":\"Z1\"}]}"
+                : "{\"head\":{\"status\":\"1\"}}"));
+        county.createContext("/dzzz/dzzzxz", ex -> reply(ex, "{\"head\":{\"status\":\"0\"},\"data\":{\"content\":\"JVBERi0x\"}}"));
+        county.start();
+        java.io.File conf = java.nio.file.Files.createTempDirectory("p8dzzz").toFile();
+        new java.io.File(conf, "platform").mkdirs();
+        String url = "http://127.0.0.1:" + county.getAddress().getPort();
+        java.nio.file.Files.write(new java.io.File(conf, "platform/dzzz_nt.xml").toPath(), ("<dzzz><qx id=\"320102\"><token>" + url
+                + "/sharing/token</token><dzzzcx>" + url + "/dzzz/dzzzcx</dzzzcx><dzzzxz>" + url + "/dzzz/dzzzxz</dzzzxz>"
+                + "<yymc>p</yymc><qszmpdf/></qx></dzzz>").getBytes("UTF-8"));
+        System.setProperty("egov.conf", "file:/" + conf.getAbsolutePath() + "/");
+        try {
+            mvc.perform(post("/zhcx/dzzzcx").param("qhdm", "320102").param("bdcqzh", "苏(2023)南京市不动产权第0000201号"))
+                    .andExpect(jsonPath("$.code").value("0000"))
+                    .andExpect(jsonPath("$.base64").value("JVBERi0x"));
+            mvc.perform(post("/zhcx/dzzzcx").param("qhdm", "320102").param("bdcqzh", "苏(2023)南京市不动产权第9号"))
+                    .andExpect(jsonPath("$.code").value("0001"));
+        } finally {
+            System.clearProperty("egov.conf");
+            county.stop(0);
+        }
+    }
 }
