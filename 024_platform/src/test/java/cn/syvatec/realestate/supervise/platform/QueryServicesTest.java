@@ -420,4 +420,14 @@ public class QueryServicesTest {
             county.stop(0);
         }
     }
+    @Test
+    public void cadreQueryExportsTheAnswersOfAQueryNumberWithDecryptedIdNumbers() throws Exception {
+        byte[] xlsx = mvc.perform(get("/gbcx/export").param("cxsqdh", "GB20240901001"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("320612198809090099", wb.getSheetAt(0).getRow(1).getCell(1).getStringCellValue());
+            assertEquals("孙七", wb.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+            assertEquals("历史", wb.getSheetAt(0).getRow(2).getCell(8).getStringCellValue());
+        }
+    }
 }
