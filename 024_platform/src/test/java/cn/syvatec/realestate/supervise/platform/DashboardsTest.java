@@ -56,8 +56,8 @@ public class DashboardsTest {
         mvc.perform(get("/api/v1/ldzm/countFzl"))
                 .andExpect(status().isOk())
                 .andExpect(jsonPath("$.total").value(5))
-                .andExpect(jsonPath("$.avgfzl").value(1.67))
-                .andExpect(jsonPath("$.fzl", hasSize(3)))
+                .andExpect(jsonPath("$.avgfzl").value(1.25))
+                .andExpect(jsonPath("$.fzl", hasSize(4)))
                 .andExpect(jsonPath("$.fzl[0].QHMC").value("南京市"))
                 .andExpect(jsonPath("$.fzl[0].ZSL").value(2))
                 .andExpect(jsonPath("$.fzl[0].ZML").value(1));
@@ -67,7 +67,7 @@ public class DashboardsTest {
     public void cockpitFillsCitiesWithoutRuleResultsWithZero() throws Exception {
         mvc.perform(get("/api/v1/ldzm/getRuleResultByParam"))
                 .andExpect(status().isOk())
-                .andExpect(jsonPath("$", hasSize(3)))
+                .andExpect(jsonPath("$", hasSize(4)))
                 .andExpect(jsonPath("$[1].QHMC").value("无锡市"))
                 .andExpect(jsonPath("$[1].ruleList[2].TYPE_NAME").value("一致性"))
                 .andExpect(jsonPath("$[1].ruleList[2].TOTAL").value(1))

@@ -56,10 +56,10 @@ public class PlatformStartTest {
         mvc.perform(get("/index"))
                 .andExpect(status().isOk())
                 .andExpect(view().name("/index"))
-                .andExpect(model().attribute("fwsl", "3"))
-                .andExpect(model().attribute("tdsl", "2"))
+                .andExpect(model().attribute("fwsl", "5"))
+                .andExpect(model().attribute("tdsl", "3"))
                 .andExpect(model().attribute("hysl", "1"))
-                .andExpect(content().string(Matchers.containsString("<td id=\"fwsl\">3</td>")));
+                .andExpect(content().string(Matchers.containsString("<td id=\"fwsl\">5</td>")));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.supervise.platform;
 
+import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -341,12 +342,21 @@ public class ReportsTest {
         }
     }
 
-    /** the shared regions hold no Yancheng (320900): its home page answers with empty districts and zero areas */
+    /** Yancheng's home page (city fixed to 320900): case volume, unit areas and mortgages of its two districts */
     @Test
-    public void yanchengHomePageWithoutItsDistricts() throws Exception {
-        call(get("/JgYcIndex/getBjzlTj").param("kssj", "2023-01-01").param("jssj", "2023-12-31")).andExpect(jsonPath("$", hasSize(0)));
+    public void yanchengHomePageOfItsDistricts() throws Exception {
+        call(get("/JgYcIndex/getBjzlTj").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$[0].name").value("亭湖区")).andExpect(jsonPath("$[0].value").value("100"))
+                .andExpect(jsonPath("$[1].name").value("盐都区")).andExpect(jsonPath("$[1].value").value("45"));
         call(get("/JgYcIndex/getBdcdyTJ").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
-                .andExpect(jsonPath("$.data", hasSize(6))).andExpect(jsonPath("$.data[0].TOTAL").value("0"));
+                .andExpect(jsonPath("$.data", hasSize(6))).andExpect(jsonPath("$.data[?(@.TYPE_NAME=='土地房屋')].TOTAL", hasItem("180.5")))
+                .andExpect(jsonPath("$.data[?(@.TYPE_NAME=='土地')].TOTAL", hasItem("1500")));
+        // 亭湖区: two mortgages of land and house, one of them cancelled in October
+        call(get("/JgYcIndex/getDyzxTj").param("kssj", "2023-01-01").param("jssj", "2023-12-31").param("Maptype", "2"))
+                .andExpect(jsonPath("$.count").value(2)).andExpect(jsonPath("$.data[0].QHMC").value("亭湖区"))
+                .andExpect(jsonPath("$.data[0].DYSL").value("2")).andExpect(jsonPath("$.data[0].ZXDYSL").value("1"));
+        call(get("/JgYcIndex/getDyHzTj").param("tjlx", "qxdmAndDybdclx").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$[1].TITLE.MC").value("盐都区")).andExpect(jsonPath("$[1]['1'].DYJE").value("2000000"));
     }
 
     /** the internet registration service (token, on-line queries) answered by a fake; its address from djjkxx_nt.xml */
