@@ -27,6 +27,37 @@ INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-fy001-qlxx'
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-1', 'fy001', 'bdc-realtimequery', 'qlxx', 'bdcqzh', '不动产权证号');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-2', 'fy001', 'bdc-realtimequery', 'qlxx', 'qlr', '权利人');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-3', 'fy001', 'bdc-realtimequery', 'qlxx', 'zl', '坐落');
+-- its output tables fdcq (GX_FDCQ, fields below with the courts') and ygdj (GX_YGDJ), as the supervision platform (024)
+-- reads them; the county answers them to the notary and market-regulator types too, which store but do not return them
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-rt-fdcq', 'bdc-realtimequery', 'fdcq', 'gx_fdcq', '房地产权');
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-rt-ygdj', 'bdc-realtimequery', 'ygdj', 'gx_ygdj', '预告登记');
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-gzbm-fdcq', 'gzbm_realtime', 'fdcq', 'gx_fdcq', '房地产权');
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-gzbm-ygdj', 'gzbm_realtime', 'ygdj', 'gx_ygdj', '预告登记');
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-gsbm-fdcq', 'gsbm_realtime', 'fdcq', 'gx_fdcq', '房地产权');
+INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-gsbm-ygdj', 'gsbm_realtime', 'ygdj', 'gx_ygdj', '预告登记');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-fdcq-6', 'fdcq', 'fdzl', '房地坐落', 'varchar2', '500', '0', '房地坐落');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-fdcq-7', 'fdcq', 'ghyt', '规划用途', 'varchar2', '10', '0', '规划用途');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-ygdj-1', 'ygdj', 'bdcdyh', '不动产单元号', 'varchar2', '50', '1', '不动产单元号');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-ygdj-2', 'ygdj', 'bdcdjzmh', '不动产登记证明号', 'varchar2', '200', '0', '不动产登记证明号');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-ygdj-3', 'ygdj', 'qlr', '权利人', 'varchar2', '200', '0', '权利人');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-ygdj-4', 'ygdj', 'zl', '坐落', 'varchar2', '500', '0', '坐落');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-ygdj-5', 'ygdj', 'ghyt', '规划用途', 'varchar2', '10', '0', '规划用途');
+INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-ygdj-6', 'ygdj', 'qszt', '权属状态', 'varchar2', '10', '0', '权属状态');
+INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-fy001-rt-fdcq', 'fy001', 'bdc-realtimequery', 'fdcq');
+INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-fy001-rt-ygdj', 'fy001', 'bdc-realtimequery', 'ygdj');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-fdcq-1', 'fy001', 'bdc-realtimequery', 'fdcq', 'bdcdyh', '不动产单元号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-fdcq-2', 'fy001', 'bdc-realtimequery', 'fdcq', 'bdcqzh', '不动产权证号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-fdcq-3', 'fy001', 'bdc-realtimequery', 'fdcq', 'qlr', '权利人');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-fdcq-4', 'fy001', 'bdc-realtimequery', 'fdcq', 'zl', '坐落');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-fdcq-5', 'fy001', 'bdc-realtimequery', 'fdcq', 'fdzl', '房地坐落');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-fdcq-6', 'fy001', 'bdc-realtimequery', 'fdcq', 'ghyt', '规划用途');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-fdcq-7', 'fy001', 'bdc-realtimequery', 'fdcq', 'qszt', '权属状态');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-ygdj-8', 'fy001', 'bdc-realtimequery', 'ygdj', 'bdcdyh', '不动产单元号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-ygdj-9', 'fy001', 'bdc-realtimequery', 'ygdj', 'bdcdjzmh', '不动产登记证明号');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-ygdj-10', 'fy001', 'bdc-realtimequery', 'ygdj', 'qlr', '权利人');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-ygdj-11', 'fy001', 'bdc-realtimequery', 'ygdj', 'zl', '坐落');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-ygdj-12', 'fy001', 'bdc-realtimequery', 'ygdj', 'ghyt', '规划用途');
+INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-rt-ygdj-13', 'fy001', 'bdc-realtimequery', 'ygdj', 'qszt', '权属状态');
 -- a bank that receives collateral changes, its collateral rows and the business types of the pushes
 INSERT INTO GX_ZD_YHZH (ZHDM, ZHMC, TABLENAME, JKDZ) VALUES ('icbc', '中国工商银行', 'GX_YHYPXX', 'http://127.0.0.1:18023/bank/icbc');
 INSERT INTO GX_YHYPXX (YPXXID, ZHDM, BDCDYH, BDCQZH, ZZBS, ZL, CQSJ)

@@ -372,7 +372,8 @@ CREATE TABLE BDC_DYAQ (
   ZXYWH VARCHAR2(50)
 );
 
--- output table fdcq of the courts' business type bdc (the court jobs, 020, send its current rows to the courts)
+-- output table fdcq of the courts' business type bdc (the court jobs, 020, send its current rows to the courts) and
+-- of the real-estate query bdc-realtimequery (FDZL, GHYT: the supervision platform's, 024, Yancheng query)
 CREATE TABLE GX_FDCQ (
   ID VARCHAR2(50) PRIMARY KEY,
   SQDH VARCHAR2(100),
@@ -382,5 +383,20 @@ CREATE TABLE GX_FDCQ (
   BDCQZH VARCHAR2(200),
   QLR VARCHAR2(200),
   ZL VARCHAR2(500),
+  QSZT VARCHAR2(10),
+  FDZL VARCHAR2(500),
+  GHYT VARCHAR2(10)
+);
+-- output table ygdj (pre-registrations) of the real-estate query bdc-realtimequery
+CREATE TABLE GX_YGDJ (
+  ID VARCHAR2(50) PRIMARY KEY,
+  SQDH VARCHAR2(100),
+  WSBH VARCHAR2(100),
+  XZQHDM VARCHAR2(20),
+  BDCDYH VARCHAR2(50),
+  BDCDJZMH VARCHAR2(200),
+  QLR VARCHAR2(200),
+  ZL VARCHAR2(500),
+  GHYT VARCHAR2(10),
   QSZT VARCHAR2(10)
 );

@@ -235,7 +235,7 @@ public class ExchangeApplicationTest {
 
         String commit = "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"" + token + "\"},\"data\":[{\"cxsqdh\":\"" + apply
                 + "\",\"cxsqjg\":[{\"wsbh\":\"ws-2\",\"qlxx\":[{\"bdcqzh\":\"苏(2020)南京市不动产权第0000001号\","
-                + "\"qlr\":\"赵六\",\"zl\":\"玄武区北京东路1号\"}]}]}]}";
+                + "\"qlr\":\"赵六\",\"zl\":\"玄武区北京东路1号\"}],\"fdcq\":[],\"ygdj\":[]}]}]}";
         String committed = mockMvc.perform(post("/api/v1/bdc/query/commit/result").param("gxData", commit))
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertEquals(committed, "0000", JSON.parseArray(committed).getJSONObject(0).getString("code"));
@@ -416,7 +416,7 @@ public class ExchangeApplicationTest {
                 + "\",\"wsbh\":\"ws-c\",\"xh\":\"1\",\"wjmc\":\"xcts\",\"wjlx\":\"pdf\",\"wsnr\":\"" + pdf + "\"}}");
         // a county feeds back the first request (the city jobs take their own token after it)
         mockMvc.perform(post("/api/v1/bdc/query/commit/result").param("gxData", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"" + token
-                + "\"},\"data\":[{\"cxsqdh\":\"" + apply + "\",\"cxsqjg\":[{\"wsbh\":\"ws-c\",\"qlxx\":[{\"bdcqzh\":\"苏(2026)南京市不动产权第0000005号\",\"qlr\":\"钱七\",\"zl\":\"玄武区中山路5号\"}]}]}]}"))
+                + "\"},\"data\":[{\"cxsqdh\":\"" + apply + "\",\"cxsqjg\":[{\"wsbh\":\"ws-c\",\"qlxx\":[{\"bdcqzh\":\"苏(2026)南京市不动产权第0000005号\",\"qlr\":\"钱七\",\"zl\":\"玄武区中山路5号\"}],\"fdcq\":[],\"ygdj\":[]}]}]}"))
                 .andExpect(status().isOk());
         esNode.client().admin().indices().prepareRefresh().get();
 
@@ -489,7 +489,8 @@ public class ExchangeApplicationTest {
             JSONObject request = JSON.parseObject(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8));
             String cxsqdh = request.getJSONArray("data").getJSONObject(0).getString("cxsqdh");
             String answer = "{\"head\":{\"code\":\"0000\",\"xzqdm\":\"320102\"},\"data\":[{\"cxsqdh\":\"" + cxsqdh
-                    + "\",\"cxsqjg\":[{\"wsbh\":\"w\",\"qlxx\":[{\"bdcqzh\":\"苏(2021)南京市不动产权第0000002号\",\"qlr\":\"周九\"}]}]}]}";
+                    + "\",\"cxsqjg\":[{\"wsbh\":\"w\",\"qlxx\":[{\"bdcqzh\":\"苏(2021)南京市不动产权第0000002号\",\"qlr\":\"周九\"}],"
+                    + "\"fdcq\":[{\"bdcdyh\":\"u2\",\"fdzl\":\"玄武区中山路2号\",\"ghyt\":\"10\"}],\"ygdj\":[]}]}]}";
             answer(exchange, answer);
         });
         county.start();
@@ -499,6 +500,12 @@ public class ExchangeApplicationTest {
                     + "\"token\":\"" + token(MD5_123456) + "\"},\"data\":{\"xm\":\"周九\",\"zjhm\":\"320102198001011111\",\"cxqy\":\"320102\"}}");
             assertEquals(resp.toJSONString(), "0000", resp.getString("code"));
             assertEquals("周九", resp.getJSONObject("data").getJSONObject("cxsqjg").getJSONArray("qlxx").getJSONObject(0).getString("QLR"));
+            // the supervision platform (024) reads its houses (fdcq) and pre-registrations (ygdj), absent fields blank
+            JSONObject cxsqjg = resp.getJSONObject("data").getJSONObject("cxsqjg");
+            JSONObject house = cxsqjg.getJSONArray("fdcq").getJSONObject(0);
+            assertEquals("u2|玄武区中山路2号|10|", house.getString("BDCDYH") + "|" + house.getString("FDZL") + "|"
+                    + house.getString("GHYT") + "|" + house.getString("BDCQZH"));
+            assertEquals(0, cxsqjg.getJSONArray("ygdj").size());
         } finally {
             jdbcTemplate.update("update gx_qx_url set url = 'http://127.0.0.1:18026/county/320102/realtime' where jrxzqhdm = '320102'");
             county.stop(0);

@@ -18,7 +18,8 @@ import org.springframework.web.bind.annotation.RestController;
  * {"head":{"cxjgbs","openid"},"data":[{"cxsqdh","xm","zjhm","bdcqzh","bdcdyh","zl","cxqy",...,"wsbh"}]} to
  * /county/&lt;xzqdm&gt;/realtime. Each request's rights come from table EXC_QLXX of that county (every criterion given
  * must match; zl as a part), answered as {"head":{"code":"0000","msg","xzqdm"},"data":[{"cxsqdh","cxsqjg":
- * [{"wsbh","qlxx":[{"bdcqzh","qlr","zl"}]}]}]}; a county it does not hold answers code 3003.
+ * [{"wsbh","qlxx":[{"bdcqzh","qlr","zl"}],"fdcq":[...],"ygdj":[...]}]}]} (fdcq and ygdj: the rights of that QLLX);
+ * a county it does not hold answers code 3003.
  */
 @RestController
 public class ExchangeCountyController {
@@ -49,7 +50,11 @@ public class ExchangeCountyController {
             result.put("cxsqdh", query.get("cxsqdh"));
             Map<String, Object> jg = new LinkedHashMap<>();
             jg.put("wsbh", query.get("wsbh"));
-            jg.put("qlxx", rights(xzqdm, query));
+            jg.put("qlxx", rights(xzqdm, query, "BDCQZH AS \"bdcqzh\", QLR AS \"qlr\", ZL AS \"zl\"", null));
+            jg.put("fdcq", rights(xzqdm, query, "BDCDYH AS \"bdcdyh\", BDCQZH AS \"bdcqzh\", QLR AS \"qlr\", ZL AS \"zl\", "
+                    + "ZL AS \"fdzl\", GHYT AS \"ghyt\", QSZT AS \"qszt\"", "fdcq"));
+            jg.put("ygdj", rights(xzqdm, query, "BDCDYH AS \"bdcdyh\", BDCQZH AS \"bdcdjzmh\", QLR AS \"qlr\", ZL AS \"zl\", "
+                    + "GHYT AS \"ghyt\", QSZT AS \"qszt\"", "ygdj"));
             List<Map<String, Object>> cxsqjg = new ArrayList<>();
             cxsqjg.add(jg);
             result.put("cxsqjg", cxsqjg);
@@ -61,9 +66,13 @@ public class ExchangeCountyController {
         return answer;
     }
 
-    private List<Map<String, Object>> rights(String xzqdm, Map<?, ?> query) {
-        StringBuilder sql = new StringBuilder("SELECT BDCQZH AS \"bdcqzh\", QLR AS \"qlr\", ZL AS \"zl\" FROM EXC_QLXX WHERE XZQDM = :xzqdm");
+    private List<Map<String, Object>> rights(String xzqdm, Map<?, ?> query, String fields, String qllx) {
+        StringBuilder sql = new StringBuilder("SELECT " + fields + " FROM EXC_QLXX WHERE XZQDM = :xzqdm");
         MapSqlParameterSource params = new MapSqlParameterSource("xzqdm", xzqdm);
+        if (qllx != null) {
+            sql.append(" AND QLLX = :qllx");
+            params.addValue("qllx", qllx);
+        }
         boolean criteria = false;
         for (String[] field : new String[][]{{"xm", "QLR = :xm"}, {"zjhm", "ZJHM = :zjhm"}, {"bdcqzh", "BDCQZH = :bdcqzh"},
                 {"bdcdyh", "BDCDYH = :bdcdyh"}, {"zl", "ZL LIKE '%' || :zl || '%'"}}) {
