@@ -1,0 +1,103 @@
+package cn.syvatec.realestate.supervise.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import cn.syvatec.realestate.supervise.platform.model.report.NmgYlxmLjzQo;
+import cn.syvatec.realestate.supervise.platform.quartz.NmgFdcYlxmSjglQuartz;
+
+import java.io.ByteArrayInputStream;
+import java.util.List;
+
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+
+import org.hamcrest.Matchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+
+/**
+ * P9: the Inner Mongolia pages on the seeded 150000 tables.
+ */
+@RunWith(SpringRunner.class)
+@SpringBootTest
+@AutoConfigureMockMvc
+public class InnerMongoliaTest {
+
+    @Autowired
+    private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private NmgFdcYlxmSjglQuartz nmgFdcYlxmSjglQuartz;
+
+    /** A cell of the first sheet of the Excel file a route sends. */
+    private static String cell(ResultActions result, int row, int col) throws Exception {
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(result.andReturn().getResponse().getContentAsByteArray()))) {
+            return wb.getSheetAt(0).getRow(row).getCell(col).toString();
+        }
+    }
+
+    private int count(String sql) {
+        return jdbc.queryForObject(sql, Integer.class);
+    }
+
+    @Test
+    public void legacyProjectsAreListedRatedAndExported() throws Exception {
+        mvc.perform(post("/NmgFdcYlxm/getNmgFdcYlxmByPage").param("page", "1").param("limit", "10").param("cityDwmc", "呼和浩特市"))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[0].xmmc").value("新城花园"));
+        mvc.perform(get("/NmgFdcYlxm/updateDataNmgFdcYlxm").param("cityDwmc", "呼和浩特市").param("areaDwmc", "新城区"))
+                .andExpect(jsonPath("$.code").value(0));
+        assertEquals(1, count("SELECT COUNT(1) FROM NMG_YLXM_150000 WHERE ID = 'ylxm1' AND FCFHSL = 1 AND SFWCSC = '是' AND SJFHL IS NOT NULL"));
+        assertEquals(1, count("SELECT COUNT(1) FROM NMG_YLXM_150000 WHERE ID = 'ylxm2' AND SJFHL IS NULL"));
+        assertEquals("新城花园", cell(mvc.perform(get("/NmgFdcYlxm/export").param("cityName", "呼和浩特市").param("cityDwmc", "150100")), 2, 4));
+        // a city is required
+        mvc.perform(get("/NmgFdcYlxm/updateDataNmgFdcYlxm")).andExpect(jsonPath("$.code").value(1));
+    }
+
+    @Test
+    public void buildingsShowTheirFiledAndPendingHouseholds() throws Exception {
+        List<NmgYlxmLjzQo> ljz = (List<NmgYlxmLjzQo>) mvc.perform(get("/NmgFdcYlxm/nmgFdcYlxmfLjz").param("xmxh", "HH001"))
+                .andExpect(model().attribute("xmmc", "新城花园")).andReturn().getModelAndView().getModel().get("ljzList");
+        assertEquals("ljz1", ljz.get(0).getLjzid());
+        assertEquals(Integer.valueOf(3), ljz.get(0).getLlts());
+        assertEquals(Integer.valueOf(1), ljz.get(0).getFcfhsl());
+        mvc.perform(get("/NmgFdcYlxm/nmgFdcYlxmfFwhs").param("ljzid", "ljz2"))
+                .andExpect(model().attribute("llts", 1)).andExpect(model().attribute("wsbsl", 1))
+                .andExpect(model().attribute("dataString", Matchers.containsString("新城花园2幢201")));
+        mvc.perform(get("/NmgFdcYlxm/getNmgFdcYlxmLjzList").param("xmxh", "nope"))
+                .andExpect(jsonPath("$.info").exists());
+        mvc.perform(post("/NmgYlxmLjz/getYlxmLjzPagesJson").param("page", "1").param("limit", "10").param("cityDwdm", "150100"))
+                .andExpect(jsonPath("$.records").value(2));
+    }
+
+    @Test
+    public void legacyProjectJobNumbersCadastresAndTakesTheirUnits() {
+        System.setProperty("platform.nmgFdcYlxm.quartz.flag", "true");
+        try {
+            nmgFdcYlxmSjglQuartz.handle();
+        } finally {
+            System.clearProperty("platform.nmgFdcYlxm.quartz.flag");
+        }
+        assertEquals(1, count("SELECT COUNT(1) FROM NMG_YLXM_DJH WHERE DJH = '150102001001GB00001' AND XMXH = 'HH001_1.0'"));
+        // only 住宅1 records are numbered
+        assertEquals(0, count("SELECT COUNT(1) FROM NMG_YLXM_DJH WHERE DJH = '150202003001GB00003'"));
+        // the unreported unit becomes a filed one, a new unit is added, a notice-only cadastre gives a notice unit
+        assertEquals(1, count("SELECT COUNT(1) FROM NMG_YLXM WHERE ID = 'ny2' AND SFSB = '是' AND BDCQZH IS NOT NULL"));
+        assertEquals(1, count("SELECT COUNT(1) FROM NMG_YLXM WHERE BDCDYH = '150102001001GB00001F00010002' AND SFSB = '是'"));
+        assertEquals(1, count("SELECT COUNT(1) FROM NMG_YLXM WHERE BDCDYH = '150105002001GB00002F00010001' AND SFSB = '是预告分户'"));
+    }
+}
