@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.supervise.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -22,6 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
@@ -99,5 +101,57 @@ public class InnerMongoliaTest {
         assertEquals(1, count("SELECT COUNT(1) FROM NMG_YLXM WHERE ID = 'ny2' AND SFSB = '是' AND BDCQZH IS NOT NULL"));
         assertEquals(1, count("SELECT COUNT(1) FROM NMG_YLXM WHERE BDCDYH = '150102001001GB00001F00010002' AND SFSB = '是'"));
         assertEquals(1, count("SELECT COUNT(1) FROM NMG_YLXM WHERE BDCDYH = '150105002001GB00002F00010001' AND SFSB = '是预告分户'"));
+    }
+
+    @Test
+    public void collectiveLandAndHomesteadStatisticsMergeTheMonthlyReport() throws Exception {
+        mvc.perform(post("/NmgJtjsytTj/getJtjsydYjByPage").param("page", "1").param("limit", "10").param("jzsj", "2024-01-31"))
+                .andExpect(jsonPath("$.records").value(1)).andExpect(jsonPath("$.rows[0].QHMC").value("新城区"));
+        mvc.perform(post("/NmgJtjsytTj/getZjdTjByPage").param("page", "1").param("limit", "10"))
+                .andExpect(jsonPath("$.records").value(2));
+        // the report's rows pair with the statistics by region code; the unknown region is left out
+        byte[] report = xlsx(4, new String[]{"150102", "", "", "", "", "", "", "", "20", "9", "5000", "1300"},
+                new String[]{"159999", "", "", "", "", "", "", "", "1", "1", "1", "1"});
+        String data = mvc.perform(fileUpload("/NmgJtjsytTj/export").file(new MockMultipartFile("file", "ybb.xlsx", null, report)).param("jzsj", "2024-02-29"))
+                .andExpect(jsonPath("$.msg").value("导出成功")).andReturn().getResponse().getContentAsString();
+        byte[] out = java.util.Base64.getDecoder().decode(com.alibaba.fastjson.JSON.parseObject(data).getString("data"));
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(out))) {
+            assertEquals("150102", wb.getSheetAt(0).getRow(2).getCell(0).toString());
+            assertEquals("20", wb.getSheetAt(0).getRow(2).getCell(10).toString());
+            assertEquals(null, wb.getSheetAt(0).getRow(3));
+        }
+        mvc.perform(fileUpload("/NmgJtjsytTj/import").file(new MockMultipartFile("file", "tj.xlsx", null, xlsx(1, new String[]{"150203"}))).param("lx", "jtjsyd"))
+                .andExpect(jsonPath("$.msg").value("导入成功"));
+        assertEquals(1, count("SELECT COUNT(1) FROM TJ_CLSJGXSJ WHERE ID = '150203jtjsyd'"));
+    }
+
+    @Test
+    public void countyRegistrationsAreRebuiltFromTheRights() throws Exception {
+        mvc.perform(post("/NmgJtjsytTj/qqdjsjyjgx")).andExpect(jsonPath("$.code").value(200));
+        mvc.perform(post("/NmgJtjsytTj/getGqxdjTjByPage").param("page", "1").param("limit", "10"))
+                .andExpect(jsonPath("$.records").value(4))
+                .andExpect(jsonPath("$.rows[0].QHDM").value("150102"))
+                .andExpect(jsonPath("$.rows[0].GYJSYDSYQFWSYQ").value("1"))
+                .andExpect(jsonPath("$.rows[0].JTJSYD").value("1"))
+                .andExpect(jsonPath("$.rows[0].XH").value(1));
+        mvc.perform(get("/NmgJtjsytTj/gqxdjtjList")).andExpect(model().attribute("minDate", "2024-01-31"));
+    }
+
+    /** An Excel file of the given header rows followed by the rows. */
+    private static byte[] xlsx(int headRows, String[]... rows) throws Exception {
+        try (XSSFWorkbook wb = new XSSFWorkbook(); java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
+            org.apache.poi.ss.usermodel.Sheet sheet = wb.createSheet();
+            for (int i = 0; i < headRows; i++) {
+                sheet.createRow(i).createCell(0).setCellValue("head");
+            }
+            for (int r = 0; r < rows.length; r++) {
+                org.apache.poi.ss.usermodel.Row row = sheet.createRow(headRows + r);
+                for (int c = 0; c < rows[r].length; c++) {
+                    row.createCell(c).setCellValue(rows[r][c]);
+                }
+            }
+            wb.write(out);
+            return out.toByteArray();
+        }
     }
 }
