@@ -137,6 +137,30 @@ public class InnerMongoliaTest {
         mvc.perform(get("/NmgJtjsytTj/gqxdjtjList")).andExpect(model().attribute("minDate", "2024-01-31"));
     }
 
+    @Test
+    public void forestCertificatesAndProofsAreQueriedAndCounted() throws Exception {
+        // a city code selects its counties' rows, a county code its own
+        mvc.perform(get("/NmgLqBdcZsQuery/getBdcZsPagesJson").param("yjxzq", "150100"))
+                .andExpect(jsonPath("$.records").value(2));
+        mvc.perform(get("/NmgLqBdcZsQuery/getBdcZsPagesJson").param("yjxzq", "150202"))
+                .andExpect(jsonPath("$.rows[0].bdcqzh").value("蒙(2024)包头市不动产权第2000001号"));
+        mvc.perform(get("/NmgLqBdcZsQuery/getBdcZmPagesJson").param("bdczmh", "包头"))
+                .andExpect(jsonPath("$.records").value(1));
+        mvc.perform(get("/NmgLqBdcZsQuery/getLqBdcZsZmTj").param("xzq", "150000").param("kssj", "2023-01-01")
+                        .param("jssj", "2023-12-31").param("timeFormat", "year-format"))
+                .andExpect(jsonPath("$[0].QHMC").value("呼和浩特市")).andExpect(jsonPath("$[0].ZSL").value("2"))
+                .andExpect(jsonPath("$[0].ZML").value("1")).andExpect(jsonPath("$[1].ZSL").value("0"));
+        mvc.perform(get("/NmgLqBdcZsQuery/qlzts").param("ywlx", "2")).andExpect(jsonPath("$.ywlx").value("林木所有权人,林地使用权人"));
+    }
+
+    @Test
+    public void emptyFieldRatesPerCounty() throws Exception {
+        mvc.perform(post("/kxl/getZsgjzDataByMap").param("yjxzq", "150100").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$[0].qxmc").value("新城区")).andExpect(jsonPath("$[0].gyqkqsz").value("1"))
+                .andExpect(jsonPath("$[0].qlrmcqsz").value("0")).andExpect(jsonPath("$[1].qxdm").value("150105"));
+        mvc.perform(get("/kxl/queryDbxxFhData").param("dsdm", "150100")).andExpect(jsonPath("$[0].tablename").exists());
+    }
+
     /** An Excel file of the given header rows followed by the rows. */
     private static byte[] xlsx(int headRows, String[]... rows) throws Exception {
         try (XSSFWorkbook wb = new XSSFWorkbook(); java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
