@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.supervise.platform;
 
+import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasSize;
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -8,6 +10,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
+import cn.syvatec.realestate.supervise.entity.XtUser;
 import cn.syvatec.realestate.supervise.platform.model.report.NmgYlxmLjzQo;
 import cn.syvatec.realestate.supervise.platform.quartz.NmgFdcYlxmSjglQuartz;
 
@@ -24,6 +28,8 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
@@ -159,6 +165,33 @@ public class InnerMongoliaTest {
                 .andExpect(jsonPath("$[0].qxmc").value("新城区")).andExpect(jsonPath("$[0].gyqkqsz").value("1"))
                 .andExpect(jsonPath("$[0].qlrmcqsz").value("0")).andExpect(jsonPath("$[1].qxdm").value("150105"));
         mvc.perform(get("/kxl/queryDbxxFhData").param("dsdm", "150100")).andExpect(jsonPath("$[0].tablename").exists());
+    }
+
+    @Test
+    public void legacyProjectClassesAreCountedPerCountyAndListed() throws Exception {
+        XtUser xtUser = new XtUser();
+        xtUser.setUserId("admin");
+        UserAuthDTO user = new UserAuthDTO();
+        user.setXtUser(xtUser);
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(user, null));
+        try {
+            mvc.perform(post("/ylxmfl/countYlxmflByPage").param("page", "1").param("limit", "20"))
+                    .andExpect(jsonPath("$.rows[?(@.QHDM == '150102')].SCZZ1").value(contains(1)))
+                    .andExpect(jsonPath("$.rows[?(@.QHDM == '150102')].FHZZ1").value(contains(2)))
+                    .andExpect(jsonPath("$.rows[?(@.QHDM == '150203')].SCGY").value(contains(1)));
+        } finally {
+            SecurityContextHolder.clearContext();
+        }
+        mvc.perform(post("/ylxmfl/listYlxmflZz1ByPage").param("page", "1").param("limit", "10").param("ylxmfl", "lsyl_zz1").param("ylxmlx", "fh"))
+                .andExpect(jsonPath("$.records").value(2));
+        // per-household records without a first registration: only the notice-only cadastre of Saihan has none, and it has no 200 either
+        mvc.perform(get("/ylxmfljg/countYlxmTotal").param("areaDwdm", "150102,150105"))
+                .andExpect(jsonPath("$.data.scsl").value(1)).andExpect(jsonPath("$.data.fhsl").value(2))
+                .andExpect(jsonPath("$.data.scwfhsl").value("0")).andExpect(jsonPath("$.data.fhwsbscsl").value("0"));
+        mvc.perform(get("/ylxmfljg/countYlxmBlqs").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(jsonPath("$.data.seriesData", hasSize(12))).andExpect(jsonPath("$.data.seriesData[2]").value(1))
+                .andExpect(jsonPath("$.data.seriesData[3]").value(2));
+        mvc.perform(get("/ylxmfljg/countYlxmBar")).andExpect(jsonPath("$.data.xAxisData[0]").value("新城区"));
     }
 
     /** An Excel file of the given header rows followed by the rows. */
