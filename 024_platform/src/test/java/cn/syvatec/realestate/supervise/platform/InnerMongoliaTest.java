@@ -194,6 +194,20 @@ public class InnerMongoliaTest {
         mvc.perform(get("/ylxmfljg/countYlxmBar")).andExpect(jsonPath("$.data.xAxisData[0]").value("新城区"));
     }
 
+    @Test
+    public void comparisonLedgersListPendingRowsAndTheCountiesReports() throws Exception {
+        // NMQS2 is written off already
+        mvc.perform(get("/NmgQsDbTz/nmgGetWxzqsxx").param("page", "1").param("limit", "10").param("area", "150100"))
+                .andExpect(jsonPath("$.records").value(1)).andExpect(jsonPath("$.rows[0].QHMC").value("新城区"));
+        mvc.perform(get("/NmgQsDbTz/nmgGetJgDfqsxx").param("page", "1").param("limit", "10").param("area", "150200"))
+                .andExpect(jsonPath("$.records").value(0));
+        mvc.perform(get("/NmgQsDbTz/nmgGetQkrkxx").param("fdm", "150100"))
+                .andExpect(jsonPath("$.data[0].QHMC").value("呼和浩特市"))
+                .andExpect(jsonPath("$.data[0].RKSJ").value("2024-01-06 10:00:00"))
+                .andExpect(jsonPath("$.data[0].children[0].XH").value("01"));
+        mvc.perform(get("/NmgQsDbTz/bqsList")).andExpect(model().attribute("lybList", hasSize(5)));
+    }
+
     /** An Excel file of the given header rows followed by the rows. */
     private static byte[] xlsx(int headRows, String[]... rows) throws Exception {
         try (XSSFWorkbook wb = new XSSFWorkbook(); java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
