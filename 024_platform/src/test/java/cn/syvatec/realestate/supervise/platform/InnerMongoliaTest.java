@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import cn.syvatec.realestate.supervise.entity.XtUser;
@@ -206,6 +205,16 @@ public class InnerMongoliaTest {
                 .andExpect(jsonPath("$.data[0].RKSJ").value("2024-01-06 10:00:00"))
                 .andExpect(jsonPath("$.data[0].children[0].XH").value("01"));
         mvc.perform(get("/NmgQsDbTz/bqsList")).andExpect(model().attribute("lybList", hasSize(5)));
+    }
+
+    @Test
+    public void overdueWriteOffsAreCountedPerCityAndCounty() throws Exception {
+        // Hohhot: NMW3 written off, NMW1 pending for 2 days, NMW2 for 12
+        mvc.perform(post("/xzCqJg/getNmgXzJgData").param("fdm", "150100"))
+                .andExpect(jsonPath("$.data[?(@.QHDM == '150100')].XXZZSL").value(contains(3)))
+                .andExpect(jsonPath("$.data[?(@.QHDM == '150100')].WXZSL3").value(contains(1)))
+                .andExpect(jsonPath("$.data[?(@.QHDM == '150100')].WXZSL10").value(contains(1)))
+                .andExpect(jsonPath("$.data[?(@.QHDM == '150102')].YXZSLZB").value(contains("50.0%")));
     }
 
     /** An Excel file of the given header rows followed by the rows. */
