@@ -190,7 +190,7 @@ public class RulesMonitoringTest {
         // a response time level: 60 < XYSJ <= 90 is 优
         jdbc.update("UPDATE TJ_XTJK SET XYSJ = CASE XTBM WHEN 'p5xt1' THEN '75' ELSE '5' END WHERE XTBM IN ('p5xt1', 'p5xt2')");
         mvc.perform(get("/queryData/getXtjkTjPageJson").param("xydj", "90").param("kssj", "2023-07-01").param("jssj", "2023-07-31"))
-                .andExpect(jsonPath("$.rows[*].XTBM", Matchers.hasItem("p5xt1")))
+                .andExpect(jsonPath("$.rows[*].XTBM", Matchers.contains("p5xt1")))
                 .andExpect(jsonPath("$.rows[0].DKTS").value("0"));
         mvc.perform(get("/queryData/getXtjkDkTjPageJson").param("xtbm", "xt1"))
                 .andExpect(jsonPath("$.records").value(2));
