@@ -209,12 +209,32 @@ public class InnerMongoliaTest {
 
     @Test
     public void overdueWriteOffsAreCountedPerCityAndCounty() throws Exception {
-        // Hohhot: NMW3 written off, NMW1 pending for 2 days, NMW2 for 12
-        mvc.perform(post("/xzCqJg/getNmgXzJgData").param("fdm", "150100"))
-                .andExpect(jsonPath("$.data[?(@.QHDM == '150100')].XXZZSL").value(contains(3)))
-                .andExpect(jsonPath("$.data[?(@.QHDM == '150100')].WXZSL3").value(contains(1)))
-                .andExpect(jsonPath("$.data[?(@.QHDM == '150100')].WXZSL10").value(contains(1)))
-                .andExpect(jsonPath("$.data[?(@.QHDM == '150102')].YXZSLZB").value(contains("50.0%")));
+        // Baotou: BTW3 written off, BTW1 pending for 2 days, BTW2 for 12
+        jdbc.update("INSERT INTO JG_WXZBWXX_150200 (ID, QXDM, DJSJ) VALUES ('BTW1', '150202', SYSDATE - 2), ('BTW2', '150203', SYSDATE - 12)");
+        jdbc.update("INSERT INTO JG_LSWXZBWXX_150200 (ID, QXDM, DJSJ) VALUES ('BTW1', '150202', SYSDATE - 2), ('BTW3', '150202', SYSDATE - 20)");
+        mvc.perform(post("/xzCqJg/getNmgXzJgData").param("fdm", "150200"))
+                .andExpect(jsonPath("$.data[?(@.QHDM == '150200')].XXZZSL").value(contains(3)))
+                .andExpect(jsonPath("$.data[?(@.QHDM == '150200')].WXZSL3").value(contains(1)))
+                .andExpect(jsonPath("$.data[?(@.QHDM == '150200')].WXZSL10").value(contains(1)))
+                .andExpect(jsonPath("$.data[?(@.QHDM == '150202')].YXZSLZB").value(contains("50.0%")));
+    }
+
+    @Test
+    public void sharingDepartmentsAndTheirOfflineCsvExport() throws Exception {
+        mvc.perform(get("/nmgGxbm/getGxbmPagesJson").param("mc", "公安")).andExpect(jsonPath("$.rows[0].dm").value("gaj"));
+        // a department needs its database user before any Oracle DDL is tried
+        mvc.perform(post("/nmgGxbm/saveOrUpdate").contentType("application/json").content("{\"dm\":\"swj\",\"mc\":\"税务局\"}")).andExpect(jsonPath("$.msg").value("数据库用户名称不可为空！"));
+        mvc.perform(post("/NmgLxDcGx/getTable").param("dbName", "public")).andExpect(jsonPath("$[?(@.TABLE_NAME == 'ZD_GXBM')]").exists());
+        System.setProperty("platform.gxdc.path", java.nio.file.Files.createTempDirectory("gxdc").toString());
+        try {
+            mvc.perform(post("/NmgLxDcGx/expCsv").param("dbname", "PUBLIC").param("table", "ZD_FWLX").param("gxbm", "gaj"))
+                    .andExpect(jsonPath("$.code").value(200));
+        } finally {
+            System.clearProperty("platform.gxdc.path");
+        }
+        assertEquals(1, count("SELECT COUNT(1) FROM TJ_GXDCJL WHERE DCXX = 'PUBLIC.ZD_FWLX' AND DCZT = '导出成功' AND DCGS = 'CSV'"));
+        mvc.perform(post("/NmgLxDcGx/getGxJlByPage").param("page", "1").param("limit", "10"))
+                .andExpect(jsonPath("$.rows[?(@.DCID == 'NMDC2')].DCBMMC").value(contains("民政局")));
     }
 
     /** An Excel file of the given header rows followed by the rows. */
