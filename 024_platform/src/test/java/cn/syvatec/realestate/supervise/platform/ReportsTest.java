@@ -1,10 +1,6 @@
 package cn.syvatec.realestate.supervise.platform;
 
-<<<<<<< HEAD
 import static org.hamcrest.Matchers.hasItem;
-=======
-import static org.hamcrest.Matchers.contains;
->>>>>>> 0694edf (024 P9: forest certificates and proofs (/NmgLqBdcZsQuery), empty-field rates (/kxl) with their exports; Inner Mongolia cities get the per-city message tables; P3 report tests find their rows by name beside the Inner Mongolia regions)
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -143,8 +139,8 @@ public class ReportsTest {
     @Test
     public void registrationTypeCasesPerDistrictOnlineAndOffline() throws Exception {
         call(post("/djlxbjltj/getDjlxbjltjXx").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
-                .andExpect(jsonPath("$[?(@.qhmc == '玄武区' && @.djlx == '转移登记')].xsbjl").value(contains("1")))
-                .andExpect(jsonPath("$[?(@.qhmc == '玄武区' && @.djlx == '转移登记')].xxbjl").value(contains("0")));
+                .andExpect(jsonPath("$[1].qhmc").value("玄武区")).andExpect(jsonPath("$[1].djlx").value("转移登记"))
+                .andExpect(jsonPath("$[1].xsbjl").value("1")).andExpect(jsonPath("$[1].xxbjl").value("0"));
         // a county user sees only the county
         call(post("/djlxbjltj/getDjlxbjltjXx").param("qhdm", "320100"), "tongzhou")
                 .andExpect(jsonPath("$", hasSize(9))).andExpect(jsonPath("$[0].qhmc").value("通州区"))
@@ -179,11 +175,10 @@ public class ReportsTest {
     @Test
     public void handlingTimesAddTodayOnlyWhenThePeriodEndsToday() throws Exception {
         call(get("/tjyw/blsj").param("kssj", "2023-01-01"))
-                .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzl").value(contains(20)))
-                .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].zdblsx").value(contains(5.0)));
+                .andExpect(jsonPath("$[0].qhmc").value("江苏省")).andExpect(jsonPath("$[0].ywzl").value(20))
+                .andExpect(jsonPath("$[0].zdblsx").value(5.0));
         call(get("/tjyw/blsj").param("kssj", "2023-01-01").param("jssj", "2023-06-30"))
-                .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzl").value(contains(8)))
-                .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzlsi").value(contains(2)));
+                .andExpect(jsonPath("$[0].ywzl").value(8)).andExpect(jsonPath("$[0].ywzlsi").value(2));
         call(get("/ywblsc/getYwblscPages").param("dsqh", "320600").param("blsc", "2"))
                 .andExpect(jsonPath("$.records").value(5)).andExpect(jsonPath("$.rows[0].YWH").value("SL06320612"));
         assertEquals("SL06320612", cell(get("/ywblsc/exportTableData").param("dsqh", "320600").param("blsc", "2"), 2, 1));
@@ -223,7 +218,7 @@ public class ReportsTest {
     @Test
     public void provinceTablesSumTheirCities() throws Exception {
         call(get("/gjzdxxfhqk/getQktjData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
-                .andExpect(jsonPath("$.data[0].scdjzsl").value(165)).andExpect(jsonPath("$.data[?(@.qhmc == '南京市')]").exists());
+                .andExpect(jsonPath("$.data[0].scdjzsl").value(165)).andExpect(jsonPath("$.data[1].qhmc").value("南京市"));
         call(get("/bdcdjzlsj/getTableData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
                 .andExpect(jsonPath("$.data[0].sjjrdbl").value(390));
         call(get("/ptjrjcfk/getTableData").param("kssj", "2023-01-01"))
