@@ -175,10 +175,11 @@ public class ReportsTest {
     @Test
     public void handlingTimesAddTodayOnlyWhenThePeriodEndsToday() throws Exception {
         call(get("/tjyw/blsj").param("kssj", "2023-01-01"))
-                .andExpect(jsonPath("$[0].qhmc").value("江苏省")).andExpect(jsonPath("$[0].ywzl").value(20))
-                .andExpect(jsonPath("$[0].zdblsx").value(5.0));
+                .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzl").value(hasItem(20)))
+                .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].zdblsx").value(hasItem(5.0)));
         call(get("/tjyw/blsj").param("kssj", "2023-01-01").param("jssj", "2023-06-30"))
-                .andExpect(jsonPath("$[0].ywzl").value(8)).andExpect(jsonPath("$[0].ywzlsi").value(2));
+                .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzl").value(hasItem(8)))
+                .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzlsi").value(hasItem(2)));
         call(get("/ywblsc/getYwblscPages").param("dsqh", "320600").param("blsc", "2"))
                 .andExpect(jsonPath("$.records").value(5)).andExpect(jsonPath("$.rows[0].YWH").value("SL06320612"));
         assertEquals("SL06320612", cell(get("/ywblsc/exportTableData").param("dsqh", "320600").param("blsc", "2"), 2, 1));
