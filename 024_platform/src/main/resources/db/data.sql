@@ -831,6 +831,7 @@ INSERT INTO WJ_YHRZJL_REL (ID, USERID, RZJLID, YHLX) VALUES ('rel2', 'u-nanjing'
 INSERT INTO WJ_YHRZJL_REL (ID, USERID, RZJLID, YHLX) VALUES ('rel3', 'u-admin', 'rzjl2', '0');
 INSERT INTO WJ_XFJL (ID, RZJLID, QZJPZID, XFJG, XFSJ) VALUES ('xfjl1', 'rzjl1', 'qzj320100', '1', TIMESTAMP '2023-03-31 10:00:00');
 INSERT INTO WJ_XFJL (ID, RZJLID, QZJPZID, XFJG, XFSJ) VALUES ('xfjl2', 'rzjl1', 'qzj320102', '0', TIMESTAMP '2023-03-31 10:00:00');
+
 -- ==== P9 Inner Mongolia pages ====
 -- the Inner Mongolia rows carry no QHJB: the areas that go through every 省级/市级/县级 region keep to Jiangsu; its pages
 -- find the cities and counties by FDM
