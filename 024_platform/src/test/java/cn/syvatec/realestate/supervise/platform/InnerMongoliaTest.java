@@ -237,6 +237,17 @@ public class InnerMongoliaTest {
                 .andExpect(jsonPath("$.rows[?(@.DCID == 'NMDC2')].DCBMMC").value(contains("民政局")));
     }
 
+    @Test
+    public void reportedAndPendingMessagesOfACounty() throws Exception {
+        // a county reads its city's tables: pending and written-off (XZZT 1) messages, then only the pending ones
+        mvc.perform(get("/nmgXzbw/cxsbbw").param("limit", "10").param("yjxzq", "150102").param("currRegion", "150102"))
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[?(@.ID == 'NMY1')].XZZT").value(contains("1")));
+        mvc.perform(get("/nmgXzbw/cxwsbbw").param("limit", "10").param("yjxzq", "150102").param("currRegion", "150102"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].ID").value("NMW1"));
+    }
+
     /** An Excel file of the given header rows followed by the rows. */
     private static byte[] xlsx(int headRows, String[]... rows) throws Exception {
         try (XSSFWorkbook wb = new XSSFWorkbook(); java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
