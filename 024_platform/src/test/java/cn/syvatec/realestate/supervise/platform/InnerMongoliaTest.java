@@ -248,6 +248,22 @@ public class InnerMongoliaTest {
                 .andExpect(jsonPath("$.rows[0].ID").value("NMW1"));
     }
 
+    @Test
+    public void buildingsOfAParcelByUnitNumberOrByNaturalBuilding() throws Exception {
+        mvc.perform(get("/NmgLjz/list")).andExpect(model().attribute("zddm", "112233"));
+        mvc.perform(get("/NmgLjz/getLjzData").param("limit", "10").param("zddm", "150102001001GB00001"))
+                .andExpect(jsonPath("$.rows[*].ID", contains("nmljz1", "nmljz2")));
+        System.setProperty("nmg.ljzcx.type", "BSM");
+        try {
+            mvc.perform(get("/NmgLjz/getLjzData").param("limit", "10").param("zddm", "150102001001GB00001"))
+                    .andExpect(jsonPath("$.rows[*].ID", contains("nmljz1", "nmljz2", "nmljz3")));
+        } finally {
+            System.clearProperty("nmg.ljzcx.type");
+        }
+        // no parcel, no list
+        mvc.perform(get("/NmgLjz/getLjzData")).andExpect(jsonPath("$", hasSize(0)));
+    }
+
     /** An Excel file of the given header rows followed by the rows. */
     private static byte[] xlsx(int headRows, String[]... rows) throws Exception {
         try (XSSFWorkbook wb = new XSSFWorkbook(); java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
