@@ -143,6 +143,16 @@ public class InnerMongoliaTest {
     }
 
     @Test
+    public void forestStatisticsCountCertificatesPerCityAndRightType() throws Exception {
+        mvc.perform(post("/nmgLqTtj/getrwzltjForLq").param("xzq", "150000"))
+                .andExpect(jsonPath("$[0].TITLE.MC").value("呼和浩特市")).andExpect(jsonPath("$[0]['11'].NUM").value(1))
+                .andExpect(jsonPath("$[1]['11'].NUM").value(1));
+        mvc.perform(post("/nmgLqTtj/getBdcdyDataForLq").param("xzq", "150000"))
+                .andExpect(jsonPath("$[?(@.ID == '11')]['包头市']", Matchers.hasItem(Matchers.containsString("\"NUM\":\"1\""))))
+                .andExpect(jsonPath("$[?(@.TITLE == '合计')]['呼和浩特市']", Matchers.hasItem(Matchers.containsString("\"NUM\":\"1\""))));
+    }
+
+    @Test
     public void forestCertificatesAndProofsAreQueriedAndCounted() throws Exception {
         // a city code selects its counties' rows, a county code its own
         mvc.perform(get("/NmgLqBdcZsQuery/getBdcZsPagesJson").param("yjxzq", "150100"))
