@@ -10,10 +10,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.sun.net.httpserver.HttpServer;
 import cn.syvatec.realestate.supervise.utils.JedisPoolUtil;
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.zip.ZipInputStream;
 import redis.clients.jedis.Jedis;
 import java.io.IOException;
@@ -73,32 +69,10 @@ public class ReportsTest {
         }
     }
 
-    private static Process redis;
-
-    /** Yancheng's cache: a redis-server of this class on a free port; the pool is made anew for it and after it */
+    /** Yancheng's cache: a redis-server of this class on a free port */
     @BeforeClass
     public static void startRedis() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        redis = new ProcessBuilder("redis-server", "--port", String.valueOf(port), "--save", "", "--appendonly", "no")
-                .redirectOutput(new File("target/redis-p3.log")).redirectErrorStream(true).start();
-        System.setProperty("redis.port", String.valueOf(port));
-        dropRedisPool();
-        for (int i = 0; i < 50; i++) {
-            try (Socket probe = new Socket("127.0.0.1", port)) {
-                break;
-            } catch (IOException e) {
-                Thread.sleep(100);
-            }
-        }
-    }
-
-    private static void dropRedisPool() throws Exception {
-        Field pool = JedisPoolUtil.class.getDeclaredField("pool");
-        pool.setAccessible(true);
-        pool.set(null, null);
+        TestRedis.start("redis-p3.log");
     }
 
     /** the other test classes of the shared context run without this portal and this Redis */
@@ -106,9 +80,7 @@ public class ReportsTest {
     public static void stopPortalAndRedis() throws Exception {
         System.clearProperty("portal.url");
         portal.stop(0);
-        redis.destroy();
-        System.clearProperty("redis.port");
-        dropRedisPool();
+        TestRedis.stop();
     }
 
     @Autowired

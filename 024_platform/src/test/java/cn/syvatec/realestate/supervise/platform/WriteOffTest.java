@@ -21,10 +21,8 @@ import cn.syvatec.realestate.supervise.platform.quartz.RedisCleanQuartz;
 import cn.syvatec.realestate.supervise.utils.JedisPoolUtil;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -78,31 +76,15 @@ public class WriteOffTest {
     @Autowired
     private BwqkxzTjQuartz bwqkxzTjQuartz;
 
-    private static Process redis;
-
     /** The run markers of the jobs live in a Redis of the test's own (redis-server on a free port). */
     @BeforeClass
     public static void startRedis() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        redis = new ProcessBuilder("redis-server", "--port", String.valueOf(port), "--save", "", "--appendonly", "no")
-                .redirectOutput(new File("target/redis-p7.log")).redirectErrorStream(true).start();
-        System.setProperty("redis.port", String.valueOf(port));
-        for (int i = 0; i < 50; i++) {
-            try (java.net.Socket probe = new java.net.Socket("127.0.0.1", port)) {
-                break;
-            } catch (java.io.IOException e) {
-                Thread.sleep(100);
-            }
-        }
+        TestRedis.start("redis-p7.log");
     }
 
     @AfterClass
-    public static void stopRedis() {
-        redis.destroy();
-        System.clearProperty("redis.port");
+    public static void stopRedis() throws Exception {
+        TestRedis.stop();
     }
 
     @After
