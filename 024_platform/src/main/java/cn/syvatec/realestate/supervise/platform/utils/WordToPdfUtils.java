@@ -1,7 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.utils;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,13 +52,13 @@ public class WordToPdfUtils {
                 result.add(sb.toString());
             }
         } else if (head.startsWith("PK")) {
-            try (InputStream in = new FileInputStream(docPath); XWPFDocument docx = new XWPFDocument(in)) {
+            try (InputStream in = new ByteArrayInputStream(bytes); XWPFDocument docx = new XWPFDocument(in)) {
                 for (XWPFParagraph paragraph : docx.getParagraphs()) {
                     result.add(paragraph.getText());
                 }
             }
         } else {
-            try (InputStream in = new FileInputStream(docPath); WordExtractor extractor = new WordExtractor(in)) {
+            try (InputStream in = new ByteArrayInputStream(bytes); WordExtractor extractor = new WordExtractor(in)) {
                 for (String paragraph : extractor.getParagraphText()) {
                     result.add(paragraph.replaceAll("[\\r\\n]+$", ""));
                 }
