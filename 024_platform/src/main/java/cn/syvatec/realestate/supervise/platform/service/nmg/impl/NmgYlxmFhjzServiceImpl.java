@@ -79,7 +79,7 @@ public class NmgYlxmFhjzServiceImpl implements NmgYlxmFhjzService {
                 sumfhSl += MapUtils.getIntValue(itemMap, "BDCFHSL");
                 sumYgfhSl += MapUtils.getIntValue(itemMap, "BDCYGFHSL");
                 sumWxblfhSl += MapUtils.getIntValue(itemMap, "WXBLTS");
-                sumSqFhSl += MapUtils.getIntValue(itemMap, "SQFHSL");
+                sumSqFhSl += MapUtils.getIntValue(itemMap, "SQFHL");
                 // This is reassigned on every pass, so after the loop it equals total BDCFHSL
                 // minus total SQFHSL.
                 sumZjFhSl = sumfhSl - sumSqFhSl;
