@@ -98,6 +98,9 @@ public class InnerMongoliaSharingTest {
         mvc.perform(post("/NmgGxZySjZs/getAllDate"))
                 .andExpect(jsonPath("$[?(@.DM == 'mzj')].DCSL").value(contains(1)))
                 .andExpect(jsonPath("$[?(@.DM == 'gaj')].MC").value(contains("公安局")));
+        // the paged list of the same departments (getAllDateByPage)
+        mvc.perform(post("/NmgLxDcGx/getAllDate").param("page", "1").param("limit", "10"))
+                .andExpect(jsonPath("$.rows[?(@.DM == 'mzj')].MC").value(contains("民政局")));
     }
 
     @Test
