@@ -55,6 +55,7 @@ public class InnerMongoliaLegacyTest {
     @Test
     public void householdSplitProgressIsComputedSavedAndExported() throws Exception {
         String[] period = {"kssj", "2023-05-01", "jssj", "2023-12-31", "qhdm", "150100"};
+        mvc.perform(get("/ylxmfhjz/list")).andExpect(view().name("/query/nm/ylxmfhjzList")).andExpect(model().attributeExists("cities"));
         mvc.perform(post("/ylxmfhjz/getModDataYz").param(period[0], period[1]).param(period[2], period[3]).param(period[4], period[5]))
                 .andExpect(jsonPath("$.flage").value(true));
         // 新城区: 2 household registrations up to jssj, 1 of them before kssj
