@@ -956,13 +956,13 @@ INSERT INTO NMG_YLXM_FWHS (FWHSID, LJZID, XMMC, XMXH, XZQMC, XZQDM, DH, XH, ZL) 
 INSERT INTO NMG_YLXM_FHJZ (KSSJ, CXSJ, CXQHDM, XH, QHDM, QHMC, XMGS, YBLDFBXM, TS, KFSSCDJ, WXBLTS, BDCFHSL, BDCYGFHSL, SQFHL, ZJFHL, YHDDFBWCBL, SJFHBL, HJWXBLFHBL, JYGFHBL, JYGHKFHBL, BZ) VALUES ('2022-01-01', '2022-12-31', '150200', 1, '150202', '东河区', 1, 1, 1, 6, 0, 1, 0, 1, 0, '100%', '16.67%', '16.67%', '16.67%', '16.67%', ' ');
 INSERT INTO NMG_YLXM_FHJZ (KSSJ, CXSJ, CXQHDM, XH, QHDM, QHMC, XMGS, YBLDFBXM, TS, KFSSCDJ, WXBLTS, BDCFHSL, BDCYGFHSL, SQFHL, ZJFHL, YHDDFBWCBL, SJFHBL, HJWXBLFHBL, JYGFHBL, JYGHKFHBL, BZ) VALUES ('2022-01-01', '2022-12-31', '150200', 2, '150203', '昆都仑区', 1, 1, 2, 8, 1, 0, 0, 0, 0, '100%', '0%', '0%', '0%', '0%', ' ');
 -- ==== P9 forest ====
--- forest kinds of the forest certificates (TJ_BDCQZS.LZ); contract land (right type 9) certificates and rights of
+-- forest kinds (units of land and forest, TDSL) of the forest certificates (TJ_BDCQZS.LZ); contract land (right type 9) certificates and rights of
 -- Inner Mongolia, the land kind in the unit's parcel feature code (14th character: D farmland, E forest, F grassland)
-MERGE INTO ZD_LZ (DM, MC) KEY (DM) VALUES ('1', '防护林');
-MERGE INTO ZD_LZ (DM, MC) KEY (DM) VALUES ('2', '特种用途林');
-MERGE INTO ZD_LZ (DM, MC) KEY (DM) VALUES ('3', '用材林');
-MERGE INTO ZD_LZ (DM, MC) KEY (DM) VALUES ('4', '经济林');
-MERGE INTO ZD_LZ (DM, MC) KEY (DM) VALUES ('5', '能源林');
+MERGE INTO ZD_LZ (DM, MC, BDCLX) KEY (DM) VALUES ('1', '防护林', 'TDSL');
+MERGE INTO ZD_LZ (DM, MC, BDCLX) KEY (DM) VALUES ('2', '特种用途林', 'TDSL');
+MERGE INTO ZD_LZ (DM, MC, BDCLX) KEY (DM) VALUES ('3', '用材林', 'TDSL');
+MERGE INTO ZD_LZ (DM, MC, BDCLX) KEY (DM) VALUES ('4', '经济林', 'TDSL');
+MERGE INTO ZD_LZ (DM, MC, BDCLX) KEY (DM) VALUES ('5', '能源林', 'TDSL');
 UPDATE TJ_BDCQZS SET LZ = '1', SJMJ = '500' WHERE ZSID = 'nmlq1';
 UPDATE TJ_BDCQZS SET LZ = '3', SJMJ = '120.5' WHERE ZSID = 'nmlq2';
 UPDATE TJ_BDCQZS SET LZ = '1', SJMJ = '300' WHERE ZSID = 'nmlq3';

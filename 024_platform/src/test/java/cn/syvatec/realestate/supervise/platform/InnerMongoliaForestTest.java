@@ -35,6 +35,7 @@ public class InnerMongoliaForestTest {
     @Test
     public void forestCertificatesAreCountedPerForestKindAndRegion() throws Exception {
         mvc.perform(post("/nmgLqTtj/getBdcdyDataByLz").param("xzq", "150000"))
+                .andExpect(jsonPath("$[0].BDCLX").value("TDSL"))
                 .andExpect(jsonPath("$[?(@.TITLE == '防护林')]['包头市']", hasItem(allOf(containsString("\"MJ\":\"300.00\""), containsString("\"NUM\":\"1\"")))))
                 .andExpect(jsonPath("$[?(@.TITLE == '用材林')]['呼和浩特市']", hasItem(containsString("\"NUM\":\"1\""))))
                 .andExpect(jsonPath("$[?(@.TITLE == '合计')]['呼和浩特市']", hasItem(allOf(containsString("\"MJ\":\"620.50\""), containsString("\"NUM\":\"2\"")))));
