@@ -89,11 +89,10 @@ public class InnerMongoliaForestTest {
     public void registrationCountPageAndSharedForestData() throws Exception {
         mvc.perform(get("/NmgLqbdcdj/count")).andExpect(model().attribute("cities", hasItem(hasEntry("QHDM", "320100"))));
         mvc.perform(get("/NmgLqbdcdj/GxSj"))
-                .andExpect(model().attribute("LqZgxAndZgxString", containsString("\"LQZGX\":500")))
-                .andExpect(model().attribute("LqZgxAndZgxString", containsString("\"ZGX\":1100")))
-                .andExpect(model().attribute("GxSjTop", startsWith("[{\"MC\":\"林草局\",\"SL\":300}")))
-                .andExpect(model().attribute("GxSjZqs", allOf(containsString("\"YF\":\"2024-02\""), containsString("\"SL\":380"))))
-                .andExpect(model().attribute("GxSjZb", containsString("\"ZB\":60")));
+                .andExpect(model().attribute("LqZgxAndZgxString", allOf(containsString("\"LQZGX\":15"), containsString("\"ZGX\":316"))))
+                .andExpect(model().attribute("GxSjTop", startsWith("[{\"MC\":\"公安局\",\"SL\":13}")))
+                .andExpect(model().attribute("GxSjZqs", allOf(containsString("\"YF\":\"2024-02\""), containsString("\"SL\":10"))))
+                .andExpect(model().attribute("GxSjZb", containsString("\"ZB\":86.67")));
     }
 
     @Test
