@@ -71,6 +71,13 @@ public class QueryServicesTest {
         SecurityContextHolder.clearContext();
     }
 
+    /** the cadre and Zhaotong imports keep their uploads in the servlet context's folder: here src/main/webapp */
+    @After
+    public void dropUploads() throws Exception {
+        org.apache.commons.io.FileUtils.deleteDirectory(new java.io.File("src/main/webapp/upload"));
+        new java.io.File("src/main/webapp").delete();
+    }
+
     @Test
     public void comprehensiveQueryFindsRightsByRegionTypeAndHolder() throws Exception {
         signIn("u-admin", "320000", "省级");
@@ -418,6 +425,174 @@ public class QueryServicesTest {
         } finally {
             System.clearProperty("egov.conf");
             county.stop(0);
+        }
+    }
+    /** the last query the people query below was asked */
+    private static volatile String peopleAsked;
+
+    /**
+     * The exchange's people query (stubs/people-exchange), answered here on a plain socket, as the query comes as raw
+     * JSON in the request line, which the JDK's HttpServer refuses: its token "tk", and for 赵六 (with that token) the
+     * seeded answer ZT20240901001; no one else is found.
+     */
+    private static java.net.ServerSocket peopleQuery() throws Exception {
+        java.net.ServerSocket server = new java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        new Thread(() -> {
+            while (!server.isClosed()) {
+                try (java.net.Socket socket = server.accept()) {
+                    java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), "UTF-8"));
+                    String line = java.net.URLDecoder.decode(in.readLine(), "UTF-8");
+                    int length = 0;
+                    for (String h = in.readLine(); !h.isEmpty(); h = in.readLine()) {
+                        length = h.toLowerCase().startsWith("content-length:") ? Integer.parseInt(h.substring(15).trim()) : length;
+                    }
+                    in.read(new char[length]);
+                    String body = line.startsWith("POST /token") ? "{\"data\":{\"token\":\"tk\"}}"
+                            : !line.contains("\"token\":\"tk\"") ? "{\"head\":{\"code\":\"2002\",\"msg\":\"token无效\"}}"
+                            : !line.contains("320102199004040044") ? "{\"head\":{\"code\":\"1001\",\"msg\":\"查无此人\"}}"
+                            : "{\"head\":{\"code\":\"0000\"},\"data\":{\"cxsqdh\":\"ZT20240901001\"}}";
+                    peopleAsked = line.startsWith("GET") ? line : peopleAsked;
+                    byte[] bytes = body.getBytes("UTF-8");
+                    java.io.OutputStream out = socket.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json;charset=UTF-8\r\nContent-Length: " + bytes.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes("UTF-8"));
+                    out.write(bytes);
+                    out.flush();
+                } catch (java.io.IOException e) {
+                    // closed
+                }
+            }
+        }).start();
+        String url = "http://127.0.0.1:" + server.getLocalPort();
+        System.setProperty("platform.zhcx.token.url", url + "/token");
+        System.setProperty("platform.httpExchange.people.url", url + "/people?gxData=");
+        return server;
+    }
+
+    private static void stop(java.net.ServerSocket server) throws java.io.IOException {
+        System.clearProperty("platform.zhcx.token.url");
+        System.clearProperty("platform.httpExchange.people.url");
+        server.close();
+    }
+
+    @Test
+    public void cadreQueryAsksThePeopleQueryForOneOrAnExcelListAndPagesItsAnswers() throws Exception {
+        java.net.ServerSocket people = peopleQuery();
+        try {
+            mvc.perform(get("/gbcx").param("xm", "赵六").param("zjhm", "320102199004040044"))
+                    .andExpect(jsonPath("$.records").value(2))
+                    .andExpect(jsonPath("$.rows[0].QLRZJH").value("320102199004040044"))
+                    .andExpect(jsonPath("$.rows[0].QSZT").value("现势"))
+                    .andExpect(jsonPath("$.rows[0].QLRZJZL").value("身份证"));
+            // the whole province when no region is asked, with the fixed institution and business type
+            assertEquals(true, peopleAsked.contains("\"cxqy\":\"320000all\"") && peopleAsked.contains("\"cxjgbs\":\"jgpt320000\""));
+            org.apache.poi.hssf.usermodel.HSSFWorkbook xls = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+            org.apache.poi.ss.usermodel.Sheet sheet = xls.createSheet("s");
+            String[][] rows = {{"干部查询"}, {"序号", "姓名", "性别", "身份证号"}, {"1", "赵六", "男", "320102199004040044"}, {"2", "", "女", "320612198809090099"}};
+            for (int r = 0; r < rows.length; r++) {
+                org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
+                for (int c = 0; c < rows[r].length; c++) {
+                    row.createCell(c).setCellValue(rows[r][c]);
+                }
+            }
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            xls.write(bytes);
+            mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/gbcx/importExcel")
+                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "gb.xls", null, bytes.toByteArray())))
+                    .andExpect(jsonPath("$.records").value(2))
+                    .andExpect(jsonPath("$.rows[1].ZL").value("南京市玄武区中山路10号"));
+            // a row without a name is left out of the request
+            assertEquals(false, peopleAsked.contains("320612198809090099"));
+            mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/gbcx/importExcel")
+                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "gb.xlsx", null, bytes.toByteArray())))
+                    .andExpect(jsonPath("$.code").value("fail"));
+            try {
+                mvc.perform(get("/gbcx").param("xm", "孙七").param("zjhm", "320612198809090099"));
+                org.junit.Assert.fail();
+            } catch (org.springframework.web.util.NestedServletException e) {
+                org.junit.Assert.assertThat(e.getCause().getMessage(), org.hamcrest.Matchers.endsWith("查无此人"));
+            }
+        } finally {
+            stop(people);
+        }
+    }
+    @Test
+    public void zhaotongQueryListsTheRightsWithTheirRestrictionsFromTheExcelListAndExportsThem() throws Exception {
+        java.net.ServerSocket people = peopleQuery();
+        try {
+            mvc.perform(get("/zhcxZt").param("xm", "赵六").param("zjhm", "320102199004040044").param("zjzl", "1")
+                    .param("cxfw", "320100").param("qllx", "fw,dy,cf,yy"))
+                    .andExpect(jsonPath("$.records").value(1))
+                    .andExpect(jsonPath("$.rows[0].QLRZJH").value("320102199004040044"))
+                    .andExpect(jsonPath("$.rows[0].QHDM").value("320100"))
+                    .andExpect(jsonPath("$.rows[0].FWYT").value("成套住宅"))
+                    .andExpect(jsonPath("$.rows[0].txqzList[0].DYFS").value("一般抵押"))
+                    .andExpect(jsonPath("$.rows[0].xzqlList[0].CFJG").value("南京市玄武区人民法院"))
+                    .andExpect(jsonPath("$.rows[0].sfyyRows").value("是"));
+            assertEquals(true, peopleAsked.contains("\"cxqy\":\"320100\""));
+            // the template's region row (南京市) and type flags (土地, 抵押), one person from row seven
+            XSSFWorkbook in = new XSSFWorkbook(new java.io.FileInputStream("conf/platform/model_zhcx.xlsx"));
+            String[] flags = {"南京市", "是", "", "", "", "", "", "", "是", "", ""};
+            for (int c = 0; c < flags.length; c++) {
+                in.getSheetAt(0).getRow(4).createCell(c).setCellValue(flags[c]);
+            }
+            org.apache.poi.ss.usermodel.Row person = in.getSheetAt(0).createRow(6);
+            person.createCell(0).setCellValue("赵六");
+            person.createCell(1).setCellValue("身份证");
+            person.createCell(2).setCellValue("320102199004040044");
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            in.write(bytes);
+            // the upload is stored as CommonsMultipartFile does: over the empty folder the controller makes at its path
+            mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/zhcxZt/importExcel")
+                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "zt.xlsx", null, bytes.toByteArray()) {
+                        @Override
+                        public void transferTo(java.io.File dest) throws java.io.IOException {
+                            dest.delete();
+                            super.transferTo(dest);
+                        }
+                    }))
+                    .andExpect(jsonPath("$.records").value(2))
+                    .andExpect(jsonPath("$.rows[0].QLRZJZL").value("1"))
+                    .andExpect(jsonPath("$.rows[0].txqzList.length()").value(2))
+                    .andExpect(jsonPath("$.rows[1].TDQLXZ").value("出让"));
+            assertEquals(true, peopleAsked.contains("\"cxqy\":\"320100\""));
+        } finally {
+            stop(people);
+        }
+        byte[] xlsx = mvc.perform(get("/zhcxZt/export").param("cxsqdh", "ZT20240901001").param("qllx", "fw,dy")
+                .param("qlrarr", "qlrmc,qlrzjh").param("qlarr", "zl,fwyt").param("xzqlarr", "dyqr,dyqx,cfjg"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            org.apache.poi.ss.usermodel.Sheet sheet = wb.getSheetAt(0);
+            assertEquals("抵押期限", sheet.getRow(0).getCell(5).getStringCellValue());
+            assertEquals("320102199004040044", sheet.getRow(1).getCell(1).getStringCellValue());
+            assertEquals("2024-03-01至2024-09-30", sheet.getRow(2).getCell(5).getStringCellValue());
+            // the house's two mortgage rows share its merged cells; seizures were not asked
+            assertEquals("A2:A3", sheet.getMergedRegion(0).formatAsString());
+            assertEquals("", sheet.getRow(1).getCell(6).getStringCellValue());
+        }
+        byte[] template = mvc.perform(get("/zhcxZt/downTemplate")).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(template))) {
+            assertEquals("查询区域", wb.getSheetAt(0).getRow(3).getCell(0).getStringCellValue());
+        }
+    }
+
+    @Test
+    public void zhaotongQueryByAQueryNumberSkipsTheExchangeFiltersByTypeAndCountsMortgageTerms() throws Exception {
+        mvc.perform(get("/zhcxZt").param("xm", "赵六").param("cxsqdh", "ZT20240901001").param("qllx", "td"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].BDCDYH").value("320102003005GB00009W00000000"))
+                .andExpect(jsonPath("$.rows[0].txqzList").doesNotExist());
+        // a term within one year counts its months, else only the years
+        mvc.perform(get("/zhcxZt").param("xm", "赵六").param("cxsqdh", "ZT20240901001").param("qllx", "dy"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].txqzList[0].ZWLXSJ").value("20年"))
+                .andExpect(jsonPath("$.rows[0].txqzList[1].ZWLXSJ").value("6月"));
+        byte[] xlsx = mvc.perform(get("/zhcxZt/export").param("ids", "zt2").param("qlarr", "bdcqzh,djsj"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals(2, wb.getSheetAt(0).getPhysicalNumberOfRows());
+            assertEquals("2021-03-01", wb.getSheetAt(0).getRow(1).getCell(1).getStringCellValue());
         }
     }
     @Test
