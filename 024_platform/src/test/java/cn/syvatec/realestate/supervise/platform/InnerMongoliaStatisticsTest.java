@@ -62,7 +62,8 @@ public class InnerMongoliaStatisticsTest {
                 .andExpect(jsonPath("$.rows[1].YWZL").value(2)).andExpect(jsonPath("$.rows[1].ZSSL").value(1))
                 .andExpect(jsonPath("$.rows[5].DYDJSL").value("1")).andExpect(jsonPath("$.rows[5].ZMSL").value("1"));
         mvc.perform(post("/NmgYbtj/getYbtjBdcdjQkforDqByPage").param("page", "1").param("kssj", "2023-01").param("jssj", "2023-12"))
-                .andExpect(jsonPath("$.rows[*].QHMC", Matchers.contains("2023年1-12月", "呼和浩特市", "包头市")))
+                .andExpect(jsonPath("$.rows", Matchers.hasSize(13))).andExpect(jsonPath("$.rows[0].QHMC").value("2023年1-12月"))
+                .andExpect(jsonPath("$.rows[1].QHMC").value("呼和浩特市")).andExpect(jsonPath("$.rows[12].YWZL").value(0))
                 .andExpect(jsonPath("$.rows[0].YWZL").value("4")).andExpect(jsonPath("$.rows[1].YWZL").value(3))
                 .andExpect(jsonPath("$.rows[1].ZMSL").value(1)).andExpect(jsonPath("$.rows[2].JSYDSYQFWSYQSL").value(1));
         byte[] xlsx = mvc.perform(get("/NmgYbtj/exportAll").param("kssj", "2024-01").param("jssj", "2024-12"))
@@ -80,6 +81,23 @@ public class InnerMongoliaStatisticsTest {
     public void theRangeLabelOfTheTotalRow() {
         assertEquals("2024年3月", NmgYbtjController.formatDate("2024-03", "2024-03"));
         assertEquals("2024年5月", NmgYbtjController.formatDate("2024-05", "2024-03"));
+    }
+
+    @Test
+    public void countyAndCityRegistrationsExportedToExcel() throws Exception {
+        mvc.perform(post("/NmgJtjsytTj/qqdjsjyjgx")).andExpect(jsonPath("$.code").value(200));
+        byte[] out = mvc.perform(get("/NmgJtjsytTj/exportGqx").param("jzsj", "2024-01-31")).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = workbook(out)) {
+            // the cities with their totals first, then the counties and cities by code, 1 + 12 + 1 + 115 rows
+            Sheet sheet = wb.getSheetAt(0);
+            assertEquals("呼和浩特市", sheet.getRow(3).getCell(2).toString());
+            assertEquals(2, (int) sheet.getRow(3).getCell(15).getNumericCellValue());
+            assertEquals("新城区", sheet.getRow(17).getCell(2).toString());
+            assertEquals(130, sheet.getLastRowNum());
+            // Manzhouli, 67th of the list, changes places with the 71st
+            assertEquals("150785", sheet.getRow(82).getCell(1).toString());
+            assertEquals("150781", sheet.getRow(86).getCell(1).toString());
+        }
     }
 
     @Test

@@ -134,7 +134,7 @@ public class InnerMongoliaTest {
     public void countyRegistrationsAreRebuiltFromTheRights() throws Exception {
         mvc.perform(post("/NmgJtjsytTj/qqdjsjyjgx")).andExpect(jsonPath("$.code").value(200));
         mvc.perform(post("/NmgJtjsytTj/getGqxdjTjByPage").param("page", "1").param("limit", "10"))
-                .andExpect(jsonPath("$.records").value(4))
+                .andExpect(jsonPath("$.records").value(103))
                 .andExpect(jsonPath("$.rows[0].QHDM").value("150102"))
                 .andExpect(jsonPath("$.rows[0].GYJSYDSYQFWSYQ").value("1"))
                 .andExpect(jsonPath("$.rows[0].JTJSYD").value("1"))
@@ -210,9 +210,11 @@ public class InnerMongoliaTest {
                 .andExpect(jsonPath("$.records").value(1)).andExpect(jsonPath("$.rows[0].QHMC").value("新城区"));
         mvc.perform(get("/NmgQsDbTz/nmgGetJgDfqsxx").param("page", "1").param("limit", "10").param("area", "150200"))
                 .andExpect(jsonPath("$.records").value(0));
+        // the city's times stay blank while any of its counties has not reported
         mvc.perform(get("/NmgQsDbTz/nmgGetQkrkxx").param("fdm", "150100"))
                 .andExpect(jsonPath("$.data[0].QHMC").value("呼和浩特市"))
-                .andExpect(jsonPath("$.data[0].RKSJ").value("2024-01-06 10:00:00"))
+                .andExpect(jsonPath("$.data[0].RKSJ").value(""))
+                .andExpect(jsonPath("$.data[0].children[0].RKSJ").value("2024-01-05 10:00:00"))
                 .andExpect(jsonPath("$.data[0].children[0].XH").value("01"));
         mvc.perform(get("/NmgQsDbTz/bqsList")).andExpect(model().attribute("lybList", hasSize(5)));
     }
