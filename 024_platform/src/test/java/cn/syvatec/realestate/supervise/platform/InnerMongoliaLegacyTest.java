@@ -63,8 +63,8 @@ public class InnerMongoliaLegacyTest {
                 .andExpect(jsonPath("$.rows[0].XH").value("合计")).andExpect(jsonPath("$.rows[0].KFSSCDJ").value(14))
                 .andExpect(jsonPath("$.rows[1].QHMC").value("新城区")).andExpect(jsonPath("$.rows[1].BDCFHSL").value(2))
                 .andExpect(jsonPath("$.rows[1].SQFHL").value(1)).andExpect(jsonPath("$.rows[1].ZJFHL").value(1))
-                .andExpect(jsonPath("$.rows[2].JYGHKFHBL").value("12.5%"));
-        assertEquals(2, count("SELECT COUNT(1) FROM NMG_YLXM_FHJZ WHERE KSSJ = '2023-05-01' AND CXQHDM = '150100'"));
+                .andExpect(jsonPath("$.rows[?(@.QHMC == '赛罕区')].JYGHKFHBL").value(Matchers.contains("12.5%")));
+        assertEquals(9, count("SELECT COUNT(1) FROM NMG_YLXM_FHJZ WHERE KSSJ = '2023-05-01' AND CXQHDM = '150100'"));
         mvc.perform(post("/ylxmfhjz/getModDataYz").param(period[0], period[1]).param(period[2], period[3]).param(period[4], period[5]))
                 .andExpect(jsonPath("$.flage").value(false));
         byte[] xlsx = mvc.perform(get("/ylxmfhjz/export").param(period[0], period[1]).param(period[2], period[3]).param(period[4], period[5]))

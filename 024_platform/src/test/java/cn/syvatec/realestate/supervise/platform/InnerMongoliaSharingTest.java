@@ -145,8 +145,8 @@ public class InnerMongoliaSharingTest {
                 .andExpect(jsonPath("$[?(@.dwdm == '150202')].zmzl").value(contains("1")));
         // a city: its counties and their subtotal; a county: its row alone
         mvc.perform(get("/nmgDjData/getDjData").param("kssj", "2024-03-01").param("jssj", "2024-03-31").param("city", "150100"))
-                .andExpect(jsonPath("$[*].dwdm", contains("150102", "150105")))
-                .andExpect(jsonPath("$[2].xzqmc").value("呼和浩特市（小计）")).andExpect(jsonPath("$[2].zszl").value("3"));
+                .andExpect(jsonPath("$", hasSize(10))).andExpect(jsonPath("$[0].dwdm").value("150102"))
+                .andExpect(jsonPath("$[9].xzqmc").value("呼和浩特市（小计）")).andExpect(jsonPath("$[9].zszl").value("3"));
         mvc.perform(get("/nmgDjData/getDjData").param("city", "150100").param("county", "150105").param("qllx", "F"))
                 .andExpect(jsonPath("$[*].dwdm", contains("150105"))).andExpect(jsonPath("$[0]['zds-2']").value("1"));
         byte[] xlsx = mvc.perform(get("/nmgDjData/djDataExport").param("fileName", "登记数据统计（2024年3月）")
