@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.util.FileSystemUtils;
@@ -43,6 +44,9 @@ public class InnerMongoliaStatisticsTest {
 
     @Autowired
     private WebApplicationContext context;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     private static final String WANG = "150102198001010011";
 
@@ -91,7 +95,8 @@ public class InnerMongoliaStatisticsTest {
             // the cities with their totals first, then the counties and cities by code, 1 + 12 + 1 + 115 rows
             Sheet sheet = wb.getSheetAt(0);
             assertEquals("呼和浩特市", sheet.getRow(3).getCell(2).toString());
-            assertEquals(2, (int) sheet.getRow(3).getCell(15).getNumericCellValue());
+            assertEquals((int) jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCQLLX WHERE QXDM IN (SELECT QHDM FROM XT_REGION WHERE FDM = '150100')", Integer.class),
+                    (int) sheet.getRow(3).getCell(15).getNumericCellValue());
             assertEquals("新城区", sheet.getRow(17).getCell(2).toString());
             assertEquals(130, sheet.getLastRowNum());
             // Manzhouli, 67th of the list, changes places with the 71st
