@@ -6,8 +6,11 @@ import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasEntry;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasKey;
+import static org.hamcrest.Matchers.hasSize;
 import static org.hamcrest.Matchers.not;
 import static org.hamcrest.Matchers.startsWith;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -18,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.util.NestedServletException;
 
 /**
  * P9 forest and contract land statistics (/nmgLqTtj, /NmgLqbdcdj) on the seeded 150000 tables.
@@ -31,6 +37,9 @@ public class InnerMongoliaForestTest {
 
     @Autowired
     private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     public void forestCertificatesAreCountedPerForestKindAndRegion() throws Exception {
@@ -46,6 +55,18 @@ public class InnerMongoliaForestTest {
     }
 
     @Test
+    @Transactional
+    public void forestKindsNeedTheirDictionary() throws Exception {
+        jdbc.update("DELETE FROM ZD_LZ");
+        try {
+            mvc.perform(post("/nmgLqTtj/getBdcdyDataByLz").param("xzq", "150000"));
+            fail();
+        } catch (NestedServletException e) {
+            assertEquals("获取权利类型字典表数据失败，请重新尝试或联系管理员！", e.getCause().getMessage());
+        }
+    }
+
+    @Test
     public void contractLandTotalsPerCityAndLandKind() throws Exception {
         mvc.perform(post("/nmgLqTtj/getrwzltjForCbjyq").param("xzq", "150000"))
                 .andExpect(jsonPath("$[0].TITLE.MC").value("呼和浩特市"))
@@ -54,6 +75,8 @@ public class InnerMongoliaForestTest {
                 .andExpect(jsonPath("$[1].E.NUM").value(1)).andExpect(jsonPath("$[1].OTHER.NUM").value(1));
         mvc.perform(post("/nmgLqTtj/getrwzltjForCbjyq").param("xzq", "150000").param("bdclx", "E"))
                 .andExpect(jsonPath("$[1].E.NUM").value(1)).andExpect(jsonPath("$[1]", not(hasKey("OTHER"))));
+        // a county code of its own (150781) with no contract land gives no rows
+        mvc.perform(post("/nmgLqTtj/getrwzltjForCbjyq").param("xzq", "150781")).andExpect(jsonPath("$", hasSize(0)));
     }
 
     @Test
