@@ -432,8 +432,8 @@ public class ZsLqServiceImpl implements ZsLqService {
                     stbmid = zsSqbm.getBmid();
                 }
             }
-            // The guard checks the input bmid, not stbmid. For each type, ranges up to the given
-            // end number are deleted, and any remaining range is restarted at end + 1.
+            // The guard checks the input bmid, not stbmid. For each type, ranges ending between the
+            // given start and end numbers are deleted, and any remaining range is restarted at end + 1.
             if (zsjsbhavalible && zsqsbhavalible && bmidavalible) {
                 //更新证书回收作废和可用
                 param.put("jshd", zsLqJl.getZsjsbh());
