@@ -1,2 +1,3 @@
-<#-- Prints any model value in plain text: lists and maps item by item. -->
-<#macro value v=""><#if !v??><#elseif v?is_hash_ex && !v?is_string><#list v?keys as k>${k}=<@value v[k]!""/><#sep>, </#list><#elseif v?is_enumerable><#list v as i><@value i!""/><#sep>; </#list><#elseif v?is_boolean>${v?c}<#elseif v?is_date_like>${v?string("yyyy-MM-dd HH:mm:ss")}<#elseif v?is_method || v?is_macro><#else>${v}</#if></#macro>
+<#-- Prints any model value in plain text: lists and maps item by item, an object (at the top or in a list) as its
+     properties. -->
+<#macro value v="" d=0><#if !v??><#elseif v?is_hash_ex && (!v?is_string || d == 0)><#local first = true><#list v?keys as k><#if k != "class" && !(v[k]?? && v[k]?is_method)><#if !first>, </#if>${k}=<@value v[k]!"" 1/><#local first = false></#if></#list><#elseif v?is_enumerable><#list v as i><@value i!""/><#sep>; </#list><#elseif v?is_boolean>${v?c}<#elseif v?is_date_like>${v?string("yyyy-MM-dd HH:mm:ss")}<#elseif v?is_method || v?is_macro><#else>${v}</#if></#macro>

@@ -187,7 +187,9 @@ public class InnerMongoliaTest {
             mvc.perform(post("/ylxmfl/countYlxmflByPage").param("page", "1").param("limit", "20"))
                     .andExpect(jsonPath("$.rows[?(@.QHDM == '150102')].SCZZ1").value(contains(1)))
                     .andExpect(jsonPath("$.rows[?(@.QHDM == '150102')].FHZZ1").value(contains(2)))
-                    .andExpect(jsonPath("$.rows[?(@.QHDM == '150203')].SCGY").value(contains(1)));
+                    .andExpect(jsonPath("$.rows[?(@.QHDM == '150203')].SCGY").value(contains(1)))
+                    // the cities come with their counties, the page sums the counties into them
+                    .andExpect(jsonPath("$.rows[?(@.QHDM == '150100')].FDM").value(contains("150000")));
         } finally {
             SecurityContextHolder.clearContext();
         }
@@ -210,6 +212,10 @@ public class InnerMongoliaTest {
                 .andExpect(jsonPath("$.records").value(1)).andExpect(jsonPath("$.rows[0].QHMC").value("新城区"));
         mvc.perform(get("/NmgQsDbTz/nmgGetJgDfqsxx").param("page", "1").param("limit", "10").param("area", "150200"))
                 .andExpect(jsonPath("$.records").value(0));
+        mvc.perform(get("/NmgQsDbTz/nmgGetJgDfqsxx").param("page", "1").param("limit", "10").param("area", "150100"))
+                .andExpect(jsonPath("$.records").value(1)).andExpect(jsonPath("$.rows[0].QSLX").value("FDCQ2"));
+        mvc.perform(get("/NmgQsDbTz/nmgGetWxzztbyzxx").param("page", "1").param("limit", "10").param("area", "150100"))
+                .andExpect(jsonPath("$.rows[0].QHMC").value("赛罕区"));
         // the city's times stay blank while any of its counties has not reported
         mvc.perform(get("/NmgQsDbTz/nmgGetQkrkxx").param("fdm", "150100"))
                 .andExpect(jsonPath("$.data[0].QHMC").value("呼和浩特市"))
@@ -274,6 +280,43 @@ public class InnerMongoliaTest {
         }
         // no parcel, no list
         mvc.perform(get("/NmgLjz/getLjzData")).andExpect(jsonPath("$", hasSize(0)));
+    }
+
+    @Test
+    public void emptyFieldRatesOfEachTableAreExportedSheetBySheet() throws Exception {
+        mvc.perform(post("/kxl/getGqlbslDataByMap").param("yjxzq", "150100"))
+                .andExpect(jsonPath("$[0].qxmc").value("新城区")).andExpect(jsonPath("$[0].qlb").value("BA_FDCQ2"));
+        byte[] xlsx = mvc.perform(get("/kxl/exportKxlAll").param("yjxzq", "150100")).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("BA_FDCQ2", wb.getSheet("各权利表数量统计表").getRow(2).getCell(2).toString());
+            assertEquals("新城区", wb.getSheet("部关键字统计").getRow(2).getCell(0).toString());
+        }
+    }
+
+    @Test
+    public void legacyProjectClassListsAreExported() throws Exception {
+        ResultActions list = mvc.perform(get("/ylxmfl/exportYlxmflList").param("ylxmfl", "lsyl_zz1")
+                .param("kssj", "2023-01-01").param("jssj", "2023-12-31"));
+        assertEquals("150102001001GB00001F00010000", cell(list, 2, 2));
+        assertEquals("赛罕家园2幢201", cell(list, 5, 4));
+        assertEquals("新城花园1幢", cell(mvc.perform(get("/ylxmfl/exportYlxmflJgList").param("ylxmlx", "sc")), 2, 4));
+    }
+
+    @Test
+    public void certificatesOfACityAreListedAndExported() throws Exception {
+        mvc.perform(get("/NmgBdcZsQuery/getBdcZsPagesJson").param("yjxzq", "150100"))
+                .andExpect(jsonPath("$.records").value(2)).andExpect(jsonPath("$.rows[*].yjxzq", Matchers.everyItem(Matchers.is("150100"))));
+        assertEquals("150100", cell(mvc.perform(get("/NmgBdcZsQuery/bdcZsExport").param("yjxzq", "150100").param("currRegion", "150100")), 1, 7));
+    }
+
+    @Test
+    public void forestRuleIsConfiguredWithItsDecodedSql() throws Exception {
+        jdbc.update("INSERT INTO jg_rule (ID, RULETYPE, RULECODE, RULENAME, RUNTYPE, RULESTATE) VALUES ('nmr1', '1', 'LQ001', '林权权利人', 'SQL', '0')");
+        String sql = java.util.Base64.getEncoder().encodeToString("SELECT 1 FROM DUAL".getBytes("UTF-8"));
+        mvc.perform(post("/NmgJgRule/configureInfo").param("id", "nmr1").param("ruleMessage", "林权权利人为空").param("ruleSql", sql))
+                .andExpect(jsonPath("$.code").value("success"));
+        assertEquals("SELECT 1 FROM DUAL", jdbc.queryForObject("SELECT RULESQL FROM jg_rule WHERE ID = 'nmr1'", String.class));
+        mvc.perform(post("/NmgJgRule/configureInfo").param("id", "nmr1")).andExpect(jsonPath("$.msg").value("参数不全!"));
     }
 
     /** An Excel file of the given header rows followed by the rows. */

@@ -18,6 +18,10 @@ public class CustomTemplateSheetHandler implements SheetWriteHandler {
     }
 
     @Override
+    public void beforeSheetCreate(WriteWorkbookHolder writeWorkbookHolder, WriteSheetHolder writeSheetHolder) {
+    }
+
+    @Override
     public void afterSheetCreate(WriteWorkbookHolder writeWorkbookHolder, WriteSheetHolder writeSheetHolder) {
         writeWorkbookHolder.getWorkbook().setSheetName(null != sheetNo ? sheetNo : 0, sheetName);
     }
