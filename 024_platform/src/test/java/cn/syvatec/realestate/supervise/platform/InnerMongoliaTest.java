@@ -305,7 +305,8 @@ public class InnerMongoliaTest {
     @Test
     public void certificatesOfACityAreListedAndExported() throws Exception {
         mvc.perform(get("/NmgBdcZsQuery/getBdcZsPagesJson").param("yjxzq", "150100"))
-                .andExpect(jsonPath("$.records").value(2)).andExpect(jsonPath("$.rows[*].yjxzq", Matchers.everyItem(Matchers.is("150100"))));
+                .andExpect(jsonPath("$.rows[?(@.zsid == 'nmlq2')].qlrmc").value(contains("李林")))
+                .andExpect(jsonPath("$.rows[*].yjxzq", Matchers.everyItem(Matchers.is("150100"))));
         assertEquals("150100", cell(mvc.perform(get("/NmgBdcZsQuery/bdcZsExport").param("yjxzq", "150100").param("currRegion", "150100")), 1, 7));
     }
 
