@@ -9,8 +9,12 @@ import cn.syvatec.realestate.util.ExportExcelUtil;
 import com.alibaba.excel.EasyExcel;
 import com.alibaba.excel.ExcelWriter;
 
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+
 import javax.servlet.http.HttpServletResponse;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLEncoder;
@@ -61,9 +65,17 @@ public final class DownLoadUtil {
         downSheetExcel(response, templatePath, fileName, sheets);
     }
 
-    /** Several sheets of one template filled, each as its ExportSheet says. */
+    /** Several sheets of one template filled, each as its ExportSheet says; a sheet given by number alone is the
+     *  template's sheet of that number. */
     public static void downSheetExcel(HttpServletResponse response, String templatePath, String fileName,
                                       List<ExportSheet> sheets) throws IOException {
+        try (Workbook template = WorkbookFactory.create(new File(templatePath), null, true)) {
+            for (ExportSheet sheet : sheets) {
+                if (sheet.getSheetName() == null && sheet.getSheetNo() != null) {
+                    sheet.setSheetName(template.getSheetName(sheet.getSheetNo()));
+                }
+            }
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ExcelWriter writer = EasyExcel.write(bytes).withTemplate(templatePath).build();
         try {
