@@ -92,16 +92,18 @@ public class InnerMongoliaStatisticsTest {
         mvc.perform(post("/NmgJtjsytTj/qqdjsjyjgx")).andExpect(jsonPath("$.code").value(200));
         byte[] out = mvc.perform(get("/NmgJtjsytTj/exportGqx").param("jzsj", "2024-01-31")).andReturn().getResponse().getContentAsByteArray();
         try (XSSFWorkbook wb = workbook(out)) {
-            // the cities with their totals first, then the counties and cities by code, 1 + 12 + 1 + 115 rows
+            // the cities with their totals on the first sheet, the counties and cities by code on the second
             Sheet sheet = wb.getSheetAt(0);
             assertEquals("呼和浩特市", sheet.getRow(3).getCell(2).toString());
             assertEquals((int) jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCQLLX WHERE QXDM IN (SELECT QHDM FROM XT_REGION WHERE FDM = '150100')", Integer.class),
                     (int) sheet.getRow(3).getCell(15).getNumericCellValue());
-            assertEquals("新城区", sheet.getRow(17).getCell(2).toString());
-            assertEquals(130, sheet.getLastRowNum());
+            assertEquals(14, sheet.getLastRowNum());
+            sheet = wb.getSheetAt(1);
+            assertEquals("新城区", sheet.getRow(4).getCell(2).toString());
+            assertEquals(117, sheet.getLastRowNum());
             // Manzhouli, 67th of the list, changes places with the 71st
-            assertEquals("150785", sheet.getRow(82).getCell(1).toString());
-            assertEquals("150781", sheet.getRow(86).getCell(1).toString());
+            assertEquals("150785", sheet.getRow(69).getCell(1).toString());
+            assertEquals("150781", sheet.getRow(73).getCell(1).toString());
         }
     }
 
