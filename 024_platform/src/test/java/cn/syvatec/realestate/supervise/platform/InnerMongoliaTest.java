@@ -235,6 +235,12 @@ public class InnerMongoliaTest {
                 .andExpect(jsonPath("$.data[?(@.QHDM == '150200')].WXZSL3").value(contains(1)))
                 .andExpect(jsonPath("$.data[?(@.QHDM == '150200')].WXZSL10").value(contains(1)))
                 .andExpect(jsonPath("$.data[?(@.QHDM == '150202')].YXZSLZB").value(contains("50.0%")));
+        // the city's per-county export: a sheet named after each county
+        byte[] xlsx = mvc.perform(get("/xzCqJg/exportMore").param("fdm", "150200")).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("东河区", wb.getSheetName(0));
+            assertEquals("昆都仑区", wb.getSheetName(1));
+        }
     }
 
     @Test
