@@ -168,20 +168,10 @@ public class QueryServicesTest {
     }
     @Test
     public void relocationListImportsMarksFiledCertificatesPagesAndExports() throws Exception {
-        XSSFWorkbook in = new XSSFWorkbook();
-        String[][] rows = {{"安置人员", "身份证", "不动产权证号", "", "", "", "序号", "盟市", "旗县"}, {},
-                {"周八", "320612197806060066", "苏（2023）南通市不动产权第0000101号", "", "", "", "7", "南通市", "崇川区"}};
-        org.apache.poi.ss.usermodel.Sheet sheet = in.createSheet("s");
-        for (int r = 0; r < rows.length; r++) {
-            org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
-            for (int c = 0; c < rows[r].length; c++) {
-                row.createCell(c).setCellValue(rows[r][c]);
-            }
-        }
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        in.write(bytes);
+        byte[] xlsx = sheetOf(new XSSFWorkbook(), new String[][]{{"安置人员", "身份证", "不动产权证号", "", "", "", "序号", "盟市", "旗县"}, {},
+                {"周八", "320612197806060066", "苏（2023）南通市不动产权第0000101号", "", "", "", "7", "南通市", "崇川区"}});
         mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/fpbqaz/import")
-                .file(new org.springframework.mock.web.MockMultipartFile("file", "fp.xlsx", null, bytes.toByteArray())))
+                .file(new org.springframework.mock.web.MockMultipartFile("file", "fp.xlsx", null, xlsx)))
                 .andExpect(status().isOk());
         mvc.perform(post("/fpbqaz/getFpbqazByPage").param("page", "1").param("limit", "10").param("cityDwmc", "南通市"))
                 .andExpect(jsonPath("$.records").value(2))
@@ -486,25 +476,16 @@ public class QueryServicesTest {
                     .andExpect(jsonPath("$.rows[0].QLRZJZL").value("身份证"));
             // the whole province when no region is asked, with the fixed institution and business type
             assertEquals(true, peopleAsked.contains("\"cxqy\":\"320000all\"") && peopleAsked.contains("\"cxjgbs\":\"jgpt320000\""));
-            org.apache.poi.hssf.usermodel.HSSFWorkbook xls = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
-            org.apache.poi.ss.usermodel.Sheet sheet = xls.createSheet("s");
-            String[][] rows = {{"干部查询"}, {"序号", "姓名", "性别", "身份证号"}, {"1", "赵六", "男", "320102199004040044"}, {"2", "", "女", "320612198809090099"}};
-            for (int r = 0; r < rows.length; r++) {
-                org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
-                for (int c = 0; c < rows[r].length; c++) {
-                    row.createCell(c).setCellValue(rows[r][c]);
-                }
-            }
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            xls.write(bytes);
+            byte[] xls = sheetOf(new org.apache.poi.hssf.usermodel.HSSFWorkbook(),
+                    new String[][]{{"干部查询"}, {"序号", "姓名", "性别", "身份证号"}, {"1", "赵六", "男", "320102199004040044"}, {"2", "", "女", "320612198809090099"}});
             mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/gbcx/importExcel")
-                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "gb.xls", null, bytes.toByteArray())))
+                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "gb.xls", null, xls)))
                     .andExpect(jsonPath("$.records").value(2))
                     .andExpect(jsonPath("$.rows[1].ZL").value("南京市玄武区中山路10号"));
             // a row without a name is left out of the request
             assertEquals(false, peopleAsked.contains("320612198809090099"));
             mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/gbcx/importExcel")
-                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "gb.xlsx", null, bytes.toByteArray())))
+                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "gb.xlsx", null, xls)))
                     .andExpect(jsonPath("$.code").value("fail"));
             try {
                 mvc.perform(get("/gbcx").param("xm", "孙七").param("zjhm", "320612198809090099"));
@@ -604,5 +585,19 @@ public class QueryServicesTest {
             assertEquals("孙七", wb.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
             assertEquals("历史", wb.getSheetAt(0).getRow(2).getCell(8).getStringCellValue());
         }
+    }
+
+    /** the rows on one sheet of the workbook, as the bytes of its file */
+    private static byte[] sheetOf(org.apache.poi.ss.usermodel.Workbook book, String[][] rows) throws java.io.IOException {
+        org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet("s");
+        for (int r = 0; r < rows.length; r++) {
+            org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
+            for (int c = 0; c < rows[r].length; c++) {
+                row.createCell(c).setCellValue(rows[r][c]);
+            }
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        book.write(bytes);
+        return bytes.toByteArray();
     }
 }
