@@ -168,10 +168,10 @@ public class QueryServicesTest {
     }
     @Test
     public void relocationListImportsMarksFiledCertificatesPagesAndExports() throws Exception {
-        byte[] xlsx = sheetOf(new XSSFWorkbook(), new String[][]{{"安置人员", "身份证", "不动产权证号", "", "", "", "序号", "盟市", "旗县"}, {},
+        byte[] list = sheetOf(new XSSFWorkbook(), new String[][]{{"安置人员", "身份证", "不动产权证号", "", "", "", "序号", "盟市", "旗县"}, {},
                 {"周八", "320612197806060066", "苏（2023）南通市不动产权第0000101号", "", "", "", "7", "南通市", "崇川区"}});
         mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/fpbqaz/import")
-                .file(new org.springframework.mock.web.MockMultipartFile("file", "fp.xlsx", null, xlsx)))
+                .file(new org.springframework.mock.web.MockMultipartFile("file", "fp.xlsx", null, list)))
                 .andExpect(status().isOk());
         mvc.perform(post("/fpbqaz/getFpbqazByPage").param("page", "1").param("limit", "10").param("cityDwmc", "南通市"))
                 .andExpect(jsonPath("$.records").value(2))
