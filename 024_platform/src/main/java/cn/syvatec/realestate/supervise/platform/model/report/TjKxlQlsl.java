@@ -1,26 +1,8 @@
 package cn.syvatec.realestate.supervise.platform.model.report;
 
-public class TjKxlQlsl {
-    private String qxmc; // 区县名称
-    private String qxdm; // 区县代码
+/** 各权利表数量统计: a county's count (TjKxlB) per right table */
+public class TjKxlQlsl extends TjKxlB {
     private String qlb; // 权利表
-    private String sl; // 数量
-
-    public String getQxmc() {
-        return qxmc;
-    }
-
-    public void setQxmc(String qxmc) {
-        this.qxmc = qxmc;
-    }
-
-    public String getQxdm() {
-        return qxdm;
-    }
-
-    public void setQxdm(String qxdm) {
-        this.qxdm = qxdm;
-    }
 
     public String getQlb() {
         return qlb;
@@ -28,13 +10,5 @@ public class TjKxlQlsl {
 
     public void setQlb(String qlb) {
         this.qlb = qlb;
-    }
-
-    public String getSl() {
-        return sl;
-    }
-
-    public void setSl(String sl) {
-        this.sl = sl;
     }
 }
