@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Table and columns of an entity class, read from its annotations: the table is {@code @Table(name)} or else the
  * class's simple name; each field of a type MyBatis can bind (not static, transient or {@code @Transient}) is a
- * column named by {@code @Column(name)} or else by the field name; the {@code @Id} field is the key.
+ * column named by {@code @Column(name)} or else by the field name; the {@code @Id} field (javax.persistence's or
+ * Spring Data's) is the key.
  */
 final class EntityTable {
 
@@ -122,7 +123,7 @@ final class EntityTable {
             this.property = field.getName();
             Column column = field.getAnnotation(Column.class);
             this.name = column != null && StringUtils.isNotBlank(column.name()) ? column.name() : field.getName();
-            this.id = field.isAnnotationPresent(Id.class);
+            this.id = field.isAnnotationPresent(Id.class) || field.isAnnotationPresent(org.springframework.data.annotation.Id.class);
             this.generated = field.isAnnotationPresent(GeneratedValue.class);
         }
 
