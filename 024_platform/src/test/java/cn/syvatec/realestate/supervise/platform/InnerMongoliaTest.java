@@ -343,4 +343,11 @@ public class InnerMongoliaTest {
             return out.toByteArray();
         }
     }
+
+    @Test
+    public void testRowsGoIntoTheTempHousingAndHolderTables() throws Exception {
+        mvc.perform(get("/NmgTest/insetNmgTjZfqk").param("row", "2").param("dwdm", "150102"));
+        assertEquals(2, count("SELECT COUNT(1) FROM TJ_ZFQK_TEMP WHERE EJXZQ = '150102' AND YJXZQ = '150100'"));
+        assertEquals(2, count("SELECT COUNT(1) FROM TJ_BA_QLR_TEMP WHERE JLID IN (SELECT JLID FROM TJ_ZFQK_TEMP)"));
+    }
 }

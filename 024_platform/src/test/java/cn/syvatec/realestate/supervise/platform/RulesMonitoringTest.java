@@ -213,6 +213,8 @@ public class RulesMonitoringTest {
         assertEquals(1, count("SELECT COUNT(1) FROM jg_result WHERE RULECODE = 'GFX502' AND YWH = 'YWH2023050002'"));
         // the disabled rule did not run
         assertEquals(0, count("SELECT COUNT(1) FROM jg_rule_log WHERE RULECODE = 'GFX503'"));
+        // the seeded rules ran their SQL
+        assertEquals(3, count("SELECT COUNT(DISTINCT RULECODE) FROM jg_rule_log WHERE RULECODE IN ('WZX001', 'GFX001', 'YZX001') AND RULESTATE = '2'"));
     }
 
     @Test
@@ -300,6 +302,14 @@ public class RulesMonitoringTest {
     }
 
     @Test
+    public void alertReportsAreDeleted() throws Exception {
+        jdbc.update("INSERT INTO JG_YJBB_XX (BBXXID, TBDW) VALUES ('t29bb', '南京市不动产登记中心')");
+        jdbc.update("INSERT INTO JG_YJBB (YWID, XZQDM, BBXXID) VALUES ('t29yw', '320100', 't29bb')");
+        mvc.perform(post("/gzbb/del").param("bbxxid", "t29bb").param("ywid", "t29yw")).andExpect(jsonPath("$.message").value("success"));
+        assertEquals(0, count("SELECT COUNT(1) FROM JG_YJBB_XX WHERE BBXXID = 't29bb'") + count("SELECT COUNT(1) FROM JG_YJBB WHERE YWID = 't29yw'"));
+    }
+
+    @Test
     public void extractedRegistrationsAreListedWithTheirChecks() throws Exception {
         mvc.perform(get("/api/v1/data/extraction/getExtractionData").param("cqpc", "202307010001").param("djlx", "200").param("id", "p5zj1"))
                 .andExpect(jsonPath("$.records").value(2))
@@ -323,6 +333,37 @@ public class RulesMonitoringTest {
         mvc.perform(post("/api/v1/djsjzlpj/delJkwxdXx").contentType(org.springframework.http.MediaType.APPLICATION_JSON)
                 .content("[\"" + id + "\"]")).andExpect(jsonPath("$.code").value("0000"));
         assertEquals(0, count("SELECT COUNT(1) FROM JG_JKWDX WHERE QXDM = '320106'"));
+    }
+
+    @Test
+    public void interfaceStabilitySheetIsImported() throws Exception {
+        java.io.ByteArrayOutputStream sheet = new java.io.ByteArrayOutputStream();
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook wb = new org.apache.poi.xssf.usermodel.XSSFWorkbook()) {
+            org.apache.poi.ss.usermodel.Sheet first = wb.createSheet();
+            String[][] rows = {{"区县", "接口类型", "日期", "异常情况说明", "核查结果"}, {"崇川区", "办件进度", "", "无", "正常"}, {"通州区", "12345投诉工单", "", "超时", "异常"}};
+            for (int i = 0; i < rows.length; i++) {
+                org.apache.poi.ss.usermodel.Row row = first.createRow(i);
+                for (int j = 0; j < rows[i].length; j++) {
+                    row.createCell(j).setCellValue(rows[i][j]);
+                }
+                if (i > 0) {
+                    row.getCell(2).setCellValue(java.sql.Date.valueOf("2026-12-0" + i));
+                }
+            }
+            wb.write(sheet);
+        }
+        // multipart parsed by the application's resolver, so the route gets its CommonsMultipartFile
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        body.write(("--b29\r\nContent-Disposition: form-data; name=\"theFile\"; filename=\"t29jkwd.xlsx\"\r\n\r\n").getBytes("UTF-8"));
+        body.write(sheet.toByteArray());
+        body.write("\r\n--b29--\r\n".getBytes("UTF-8"));
+        try {
+            mvc.perform(post("/api/v1/djsjzlpj/importExl").contentType("multipart/form-data; boundary=b29").content(body.toByteArray()))
+                    .andExpect(jsonPath("$.msg").value("成功导入2条"));
+        } finally {
+            new java.io.File("conf/platform/tempFile/t29jkwd.xlsx").delete();
+        }
+        assertEquals(1, count("SELECT COUNT(1) FROM JG_JKWDX WHERE QXDM = '320612' AND SJDM = '320600' AND JKLX = '2' AND HCJG = '2' AND RQ = '2026-12-02'"));
     }
 
     @Test
