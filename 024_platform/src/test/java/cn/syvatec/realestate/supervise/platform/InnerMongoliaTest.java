@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 
@@ -346,7 +347,8 @@ public class InnerMongoliaTest {
 
     @Test
     public void testRowsGoIntoTheTempHousingAndHolderTables() throws Exception {
-        mvc.perform(get("/NmgTest/insetNmgTjZfqk").param("row", "2").param("dwdm", "150102"));
+        mvc.perform(get("/NmgTest/insetNmgTjZfqk").param("row", "2").param("dwdm", "150102"))
+                .andExpect(content().string("执行完成，总计执行 2 条！"));
         assertEquals(2, count("SELECT COUNT(1) FROM TJ_ZFQK_TEMP WHERE EJXZQ = '150102' AND YJXZQ = '150100'"));
         assertEquals(2, count("SELECT COUNT(1) FROM TJ_BA_QLR_TEMP WHERE JLID IN (SELECT JLID FROM TJ_ZFQK_TEMP)"));
     }

@@ -18,6 +18,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 @RequestMapping(value = "/NmgTest")
@@ -26,6 +27,7 @@ public class NmgTestController extends QueryBaseController {
     EntityMapper entityMapper;
 
     @RequestMapping(value = "/insetNmgTjZfqk")
+    @ResponseBody
     public String insetNmgTjZfqk(Integer row, String dwdm) {
         if (row > 0 && StringUtils.isNotBlank(dwdm)) {
             List<TjZfqkTemp> tjZfqkTempList = new ArrayList<>();
