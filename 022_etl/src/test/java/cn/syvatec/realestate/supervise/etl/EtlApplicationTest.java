@@ -6,13 +6,17 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.hamcrest.Matchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.quartz.TriggerKey;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.core.io.FileSystemResource;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
@@ -20,6 +24,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThat;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -41,7 +46,7 @@ public class EtlApplicationTest {
         // with the module's seeded job task
         File trans = new File(home, "etl/trans");
         trans.mkdirs();
-        for (String name : new String[]{"daily_log_job.kjb", "daily_log.ktr"}) {
+        for (String name : new String[]{"daily_log_job.kjb", "daily_log.ktr", "zjcq_zydj.ktr"}) {
             try {
                 java.nio.file.Files.copy(new File("etl-conf/etl/trans", name).toPath(), new File(trans, name).toPath());
             } catch (java.io.IOException e) {
@@ -106,6 +111,36 @@ public class EtlApplicationTest {
         mvc.perform(post("/etlCenter/startEtlTrans").param("transCode", "daily_log_job")).andExpect(content().string("success"));
         assertEquals("0", lastState("daily_log_job"));
         assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from etl_log where transId = 'daily_log_job'", Integer.class));
+    }
+
+    /**
+     * The platform's extraction of transfers (its dataExtraction hands these variables over) samples the platform's
+     * reported registrations into JG_SJZJ_CQSJ: the platform's tables and seed, here in memory, in place of its file.
+     */
+    @Test
+    public void extractionTaskSamplesThePlatformsRegistrations() throws Exception {
+        DriverManagerDataSource platform = new DriverManagerDataSource("jdbc:h2:mem:platform;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
+        File db = new File("../024_platform/src/main/resources/db");
+        ResourceDatabasePopulator seed = new ResourceDatabasePopulator(new FileSystemResource(new File(db, "schema.sql")),
+                new FileSystemResource(new File(db, "data.sql")));
+        seed.setSqlScriptEncoding("UTF-8");
+        // its schema runs further scripts from its classpath
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(new java.net.URLClassLoader(new java.net.URL[]{db.getParentFile().toURI().toURL()}, loader));
+        try {
+            seed.execute(platform);
+        } finally {
+            Thread.currentThread().setContextClassLoader(loader);
+        }
+        mvc.perform(post("/etl-datasource/update-etl-datasource").param("datasourceId", "DS0002")
+                .param("dbName", "mem:platform;MODE=Oracle;DB_CLOSE_DELAY=-1")).andExpect(jsonPath("$.res").value("success"));
+        mvc.perform(post("/etlCenter/startEtlTransBatch").contentType("application/json").content("{\"zjcq_zydj\": {\"kssj\": \"2023-01-01\", "
+                + "\"jssj\": \"2024-12-31\", \"cqbl\": \"0.5\", \"qhdm\": \"320102','320106\", \"cqpc\": \"202401010001\", \"zdcqs\": \"10\", "
+                + "\"djlx\": \"200\"}}")).andExpect(jsonPath("$.zjcq_zydj").value("success"));
+        assertEquals("0", lastState("zjcq_zydj"));
+        // the seed's transfers of 320102 and 320106 registered in 2023-2024 are two (BA_FDCQ2 fd3, p8fd2): half is one
+        assertThat(new JdbcTemplate(platform).queryForList("select BH || '/' || DJLX from JG_SJZJ_CQSJ where CQPC = '202401010001'",
+                String.class), Matchers.anyOf(Matchers.contains("YWH2023060003/200"), Matchers.contains("YWHP8002/200")));
     }
 
     @Test
