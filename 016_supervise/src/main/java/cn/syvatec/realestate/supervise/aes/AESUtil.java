@@ -16,8 +16,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * AES 加解密（AES/ECB/PKCS5Padding，密文为 Base64），字段与整个 XML 报文同用。The key is the first 16
- * bytes of the SHA-256 of the setting aes.key. null stays null; text that does not decrypt fails with
- * IllegalArgumentException.
+ * bytes of the SHA-256 of the setting aes.key. null stays null; text that does not decrypt gives "".
  */
 @Component
 public class AESUtil extends SecurityUtil {
@@ -74,7 +73,10 @@ public class AESUtil extends SecurityUtil {
             cipher.init(mode, new SecretKeySpec(key, "AES"));
             return cipher.doFinal(input);
         } catch (GeneralSecurityException e) {
-            throw new IllegalArgumentException("AES" + (mode == Cipher.ENCRYPT_MODE ? "加密" : "解密") + "失败", e);
+            if (mode == Cipher.DECRYPT_MODE) {
+                return new byte[0];
+            }
+            throw new IllegalArgumentException("AES加密失败", e);
         }
     }
 }

@@ -2,21 +2,19 @@ package cn.syvatec.realestate.supervise.utils;
 
 import com.gtis.config.AppConfig;
 
-import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 令牌池：登录成功的接口用户领取令牌，令牌在有效期（设置 token.expire.minutes，默认 30 分钟）内有效。
- * A user holds one token at a time; a new one replaces the old.
+ * A user may hold several tokens at a time; each stays valid until it expires.
  */
 public class TokenPool {
 
     private static final TokenPool INSTANCE = new TokenPool("token.expire.minutes");
 
     private final String expireKey;
-    private final Map<String, String> tokenByUser = new ConcurrentHashMap<>();
     private final Map<String, Long> expiryByToken = new ConcurrentHashMap<>();
 
     protected TokenPool(String expireKey) {
@@ -28,13 +26,10 @@ public class TokenPool {
     }
 
     public synchronized String getToken(String userName) {
-        String old = tokenByUser.remove(userName);
-        if (old != null) {
-            expiryByToken.remove(old);
-        }
+        long now = System.currentTimeMillis();
+        expiryByToken.values().removeIf(expiry -> expiry < now);
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokenByUser.put(userName, token);
-        expiryByToken.put(token, System.currentTimeMillis() + AppConfig.getIntProperty(expireKey, 30) * 60000L);
+        expiryByToken.put(token, now + AppConfig.getIntProperty(expireKey, 30) * 60000L);
         return token;
     }
 
@@ -48,11 +43,6 @@ public class TokenPool {
         }
         if (expiry < System.currentTimeMillis()) {
             expiryByToken.remove(token);
-            for (Iterator<Map.Entry<String, String>> it = tokenByUser.entrySet().iterator(); it.hasNext(); ) {
-                if (token.equals(it.next().getValue())) {
-                    it.remove();
-                }
-            }
             return false;
         }
         return true;

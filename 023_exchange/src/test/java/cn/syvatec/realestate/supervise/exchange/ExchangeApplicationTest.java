@@ -195,6 +195,10 @@ public class ExchangeApplicationTest {
         String token = token(MD5_123456);
         assertEquals(32, token.length());
         assertEquals("2009", token("wrong"));
+        // another login with the same account leaves the first token valid
+        token(MD5_123456);
+        assertEquals("2008", call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token
+                + "\"},\"data\":{\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"xm\":\"王五\"}]}}").getString("code"));
     }
 
     @Test
