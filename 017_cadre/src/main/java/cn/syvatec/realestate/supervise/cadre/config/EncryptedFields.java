@@ -56,11 +56,8 @@ public class EncryptedFields {
         if (bytes.length == 0 || bytes.length % 16 != 0 || !Base64.encodeBase64String(bytes).equals(value.trim())) {
             return null;
         }
-        try {
-            return aesUtil.decrypt(value);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        String plain = aesUtil.decrypt(value);
+        return plain.isEmpty() ? null : plain;
     }
 
     /** Encrypts the plain @encrypt values of the entity; gives the values it replaced. */
