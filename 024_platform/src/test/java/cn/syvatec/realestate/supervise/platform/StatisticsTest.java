@@ -96,6 +96,12 @@ public class StatisticsTest {
         mvc.perform(post("/queryData/queryNodeBjlPageJson").param("xzq", "320602").param("bjbm", "受理科"))
                 .andExpect(jsonPath("$.rows[0].BJL").value(2))
                 .andExpect(jsonPath("$.rows[0].PJHS").value(1.25));
+        // the export without a region takes region.qhdm (江苏省): the same three nodes as the page without a region
+        byte[] xlsx = mvc.perform(get("/Excel/exportNodeBjl")).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals(3, wb.getSheetAt(0).getLastRowNum());
+            assertEquals("赵登簿", wb.getSheetAt(0).getRow(1).getCell(6).getStringCellValue());
+        }
         mvc.perform(post("/queryData/getBjxlJgTz").param("fdm", "320600").param("slkssj", "2023-05-01"))
                 .andExpect(jsonPath("$.records").value(1))
                 .andExpect(jsonPath("$.rows[0].BJSC").value("4"));
@@ -142,6 +148,15 @@ public class StatisticsTest {
         mvc.perform(get("/api/v1/cqjg/getNtCqjgDetail").param("djjgdm", "320602001").param("qhdm", "320602"))
                 .andExpect(jsonPath("$.records").value(1))
                 .andExpect(jsonPath("$.rows[0].SLR").value("王受理"));
+        // 南通市 counts the projects of its counties accepted this month
+        QueryServicesTest.signIn("admin", "320000", "省级");
+        try {
+            mvc.perform(get("/api/v1/cqjg/getNtCqjgInfo").param("qhmc", "南通市")).andExpect(jsonPath("$.jbxxData.CQBJL").value(
+                    jdbc.queryForObject("SELECT TO_CHAR(COUNT(1)) FROM bdc_xm WHERE QXDM IN ('320602', '320612')"
+                            + " AND NVL(DJSJ, SYSDATE) > CNSJ AND TO_CHAR(SLSJ, 'yyyy-mm') = TO_CHAR(SYSDATE, 'yyyy-mm')", String.class)));
+        } finally {
+            org.springframework.security.core.context.SecurityContextHolder.clearContext();
+        }
         byte[] xlsx = mvc.perform(get("/api/v1/cqjg/export-excel-table2")).andReturn().getResponse().getContentAsByteArray();
         try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
             assertEquals(2, wb.getSheetAt(0).getLastRowNum());
@@ -196,11 +211,48 @@ public class StatisticsTest {
     }
 
     @Test
+    public void caseDetailsGiveTheNodesFilesAndRegistrationBodiesOfTheCase() throws Exception {
+        mvc.perform(get("/tjdjjd/getJdxx").param("internalNo", "p2in3")).andExpect(jsonPath("$[0].USER_NAME").value("刘洋"));
+        QueryServicesTest.signIn("admin", "320000", "省级");
+        try {
+            mvc.perform(get("/tjdjjd/getDjjg").param("qhdm", "320600")).andExpect(jsonPath("$[1].DJJGMC").value("通州区不动产登记中心"));
+        } finally {
+            org.springframework.security.core.context.SecurityContextHolder.clearContext();
+        }
+        // the case's county (通州区, from its node) names the registration system of jcsj_zhaotong.xml that lists its files
+        HttpServer system = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        system.createContext("/", exchange -> {
+            byte[] bytes = (exchange.getRequestURI().getPath().equals("/token") ? "{\"data\":{\"token\":\"t1\"}}"
+                    : "{\"head\":{\"code\":\"0000\"},\"data\":[{\"wjmc\":\"申请书.pdf\",\"wjwybs\":\"w1\"}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        system.start();
+        File conf = Files.createTempDirectory("p2conf").toFile();
+        String url = "http://127.0.0.1:" + system.getAddress().getPort();
+        new File(conf, "platform").mkdirs();
+        Files.write(new File(conf, "platform/jcsj_zhaotong.xml").toPath(), ("<config><region id=\"320612\"><token>" + url + "/token</token><hqwjml>"
+                + url + "/wjml</hqwjml><hqwjdz/><yfjip/><thwfjip/></region></config>").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("egov.conf", "file:" + conf.getAbsolutePath() + "/");
+        try {
+            mvc.perform(get("/tjdjjd/getFjList").param("internalNo", "p2in3")).andExpect(jsonPath("$[0].title").value("申请书.pdf"));
+        } finally {
+            System.clearProperty("egov.conf");
+            system.stop(0);
+        }
+    }
+
+    @Test
     public void monitoringChartsAndDatabaseFileLogsAnswerPerRegion() throws Exception {
         // mortgages of 2023 per city: 崇川区's first mortgage registrations (bjl2) in Nantong
         mvc.perform(get("/jcpt/getAllForJcpt").param("year", "2023"))
                 .andExpect(jsonPath("$.DY[?(@.QHMC == '南通市')].SJJE").value("52000000"))
                 .andExpect(jsonPath("$.TEXT[0].BJL").value("80"));
+        // 南京市's registration districts: 玄武区's (bjl4) and 鼓楼区's (bjl5, bjl7)
+        mvc.perform(get("/jcpt/getDjqBjlByMap").param("qhdm", "320100"))
+                .andExpect(jsonPath("$[0].BJL").value("150"))
+                .andExpect(jsonPath("$[1].BJL").value("60"));
         mvc.perform(get("/jcpt/getDjzqBjlByMap").param("year", "2023").param("djqdm", "530602001"))
                 .andExpect(jsonPath("$[1].BJL").value("8"));
         // Nantong's counties both reported: the city shows their latest times; Nanjing's 玄武区 did not

@@ -487,7 +487,7 @@ public class ExcelExportController extends QueryBaseController {
             param.put("bjr", bjr);
         }
         param.put("subareaRegionList", subareaRegionList);
-        List<Map<String, Map>> list = (List<Map<String, Map>>) (List) excelExportService.getNodeBjlList(param);
+        List<Map<String, Object>> list = excelExportService.getNodeBjlList(param);
 
         int start = 1;
         XSSFRow row = sheet.createRow(0);
@@ -527,7 +527,7 @@ public class ExcelExportController extends QueryBaseController {
             row = sheet.createRow(start + i);
             for (int index = 0; index < titles.size(); index++) {
                 cell = row.createCell(index);
-                Map<String, Map> map = list.get(i);
+                Map<String, Object> map = list.get(i);
                 cell.setCellType(CellType.STRING);
                 cell.setCellValue(map.get(titles.get(index)) != null ? map.get(titles.get(index)).toString() : "");
                 cell.setCellStyle(style);
