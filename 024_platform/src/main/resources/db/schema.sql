@@ -2190,7 +2190,8 @@ CREATE TABLE TJ_LCJKTZ (
   BLHS NUMBER(10, 2),
   CQSX NUMBER(10, 2),
   BLZT VARCHAR2(10),
-  SFCQ VARCHAR2(10)
+  SFCQ VARCHAR2(10),
+  ISBACK VARCHAR2(10) DEFAULT '0'
 );
 -- Nantong's registration outlets (网点: WDMC, the registration body DJJGMC / DJJGDM of a county QHDM) and the workflow
 -- nodes (TACHE_NAME, handler USER_NAME) of the projects of bdc_xm by their INTERNAL_NO

@@ -94,13 +94,14 @@ public class StatisticsTest {
                 .andExpect(jsonPath("$.pie1.cq").value(2))
                 .andExpect(jsonPath("$.pie1.wcq").value(1));
         mvc.perform(post("/queryData/queryNodeBjlPageJson").param("xzq", "320602").param("bjbm", "受理科"))
-                .andExpect(jsonPath("$.rows[0].BJL").value(2))
-                .andExpect(jsonPath("$.rows[0].PJHS").value(1.25));
-        // the export without a region takes region.qhdm (江苏省): the same three nodes as the page without a region
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.rows[1].SLH").value("YWH2023050002"));
+        // the export without a region takes region.qhdm (江苏省): the same four nodes as the page without a region
         byte[] xlsx = mvc.perform(get("/Excel/exportNodeBjl")).andReturn().getResponse().getContentAsByteArray();
         try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
-            assertEquals(3, wb.getSheetAt(0).getLastRowNum());
-            assertEquals("赵登簿", wb.getSheetAt(0).getRow(1).getCell(6).getStringCellValue());
+            assertEquals(4, wb.getSheetAt(0).getLastRowNum());
+            assertEquals("YWH2023060003|登簿|赵登簿", wb.getSheetAt(0).getRow(1).getCell(0).getStringCellValue() + "|"
+                    + wb.getSheetAt(0).getRow(1).getCell(2).getStringCellValue() + "|" + wb.getSheetAt(0).getRow(1).getCell(6).getStringCellValue());
         }
         mvc.perform(post("/queryData/getBjxlJgTz").param("fdm", "320600").param("slkssj", "2023-05-01"))
                 .andExpect(jsonPath("$.records").value(1))
