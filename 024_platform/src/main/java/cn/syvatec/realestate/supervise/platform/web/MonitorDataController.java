@@ -263,6 +263,7 @@ public class MonitorDataController extends QueryBaseInfoController {
             result = FALSE;
             logger.error("保存失败", e);
         }
+        response.setContentType("text/plain;charset=UTF-8");
         response.getWriter().write(result);
         response.getWriter().flush();
     }
