@@ -46,6 +46,9 @@ public class DashboardsTest {
     private LdzmNew ldzmNew;
 
     @Autowired
+    private cn.syvatec.realestate.supervise.platform.web.LdzmNewController ldzmNewController;
+
+    @Autowired
     private JrzlpjQuartz jrzlpjQuartz;
 
     @Autowired
@@ -100,6 +103,34 @@ public class DashboardsTest {
                 .andExpect(jsonPath("$[0].jrzsSum").value(3))
                 .andExpect(jsonPath("$[0].responseFailSum").value(1))
                 .andExpect(jsonPath("$[1].reportFialSum").value(1));
+    }
+
+    @Test
+    public void desktopTakesTheProvinceFiguresFromTheAccessServer() throws Exception {
+        // the access server's messages of today: the province's total and per city
+        HttpServer access = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        access.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().equals("/jrzl") ? "{\"ZSL\":5}"
+                    : "[{\"QHDM\":\"320100\",\"QHMC\":\"南京市\",\"ZSL\":3}]").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        access.start();
+        Object controller = org.springframework.test.util.AopTestUtils.getTargetObject(ldzmNewController);
+        String url = "http://127.0.0.1:" + access.getAddress().getPort();
+        org.springframework.test.util.ReflectionTestUtils.setField(controller, "jrzlUrl", url + "/jrzl");
+        org.springframework.test.util.ReflectionTestUtils.setField(controller, "jrzlXqUrl", url + "/jrzlXq");
+        try {
+            mvc.perform(get("/api/v1/LdzmNew/getJrzlData")).andExpect(jsonPath("$.ZSL").value("5"))
+                    .andExpect(jsonPath("$.ZJRBWL").value(String.valueOf(jdbc.queryForObject("SELECT COUNT(1) FROM ba_rzjl", Integer.class))));
+            mvc.perform(get("/api/v1/LdzmNew/getJrzlXqData")).andExpect(jsonPath("$[0].QHMC").value("南京市"))
+                    .andExpect(jsonPath("$[0].ZSL").value("3"));
+        } finally {
+            org.springframework.test.util.ReflectionTestUtils.setField(controller, "jrzlUrl", com.gtis.config.AppConfig.getProperty("server.jrzl.url"));
+            org.springframework.test.util.ReflectionTestUtils.setField(controller, "jrzlXqUrl", com.gtis.config.AppConfig.getProperty("server.jrzlXq.url"));
+            access.stop(0);
+        }
     }
 
     @Test

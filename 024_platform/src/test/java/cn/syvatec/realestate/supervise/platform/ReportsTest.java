@@ -127,9 +127,10 @@ public class ReportsTest {
     @Test
     public void newBusinessByTypeForCitiesAndCounties() throws Exception {
         call(get("/api/v1/djlxtj/getDjlxTjTableData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
-                .andExpect(jsonPath("$.data[0].QHMC").value("南京市")).andExpect(jsonPath("$.data[0].ZSL").value(5))
-                .andExpect(jsonPath("$.data[0].children[0].HZ").value(1))
-                .andExpect(jsonPath("$.data[2].QHMC").value("南通市")).andExpect(jsonPath("$.data[2].ZSL").value(7));
+                .andExpect(jsonPath("$.data[0].QHMC").value("江苏省"))
+                .andExpect(jsonPath("$.data[1].QHMC").value("南京市")).andExpect(jsonPath("$.data[1].ZSL").value(5))
+                .andExpect(jsonPath("$.data[1].children[0].HZ").value(1))
+                .andExpect(jsonPath("$.data[3].QHMC").value("南通市")).andExpect(jsonPath("$.data[3].ZSL").value(7));
         assertEquals("7", cell(get("/api/v1/djlxtj/exportDjlxTjTableData").param("kssj", "2023-01-01")
                 .param("jssj", "2023-12-31"), 6, 2));
     }
@@ -352,6 +353,7 @@ public class ReportsTest {
         String xml = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("conf/platform/djjkxx_nt.xml")), "UTF-8");
         java.nio.file.Files.write(conf.resolve("platform/djjkxx_nt.xml"),
                 xml.replace("127.0.0.1:18026", "127.0.0.1:" + hlw.getAddress().getPort()).getBytes("UTF-8"));
+        java.nio.file.Files.copy(java.nio.file.Paths.get("conf/platform/model_xsxxyezb.xlsx"), conf.resolve("platform/model_xsxxyezb.xlsx"));
         try {
             System.setProperty("egov.conf", "file:/" + conf.toAbsolutePath() + "/");
             System.setProperty("platform.ntjgdp.hlw.token.url", "http://127.0.0.1:" + hlw.getAddress().getPort() + "/token");
@@ -360,6 +362,10 @@ public class ReportsTest {
                     .andExpect(jsonPath("$[0].qhmc").value("市本级")).andExpect(jsonPath("$[0].zlcxlxs").value(7))
                     .andExpect(jsonPath("$[0].spfzylzb").value("50.00%"))
                     .andExpect(jsonPath("$[1].qhmc").value("南京市")).andExpect(jsonPath("$[1].ywzlxs").value(2));
+            assertEquals("7", cell(get("/bdcdjxsxxtezb/export").param("kssj", "2023-01-01").param("jssj", "2023-12-31"), 4, 22));
+            // the Nantong big screen asks the same service for each city's on-line queries
+            call(get("/ntjgdp/getNtJgdpXsxxcxl").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                    .andExpect(jsonPath("$.xsxxcxl[?(@.qhmc == '南通市')].xscxl", hasItem("7")));
         } finally {
             System.clearProperty("egov.conf");
             System.clearProperty("platform.ntjgdp.hlw.token.url");

@@ -183,7 +183,8 @@ public class RulesMonitoringTest {
     public void responseLevelsAndMonitoredSystemsAreKept() throws Exception {
         mvc.perform(post("/monitorData/saveXydj").param("dj", "差").param("fz", "30"))
                 .andExpect(org.springframework.test.web.servlet.result.MockMvcResultMatchers.content().string("true"));
-        mvc.perform(post("/monitorData/saveXydj").param("dj", "差").param("fz", "20"));
+        mvc.perform(post("/monitorData/saveXydj").param("dj", "差").param("fz", "20"))
+                .andExpect(org.springframework.test.web.servlet.result.MockMvcResultMatchers.content().string("该等级已经存在"));
         assertEquals(1, count("SELECT COUNT(1) FROM ZD_XYDJ WHERE DJ = '差'"));
         mvc.perform(get("/monitorData/getXydjData")).andExpect(jsonPath("$.rows[*].DJ", Matchers.contains("优", "良", "差")));
         mvc.perform(post("/monitorData/deleteXydj").param("dj", "差"));
@@ -313,7 +314,9 @@ public class RulesMonitoringTest {
 
     @Test
     public void dataQualityIsEvaluatedPerCityAndCounty() throws Exception {
+        // the province's own row first (region.level 省级), then its cities with their counties
         mvc.perform(get("/api/v1/djsjzlpj/getDjsjzlpj").param("kssj", "2023-07-01").param("jssj", "2023-07-31"))
+                .andExpect(jsonPath("$[0].qhdm").value("320000"))
                 .andExpect(jsonPath("$[?(@.qhdm == '320600')].children[*].qhdm", Matchers.hasItem("320602")));
         mvc.perform(post("/api/v1/djsjzlpj/saveJkwdXx").param("sjdm", "320100").param("qxdm", "320106").param("rq", "2023-07-05")
                 .param("jklx", "1").param("hcjg", "2").param("ycqksm", "无响应")).andExpect(jsonPath("$.code").value("0000"));
@@ -323,6 +326,29 @@ public class RulesMonitoringTest {
         mvc.perform(post("/api/v1/djsjzlpj/delJkwxdXx").contentType(org.springframework.http.MediaType.APPLICATION_JSON)
                 .content("[\"" + id + "\"]")).andExpect(jsonPath("$.code").value("0000"));
         assertEquals(0, count("SELECT COUNT(1) FROM JG_JKWDX WHERE QXDM = '320106'"));
+    }
+
+    @Test
+    public void batchExceptionMarksTheResultsTheAccessServerMarked() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/sflw", exchange -> {
+            String body = new String(org.springframework.util.StreamUtils.copyToByteArray(exchange.getRequestBody()), "UTF-8");
+            byte[] answer = ("{\"code\":\"" + (body.contains("YW005") && body.contains("\"sflw\":\"1\"") ? "1" : "0") + "\"}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("sflw.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/sflw");
+        try {
+            mvc.perform(post("/api/v1/monitorData/batchException").param("idList[]", "jr4").param("ywh[]", "YW005").param("sflw", "1")
+                    .param("replayOpinion", "确属例外")).andExpect(jsonPath("$.code").value("success"));
+            assertEquals("3|确属例外", jdbc.queryForObject("SELECT RESULTSTATE || '|' || REPLAYOPINION FROM jg_result WHERE ID = 'jr4'", String.class));
+        } finally {
+            System.clearProperty("sflw.server.url");
+            server.stop(0);
+            jdbc.update("UPDATE jg_result SET RESULTSTATE = '0', REPLAYOPINION = NULL WHERE ID = 'jr4'");
+        }
     }
 
     @Test
