@@ -102,9 +102,9 @@ public class ExportExcelUtils {
 
             List<String> xzqhList = new ArrayList<>();
             for (int i = 0; i < zydjList.size(); i++) {
-                // Each element is turned back into TjYcBdcZydj from its toString() text, so
-                // toString() must produce JSON whose keys match the bean's properties.
-                TjYcBdcZydj zydj = JSON.parseObject(zydjList.get(i).toString(), TjYcBdcZydj.class);
+                // Each element (a bean, or a JSON object from the cache) is turned into TjYcBdcZydj
+                // through its JSON text, whose keys must match the bean's properties.
+                TjYcBdcZydj zydj = JSON.parseObject(JSON.toJSONString(zydjList.get(i)), TjYcBdcZydj.class);
                 row = sheet.createRow(index);
                 cell = row.createCell(0);
                 // Column 0 is bold only when qhmc matches an entry of BOLD_ROW according to
@@ -191,7 +191,7 @@ public class ExportExcelUtils {
             // merging and no ghpqmc column, so each value column sits one place to the left of the
             // first sheet.
             for (int i = 0; i < zydjXzqList.size(); i++) {
-                TjYcBdcZydj zydj = JSON.parseObject(zydjXzqList.get(i).toString(), TjYcBdcZydj.class);
+                TjYcBdcZydj zydj = JSON.parseObject(JSON.toJSONString(zydjXzqList.get(i)), TjYcBdcZydj.class);
                 row = sheet2.createRow(index);
                 cell = row.createCell(0);
                 if (CommonUtil.indexOfStrs(BOLD_ROW, CommonUtil.formatEmptyValue(zydj.getQhmc()))) {
@@ -237,7 +237,7 @@ public class ExportExcelUtils {
             // The third sheet walks zydjList again, not a separate list. Each row is labelled and
             // styled by ghpqmc only, with no merging.
             for (int i = 0; i < zydjList.size(); i++) {
-                TjYcBdcZydj zydj = JSON.parseObject(zydjList.get(i).toString(), TjYcBdcZydj.class);
+                TjYcBdcZydj zydj = JSON.parseObject(JSON.toJSONString(zydjList.get(i)), TjYcBdcZydj.class);
                 row = sheet3.createRow(index);
                 cell = row.createCell(0);
                 if (CommonUtil.indexOfStrs(BOLD_ROW, CommonUtil.formatEmptyValue(zydj.getGhpqmc()))) {
@@ -322,7 +322,7 @@ public class ExportExcelUtils {
             int index = 4;
             List<String> xzqhList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                TjYcBdcBawq bawq = JSON.parseObject(list.get(i).toString(), TjYcBdcBawq.class);
+                TjYcBdcBawq bawq = JSON.parseObject(JSON.toJSONString(list.get(i)), TjYcBdcBawq.class);
                 row = sheet.createRow(index);
                 cell = row.createCell(0);
                 if (CommonUtil.indexOfStrs(BOLD_ROW, CommonUtil.formatEmptyValue(bawq.getQhmc()))) {
@@ -445,7 +445,7 @@ public class ExportExcelUtils {
             // The second sheet uses xzqList keyed by qhmc. All value columns shift one to the left
             // compared with the first sheet, ending at column 12.
             for (int i = 0; i < xzqList.size(); i++) {
-                TjYcBdcBawq bawq = JSON.parseObject(xzqList.get(i).toString(), TjYcBdcBawq.class);
+                TjYcBdcBawq bawq = JSON.parseObject(JSON.toJSONString(xzqList.get(i)), TjYcBdcBawq.class);
                 row = sheet2.createRow(index);
                 cell = row.createCell(0);
                 if (CommonUtil.indexOfStrs(BOLD_ROW, CommonUtil.formatEmptyValue(bawq.getQhmc()))) {
@@ -540,7 +540,7 @@ public class ExportExcelUtils {
             // The third sheet reuses list, labelled and styled by ghpqmc, with the same column
             // layout as the second sheet.
             for (int i = 0; i < list.size(); i++) {
-                TjYcBdcBawq bawq = JSON.parseObject(list.get(i).toString(), TjYcBdcBawq.class);
+                TjYcBdcBawq bawq = JSON.parseObject(JSON.toJSONString(list.get(i)), TjYcBdcBawq.class);
                 row = sheet3.createRow(index);
                 cell = row.createCell(0);
                 if (CommonUtil.indexOfStrs(BOLD_ROW, CommonUtil.formatEmptyValue(bawq.getGhpqmc()))) {
@@ -673,7 +673,7 @@ public class ExportExcelUtils {
 
             List<String> xzqhList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                TjYcBdcJbqk zydj = JSON.parseObject(list.get(i).toString(), TjYcBdcJbqk.class);
+                TjYcBdcJbqk zydj = JSON.parseObject(JSON.toJSONString(list.get(i)), TjYcBdcJbqk.class);
                 row = sheet.createRow(index);
                 cell = row.createCell(0);
                 if (CommonUtil.indexOfStrs(BOLD_ROW, CommonUtil.formatEmptyValue(zydj.getQhmc()))) {
@@ -738,7 +738,7 @@ public class ExportExcelUtils {
             cell.setCellValue(cell.getStringCellValue() + timeSlot);
             index = 2;
             for (int i = 0; i < xzqList.size(); i++) {
-                TjYcBdcJbqk zydj = JSON.parseObject(xzqList.get(i).toString(), TjYcBdcJbqk.class);
+                TjYcBdcJbqk zydj = JSON.parseObject(JSON.toJSONString(xzqList.get(i)), TjYcBdcJbqk.class);
                 row = sheet2.createRow(index);
                 cell = row.createCell(0);
                 if (CommonUtil.indexOfStrs(BOLD_ROW, CommonUtil.formatEmptyValue(zydj.getQhmc()))) {
@@ -776,7 +776,7 @@ public class ExportExcelUtils {
             cell.setCellValue(cell.getStringCellValue() + timeSlot);
             index = 2;
             for (int i = 0; i < list.size(); i++) {
-                TjYcBdcJbqk zydj = JSON.parseObject(list.get(i).toString(), TjYcBdcJbqk.class);
+                TjYcBdcJbqk zydj = JSON.parseObject(JSON.toJSONString(list.get(i)), TjYcBdcJbqk.class);
                 row = sheet3.createRow(index);
                 cell = row.createCell(0);
                 if (CommonUtil.indexOfStrs(BOLD_ROW, CommonUtil.formatEmptyValue(zydj.getGhpqmc()))) {
@@ -820,7 +820,7 @@ public class ExportExcelUtils {
             // row 3.
             index = 3;
             for (int i = 0; i < qtList.size(); i++) {
-                TjYcBdcXzdJbqk zydj = JSON.parseObject(qtList.get(i).toString(), TjYcBdcXzdJbqk.class);
+                TjYcBdcXzdJbqk zydj = JSON.parseObject(JSON.toJSONString(qtList.get(i)), TjYcBdcXzdJbqk.class);
                 row = sheet4.createRow(index);
                 cell = row.createCell(0);
                 if (CommonUtil.indexOfStrs(BOLD_ROW, CommonUtil.formatEmptyValue(zydj.getQhmc()))) {
@@ -943,7 +943,7 @@ public class ExportExcelUtils {
             // Data starts at row 3 on every sheet of this template.
             int index = 3;
             for (int i = 0; i < list.size(); i++) {
-                TjYcBdcDyqk dyqk = JSON.parseObject(list.get(i).toString(), TjYcBdcDyqk.class);
+                TjYcBdcDyqk dyqk = JSON.parseObject(JSON.toJSONString(list.get(i)), TjYcBdcDyqk.class);
                 XSSFRow row = sheet.createRow(index);
                 XSSFCell cell = row.createCell(0);
                 cell.setCellStyle(cellStyle);
@@ -969,7 +969,7 @@ public class ExportExcelUtils {
             XSSFSheet sheet2 = workbook.getSheetAt(1);
             index = 3;
             for (int i = 0; i < xzqList.size(); i++) {
-                TjYcBdcDyqk dyqk = JSON.parseObject(xzqList.get(i).toString(), TjYcBdcDyqk.class);
+                TjYcBdcDyqk dyqk = JSON.parseObject(JSON.toJSONString(xzqList.get(i)), TjYcBdcDyqk.class);
                 XSSFRow row = sheet2.createRow(index);
                 XSSFCell cell = row.createCell(0);
                 cell.setCellStyle(cellStyle);
@@ -993,7 +993,7 @@ public class ExportExcelUtils {
             index = 3;
             // The third sheet walks list again, labelled by ghpqmc only.
             for (int i = 0; i < list.size(); i++) {
-                TjYcBdcDyqk dyqk = JSON.parseObject(list.get(i).toString(), TjYcBdcDyqk.class);
+                TjYcBdcDyqk dyqk = JSON.parseObject(JSON.toJSONString(list.get(i)), TjYcBdcDyqk.class);
                 XSSFRow row = sheet3.createRow(index);
                 XSSFCell cell = row.createCell(0);
                 cell.setCellStyle(cellStyle);
@@ -1018,7 +1018,7 @@ public class ExportExcelUtils {
             // The fourth sheet comes from qtList, with ghpqmc, xmmc and zl as text columns before
             // the four amounts.
             for (int i = 0; i < qtList.size(); i++) {
-                TjYcBdcDyqk dyqk = JSON.parseObject(qtList.get(i).toString(), TjYcBdcDyqk.class);
+                TjYcBdcDyqk dyqk = JSON.parseObject(JSON.toJSONString(qtList.get(i)), TjYcBdcDyqk.class);
                 XSSFRow row = sheet4.createRow(index);
                 XSSFCell cell = row.createCell(0);
                 cell.setCellStyle(cellStyle);
@@ -1097,7 +1097,7 @@ public class ExportExcelUtils {
             XSSFSheet sheet = workbook.getSheetAt(0);
             int index = 2;
             for (int i = 0; i < list.size(); i++) {
-                TjYcBdcYcfmx ycfmx = JSON.parseObject(list.get(i).toString(), TjYcBdcYcfmx.class);
+                TjYcBdcYcfmx ycfmx = JSON.parseObject(JSON.toJSONString(list.get(i)), TjYcBdcYcfmx.class);
                 XSSFRow row = sheet.createRow(index);
                 XSSFCell cell = row.createCell(0);
                 cell.setCellStyle(cellStyle);
