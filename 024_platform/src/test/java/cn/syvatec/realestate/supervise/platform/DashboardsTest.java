@@ -175,6 +175,14 @@ public class DashboardsTest {
     }
 
     @Test
+    public void preReviewDesktopCountsTheProvincesCertificatesInItsCities() throws Exception {
+        mvc.perform(post("/api/v1/bzyshj/getBzfzlZs").contentType(MediaType.APPLICATION_JSON).content("{\"qhdm\":\"320000\"}"))
+                .andExpect(jsonPath("$.SL").value(9));
+        mvc.perform(post("/api/v1/bzyshj/getBzDrfzlZm").contentType(MediaType.APPLICATION_JSON).content("{\"qhdm\":\"320000\"}"))
+                .andExpect(jsonPath("$.SL").value(2));
+    }
+
+    @Test
     public void preReviewTimeLimitsRankTheSlowestTypeFirst() throws Exception {
         mvc.perform(post("/api/v1/bzyshj/getBzYshjBlsx").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"sjwd\":\"1\",\"qhdm\":\"320000\",\"sfsbj\":\"0\",\"kssj\":\"2000-01-01\",\"jssj\":\"2999-12-31\"}"))

@@ -144,6 +144,11 @@ public class QueryServicesTest {
                 .andExpect(jsonPath("$.rows[0].PJJG").value(30000));
         mvc.perform(get("/api/v1/jgGhbz/countGhbzData").param("param", param))
                 .andExpect(jsonPath("$.JYTS").value(2));
+        // a parcel whose house was registered without a price has no transactions
+        String unpriced = java.util.Base64.getEncoder().encodeToString("{\"bdcdyList\":[\"320612101001GB00602W00000000\"]}".getBytes("UTF-8"));
+        mvc.perform(get("/api/v1/jgGhbz/getGhbzData").param("param", unpriced)).andExpect(jsonPath("$.records").value(0));
+        mvc.perform(get("/api/v1/jgGhbz/countGhbzData").param("param", unpriced))
+                .andExpect(jsonPath("$.JYTS").value(0)).andExpect(jsonPath("$.PJJG").value(0));
         byte[] xlsx = mvc.perform(get("/api/v1/jgGhbz/export")
                 .param("bdcdyList", "320106005030GB00007W00000000,320106005030GB00007F00020002"))
                 .andReturn().getResponse().getContentAsByteArray();
@@ -151,6 +156,33 @@ public class QueryServicesTest {
             assertEquals(3, wb.getSheetAt(0).getPhysicalNumberOfRows());
             assertEquals("转移登记", wb.getSheetAt(0).getRow(1).getCell(0).getStringCellValue());
         }
+    }
+
+    @Test
+    public void comprehensiveQueryReadsTheRegionTypesAndPersonOfTheFilledTemplate() throws Exception {
+        signIn("u-admin", "320000", "省级");
+        // filled as a user fills it: the region, 房屋, and the person's name, id kind and id number in row seven
+        XSSFWorkbook in = new XSSFWorkbook(new java.io.FileInputStream("conf/platform/model_zhcx.xlsx"));
+        in.getSheetAt(0).getRow(4).getCell(0).setCellValue("南通市");
+        in.getSheetAt(0).getRow(4).getCell(2).setCellValue("是");
+        String[] person = {"张三", "身份证", "320602198001010011"};
+        for (int c = 0; c < person.length; c++) {
+            in.getSheetAt(0).getRow(6).getCell(c).setCellValue(person[c]);
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        in.write(bytes);
+        // the upload is stored as CommonsMultipartFile does: over the empty folder the controller makes at its path
+        mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/zhcx/importExcel")
+                .file(new org.springframework.mock.web.MockMultipartFile("theFile", "zhcx.xlsx", null, bytes.toByteArray()) {
+                    @Override
+                    public void transferTo(java.io.File dest) throws java.io.IOException {
+                        dest.delete();
+                        super.transferTo(dest);
+                    }
+                }))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].QLRMC").value("张三,张小三"))
+                .andExpect(jsonPath("$.rows[0].QXDM").value("320602"));
     }
 
     @Test

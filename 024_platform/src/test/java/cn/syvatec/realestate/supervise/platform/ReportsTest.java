@@ -108,6 +108,16 @@ public class ReportsTest {
         }
     }
 
+    /** the workbook of a Yancheng export (cxfw) of 2023, the only entry of its zip */
+    private XSSFWorkbook zipped(String cxfw) throws Exception {
+        byte[] zip = call(get("/api/v1/jyfx/exportYcjytj").param("kssj", "2023-01-01").param("jssj", "2023-12-31").param("cxfw", cxfw))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            in.getNextEntry();
+            return new XSSFWorkbook(in);
+        }
+    }
+
     @Test
     public void registrationTypeCasesPerDistrictOnlineAndOffline() throws Exception {
         call(post("/djlxbjltj/getDjlxbjltjXx").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
@@ -152,6 +162,14 @@ public class ReportsTest {
         call(get("/tjyw/blsj").param("kssj", "2023-01-01").param("jssj", "2023-06-30"))
                 .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzl").value(hasItem(8)))
                 .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzlsi").value(hasItem(2)));
+        // the province's regions only (the template's rows); the counties' sheet has their figures from column 3
+        byte[] tjyw = call(get("/tjyw/export").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(tjyw))) {
+            assertEquals(14, (int) wb.getSheetAt(0).getRow(3).getCell(2).getNumericCellValue());
+            assertEquals("业务总量", wb.getSheetAt(1).getRow(2).getCell(3).getStringCellValue());
+            assertEquals(3, (int) wb.getSheetAt(1).getRow(3).getCell(3).getNumericCellValue());
+        }
         call(get("/ywblsc/getYwblscPages").param("dsqh", "320600").param("blsc", "2"))
                 .andExpect(jsonPath("$.records").value(5)).andExpect(jsonPath("$.rows[0].YWH").value("SL06320612"));
         assertEquals("SL06320612", cell(get("/ywblsc/exportTableData").param("dsqh", "320600").param("blsc", "2"), 2, 1));
@@ -185,6 +203,10 @@ public class ReportsTest {
                 .andExpect(jsonPath("$", hasSize(1))).andExpect(jsonPath("$[0].ywlzb").value("66.67%"));
         call(post("/jxpgtj/getJxpgtjXx").param("regions", "320600").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
                 .andExpect(jsonPath("$[0].XM").value("张登")).andExpect(jsonPath("$[0].DBL").value("4"));
+        MockHttpServletRequestBuilder jxpg = get("/jxpgtj/jxpgtjXxExport").param("regions", "320600")
+                .param("kssj", "2023-01-01").param("jssj", "2023-12-31");
+        assertEquals("登簿量", cell(jxpg, 2, 3));
+        assertEquals("4", cell(jxpg, 3, 3));
         assertEquals("DT320102", cell(get("/ydbbcx/ydbbcxExport"), 5, 2));
     }
 
@@ -205,6 +227,7 @@ public class ReportsTest {
                 .andExpect(jsonPath("$.data.rows[0].cttdytjDyje").value("2000"))
                 .andExpect(jsonPath("$.data.rows[0].gyldytjDyje").value("2000"));
         assertEquals("南京市", cell(get("/qlbdtj/export"), 1, 0));
+        assertEquals("入库时间", cell(get("/qlbdtj/export"), 0, 1));
     }
 
     @Test
@@ -312,6 +335,13 @@ public class ReportsTest {
             try (XSSFWorkbook wb = new XSSFWorkbook(in)) {
                 assertEquals("城东片区", wb.getSheetAt(0).getRow(3).getCell(1).getStringCellValue());
             }
+        }
+        // the stock and mortgage exports fill a fourth sheet: the zones' new parcels and the mortgaged projects
+        try (XSSFWorkbook jbqk = zipped("03"); XSSFWorkbook dyqk = zipped("04")) {
+            assertEquals("累计数量", jbqk.getSheetAt(3).getRow(2).getCell(3).getStringCellValue());
+            assertEquals(1, (int) jbqk.getSheetAt(3).getRow(3).getCell(3).getNumericCellValue());
+            assertEquals("项目名称", dyqk.getSheetAt(3).getRow(1).getCell(1).getStringCellValue());
+            assertEquals("东城花园", dyqk.getSheetAt(3).getRow(3).getCell(1).getStringCellValue());
         }
     }
 

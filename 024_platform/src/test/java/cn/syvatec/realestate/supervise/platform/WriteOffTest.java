@@ -189,6 +189,16 @@ public class WriteOffTest {
     }
 
     @Test
+    public void consistencyResultDetailAnswersItsTimesAsText() throws Exception {
+        mvc.perform(get("/api/v1/jgSjYzx/detail").param("ywh", "YWH1201").param("bdcdyh", "320104001001GB00012F00010001")
+                .param("bdcqzh", "苏(2026)南京市不动产权第0001201号").param("bdlx", "1"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.ID").value("B0001"))
+                .andExpect(jsonPath("$.BDSJ").value("2026-12-15 01:00:00"))
+                .andExpect(jsonPath("$.DJSJ").value("2026-12-03 09:00:00"));
+    }
+
+    @Test
     public void reportedWriteOffIsRefusedTwiceAndWhenNothingMatches() throws Exception {
         String body = "{\"data\":\"[{\\\"qxdm\\\":\\\"320102\\\",\\\"ywh\\\":\\\"YWH1101\\\",\\\"bdcdyh\\\":\\\"320102001001GB00011F00010001\\\","
                 + "\\\"bdcqzh\\\":\\\"苏(2026)南京市不动产权第0001101号\\\",\\\"bdlx\\\":\\\"1\\\",\\\"sjsm\\\":\\\"补录\\\",\\\"zbdzt\\\":\\\"1\\\"}]\"}";
