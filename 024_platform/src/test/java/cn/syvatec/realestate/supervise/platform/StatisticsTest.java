@@ -116,11 +116,21 @@ public class StatisticsTest {
 
     @Test
     @Transactional
-    public void extractionRebuildsTheStatisticTablesFromTheReportedRegistrations() {
+    public void extractionRebuildsTheStatisticTablesFromTheReportedRegistrations() throws Exception {
         checkJob.execute();
-        // 崇川区's transfer of 2023 was registered 8 days after its application, over the 5 days of ZD_CQSX
-        assertEquals("1/1/8.00/320600", jdbc.queryForObject("SELECT BJL || '/' || CQL || '/' || TO_CHAR(PJBJSC, 'FM0.00') || '/' || YJXZQ"
-                + " FROM TJ_BDCBJL WHERE TJNF = '2023' AND DJLX = '200' AND EJXZQ = '320602'", String.class));
+        // 崇川区's transfer of 2023 was registered 8 days after its application, over the 5 days of ZD_CQSX; one certificate of 98.5 m²
+        assertEquals("1/1/8.00/320600/1/0/98.5", jdbc.queryForObject("SELECT BJL || '/' || CQL || '/' || TO_CHAR(PJBJSC, 'FM0.00') || '/' || YJXZQ"
+                + " || '/' || ZSL || '/' || ZML || '/' || SJMJ FROM TJ_BDCBJL WHERE TJNF = '2023' AND DJLX = '200' AND EJXZQ = '320602'", String.class));
+        // the land-use rights of BA_JSYDSYQ are land units; the pages reading the rebuilt tables answer
+        assertEquals(jdbc.queryForObject("SELECT COUNT(DISTINCT BDCDYH) FROM BA_JSYDSYQ WHERE QSZT = '1'", Integer.class),
+                jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCDY WHERE BDCLX = 'TD'", Integer.class));
+        mvc.perform(get("/query/index")).andExpect(status().isOk());
+        // Nantong's 7 current house ownerships, each a row of the housing export
+        byte[] xlsx = mvc.perform(get("/query/bdcZfExport").param("currRegion", "320600")).andExpect(status().isOk())
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals(7, wb.getSheetAt(0).getLastRowNum());
+        }
         assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCBJL WHERE TJID = 'bjl1'", Integer.class));
         assertEquals(jdbc.queryForObject("SELECT COUNT(1) FROM BA_FDCQ2 WHERE BDCQZH IS NOT NULL", Integer.class),
                 jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCQZS", Integer.class));
