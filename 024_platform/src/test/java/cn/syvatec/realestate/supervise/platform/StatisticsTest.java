@@ -75,6 +75,22 @@ public class StatisticsTest {
     }
 
     @Test
+    public void certificateFormUseListsTheChildRegionsWithTheirForms() throws Exception {
+        // TJ_ZSSYQK p2sy3: 玄武区 collected 130 certificate forms, used 140, voided 3
+        mvc.perform(get("/tjbjl/getZssyqkData").param("xzq", "320100").param("kssj", "2023-01-01").param("jssj", "2023-12-31")
+                .param("timeFormat", "year-format"))
+                .andExpect(jsonPath("$[0].qhmc").value("玄武区"))
+                .andExpect(jsonPath("$[0].zsylqs").value("130"))
+                .andExpect(jsonPath("$[0].zsysys").value("140"));
+        byte[] xlsx = mvc.perform(get("/tjbjl/exportZssyqk").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("南京市", wb.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+            assertEquals("140", wb.getSheetAt(0).getRow(2).getCell(3).getStringCellValue());
+        }
+    }
+
+    @Test
     public void summaryOfCertificatesIsStoredAsAnSmsText() throws Exception {
         int before = jdbc.queryForObject("SELECT COUNT(1) FROM TJ_DXNR", Integer.class);
         mvc.perform(get("/tjbjl/tsZszmBjlByMap").param("xzq", "320600").param("timeFormat", "month-format")
