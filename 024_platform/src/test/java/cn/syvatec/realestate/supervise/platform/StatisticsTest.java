@@ -75,6 +75,22 @@ public class StatisticsTest {
     }
 
     @Test
+    public void certificateFormUseListsTheChildRegionsWithTheirForms() throws Exception {
+        // TJ_ZSSYQK p2sy3: 玄武区 collected 130 certificate forms, used 140, voided 3
+        mvc.perform(get("/tjbjl/getZssyqkData").param("xzq", "320100").param("kssj", "2023-01-01").param("jssj", "2023-12-31")
+                .param("timeFormat", "year-format"))
+                .andExpect(jsonPath("$[0].qhmc").value("玄武区"))
+                .andExpect(jsonPath("$[0].zsylqs").value("130"))
+                .andExpect(jsonPath("$[0].zsysys").value("140"));
+        byte[] xlsx = mvc.perform(get("/tjbjl/exportZssyqk").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals("南京市", wb.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
+            assertEquals("140", wb.getSheetAt(0).getRow(2).getCell(3).getStringCellValue());
+        }
+    }
+
+    @Test
     public void summaryOfCertificatesIsStoredAsAnSmsText() throws Exception {
         int before = jdbc.queryForObject("SELECT COUNT(1) FROM TJ_DXNR", Integer.class);
         mvc.perform(get("/tjbjl/tsZszmBjlByMap").param("xzq", "320600").param("timeFormat", "month-format")
@@ -123,11 +139,21 @@ public class StatisticsTest {
 
     @Test
     @Transactional
-    public void extractionRebuildsTheStatisticTablesFromTheReportedRegistrations() {
+    public void extractionRebuildsTheStatisticTablesFromTheReportedRegistrations() throws Exception {
         checkJob.execute();
-        // 崇川区's transfer of 2023 was registered 8 days after its application, over the 5 days of ZD_CQSX
-        assertEquals("1/1/8.00/320600", jdbc.queryForObject("SELECT BJL || '/' || CQL || '/' || TO_CHAR(PJBJSC, 'FM0.00') || '/' || YJXZQ"
-                + " FROM TJ_BDCBJL WHERE TJNF = '2023' AND DJLX = '200' AND EJXZQ = '320602'", String.class));
+        // 崇川区's transfer of 2023 was registered 8 days after its application, over the 5 days of ZD_CQSX; one certificate of 98.5 m²
+        assertEquals("1/1/8.00/320600/1/0/98.5", jdbc.queryForObject("SELECT BJL || '/' || CQL || '/' || TO_CHAR(PJBJSC, 'FM0.00') || '/' || YJXZQ"
+                + " || '/' || ZSL || '/' || ZML || '/' || SJMJ FROM TJ_BDCBJL WHERE TJNF = '2023' AND DJLX = '200' AND EJXZQ = '320602'", String.class));
+        // the land-use rights of BA_JSYDSYQ are land units; the pages reading the rebuilt tables answer
+        assertEquals(jdbc.queryForObject("SELECT COUNT(DISTINCT BDCDYH) FROM BA_JSYDSYQ WHERE QSZT = '1'", Integer.class),
+                jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCDY WHERE BDCLX = 'TD'", Integer.class));
+        mvc.perform(get("/query/index")).andExpect(status().isOk());
+        // Nantong's 7 current house ownerships, each a row of the housing export
+        byte[] xlsx = mvc.perform(get("/query/bdcZfExport").param("currRegion", "320600")).andExpect(status().isOk())
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals(7, wb.getSheetAt(0).getLastRowNum());
+        }
         assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCBJL WHERE TJID = 'bjl1'", Integer.class));
         assertEquals(jdbc.queryForObject("SELECT COUNT(1) FROM BA_FDCQ2 WHERE BDCQZH IS NOT NULL", Integer.class),
                 jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCQZS", Integer.class));
