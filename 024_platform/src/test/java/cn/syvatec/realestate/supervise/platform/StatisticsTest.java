@@ -76,17 +76,17 @@ public class StatisticsTest {
 
     @Test
     public void certificateFormUseListsTheChildRegionsWithTheirForms() throws Exception {
-        // TJ_ZSSYQK p2sy3: 玄武区 collected 130 certificate forms, used 140, voided 3
+        // TJ_ZSSYQK p2sy3: 玄武区 collected 140 certificate forms, used 130, voided 3, so 7 unused
         mvc.perform(get("/tjbjl/getZssyqkData").param("xzq", "320100").param("kssj", "2023-01-01").param("jssj", "2023-12-31")
                 .param("timeFormat", "year-format"))
                 .andExpect(jsonPath("$[0].qhmc").value("玄武区"))
-                .andExpect(jsonPath("$[0].zsylqs").value("130"))
-                .andExpect(jsonPath("$[0].zsysys").value("140"));
+                .andExpect(jsonPath("$[0].zsylqs").value("140"))
+                .andExpect(jsonPath("$[0].zswsys").value("7"));
         byte[] xlsx = mvc.perform(get("/tjbjl/exportZssyqk").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
         try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
             assertEquals("南京市", wb.getSheetAt(0).getRow(2).getCell(0).getStringCellValue());
-            assertEquals("140", wb.getSheetAt(0).getRow(2).getCell(3).getStringCellValue());
+            assertEquals("7", wb.getSheetAt(0).getRow(2).getCell(7).getStringCellValue());
         }
     }
 
