@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.supervise.entity;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Id;
 import javax.persistence.Table;
@@ -13,6 +14,7 @@ public class TjBdcdy implements Serializable {
     @Id
     private String bdcdyid;
     private String bdcdyh;
+    private String bdclx;
     private String zl;
     private String qlrmc;
     private String qlrzjh;
@@ -22,6 +24,7 @@ public class TjBdcdy implements Serializable {
     private String djzt;
     private String yjxzq;
     private String ejxzq;
+    private Date djsj;
 
     public String getBdcdyid() {
         return bdcdyid;
@@ -37,6 +40,14 @@ public class TjBdcdy implements Serializable {
 
     public void setBdcdyh(String bdcdyh) {
         this.bdcdyh = bdcdyh;
+    }
+
+    public String getBdclx() {
+        return bdclx;
+    }
+
+    public void setBdclx(String bdclx) {
+        this.bdclx = bdclx;
     }
 
     public String getZl() {
@@ -109,5 +120,13 @@ public class TjBdcdy implements Serializable {
 
     public void setEjxzq(String ejxzq) {
         this.ejxzq = ejxzq;
+    }
+
+    public Date getDjsj() {
+        return djsj;
+    }
+
+    public void setDjsj(Date djsj) {
+        this.djsj = djsj;
     }
 }

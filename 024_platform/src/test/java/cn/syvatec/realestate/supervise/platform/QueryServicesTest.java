@@ -171,15 +171,7 @@ public class QueryServicesTest {
         }
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         in.write(bytes);
-        // the upload is stored as CommonsMultipartFile does: over the empty folder the controller makes at its path
-        mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/zhcx/importExcel")
-                .file(new org.springframework.mock.web.MockMultipartFile("theFile", "zhcx.xlsx", null, bytes.toByteArray()) {
-                    @Override
-                    public void transferTo(java.io.File dest) throws java.io.IOException {
-                        dest.delete();
-                        super.transferTo(dest);
-                    }
-                }))
+        upload("/zhcx/importExcel", "zhcx.xlsx", bytes.toByteArray())
                 .andExpect(jsonPath("$.records").value(1))
                 .andExpect(jsonPath("$.rows[0].QLRMC").value("张三,张小三"))
                 .andExpect(jsonPath("$.rows[0].QXDM").value("320602"));
@@ -351,6 +343,18 @@ public class QueryServicesTest {
             assertEquals("周八", wb.getSheetAt(0).getRow(1).getCell(0).getStringCellValue());
             assertEquals("苏(2023)南通市不动产证明第0079999号 周八 2023-11-02", cellOf(wb, 1, "预告信息"));
         }
+    }
+
+    /** Posts theFile to an import route, stored as CommonsMultipartFile does: over the empty folder the controller makes at its path. */
+    private org.springframework.test.web.servlet.ResultActions upload(String route, String name, byte[] bytes) throws Exception {
+        return mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload(route)
+                .file(new org.springframework.mock.web.MockMultipartFile("theFile", name, null, bytes) {
+                    @Override
+                    public void transferTo(java.io.File dest) throws java.io.IOException {
+                        dest.delete();
+                        super.transferTo(dest);
+                    }
+                }));
     }
 
     private static String cellOf(XSSFWorkbook wb, int row, String heading) {
@@ -555,15 +559,7 @@ public class QueryServicesTest {
             person.createCell(2).setCellValue("320102199004040044");
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
             in.write(bytes);
-            // the upload is stored as CommonsMultipartFile does: over the empty folder the controller makes at its path
-            mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/zhcxZt/importExcel")
-                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "zt.xlsx", null, bytes.toByteArray()) {
-                        @Override
-                        public void transferTo(java.io.File dest) throws java.io.IOException {
-                            dest.delete();
-                            super.transferTo(dest);
-                        }
-                    }))
+            upload("/zhcxZt/importExcel", "zt.xlsx", bytes.toByteArray())
                     .andExpect(jsonPath("$.records").value(2))
                     .andExpect(jsonPath("$.rows[0].QLRZJZL").value("1"))
                     .andExpect(jsonPath("$.rows[0].txqzList.length()").value(2))
