@@ -163,13 +163,19 @@ public class ReportsTest {
         call(get("/tjyw/blsj").param("kssj", "2023-01-01").param("jssj", "2023-06-30"))
                 .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzl").value(hasItem(8)))
                 .andExpect(jsonPath("$[?(@.qhmc == '江苏省')].ywzlsi").value(hasItem(2)));
-        // the province's regions only (the template's rows); the counties' sheet has their figures from column 3
+        // the province and its cities, then every county of each city (0 without cases), under the template's names
         byte[] tjyw = call(get("/tjyw/export").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
                 .andReturn().getResponse().getContentAsByteArray();
         try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(tjyw))) {
+            assertEquals("江苏省", wb.getSheetAt(0).getRow(3).getCell(0).getStringCellValue());
             assertEquals(14, (int) wb.getSheetAt(0).getRow(3).getCell(2).getNumericCellValue());
+            assertEquals("南通市", wb.getSheetAt(0).getRow(6).getCell(1).getStringCellValue());
+            assertEquals(7, (int) wb.getSheetAt(0).getRow(6).getCell(2).getNumericCellValue());
             assertEquals("业务总量", wb.getSheetAt(1).getRow(2).getCell(3).getStringCellValue());
+            assertEquals("玄武区", wb.getSheetAt(1).getRow(3).getCell(2).getStringCellValue());
             assertEquals(3, (int) wb.getSheetAt(1).getRow(3).getCell(3).getNumericCellValue());
+            assertEquals("秦淮区", wb.getSheetAt(1).getRow(4).getCell(2).getStringCellValue());
+            assertEquals(0, (int) wb.getSheetAt(1).getRow(4).getCell(3).getNumericCellValue());
         }
         call(get("/ywblsc/getYwblscPages").param("dsqh", "320600").param("blsc", "2"))
                 .andExpect(jsonPath("$.records").value(5)).andExpect(jsonPath("$.rows[0].YWH").value("SL06320612"));
