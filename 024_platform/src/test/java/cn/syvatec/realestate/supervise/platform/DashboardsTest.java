@@ -109,13 +109,8 @@ public class DashboardsTest {
     public void desktopTakesTheProvinceFiguresFromTheAccessServer() throws Exception {
         // the access server's messages of today: the province's total and per city
         HttpServer access = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        access.createContext("/", exchange -> {
-            byte[] body = (exchange.getRequestURI().getPath().equals("/jrzl") ? "{\"ZSL\":5}"
-                    : "[{\"QHDM\":\"320100\",\"QHMC\":\"南京市\",\"ZSL\":3}]").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+        access.createContext("/", exchange -> QueryServicesTest.reply(exchange, exchange.getRequestURI().getPath().equals("/jrzl")
+                ? "{\"ZSL\":5}" : "[{\"QHDM\":\"320100\",\"QHMC\":\"南京市\",\"ZSL\":3}]"));
         access.start();
         Object controller = org.springframework.test.util.AopTestUtils.getTargetObject(ldzmNewController);
         String url = "http://127.0.0.1:" + access.getAddress().getPort();

@@ -322,7 +322,7 @@ public class QueryServicesTest {
         }
     }
 
-    private static void reply(com.sun.net.httpserver.HttpExchange ex, String body) throws java.io.IOException {
+    static void reply(com.sun.net.httpserver.HttpExchange ex, String body) throws java.io.IOException {
         byte[] bytes = body.getBytes("UTF-8");
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(200, bytes.length);

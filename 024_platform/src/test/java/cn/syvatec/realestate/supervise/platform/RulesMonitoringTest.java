@@ -374,10 +374,7 @@ public class RulesMonitoringTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/sflw", exchange -> {
             String body = new String(org.springframework.util.StreamUtils.copyToByteArray(exchange.getRequestBody()), "UTF-8");
-            byte[] answer = ("{\"code\":\"" + (body.contains("YW005") && body.contains("\"sflw\":\"1\"") ? "1" : "0") + "\"}").getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
+            QueryServicesTest.reply(exchange, "{\"code\":\"" + (body.contains("YW005") && body.contains("\"sflw\":\"1\"") ? "1" : "0") + "\"}");
         });
         server.start();
         System.setProperty("sflw.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/sflw");

@@ -211,14 +211,9 @@ public class StatisticsTest {
                 .andExpect(jsonPath("$[1].GQ.SL").value(1));
         // Nantong's registration system (jcsj_nt.xml under egov.conf) answers the departments' interface calls by code
         HttpServer system = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        system.createContext("/", exchange -> {
-            String answer = exchange.getRequestURI().getPath().equals("/token") ? "{\"access_token\":\"t1\"}"
-                    : exchange.getRequestURI().getQuery().equals("access_token=t1") ? "{\"code\":\"1\",\"data\":[{\"bmmc\":\"02\",\"dycs\":7}]}" : "{}";
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
+        system.createContext("/", exchange -> QueryServicesTest.reply(exchange, exchange.getRequestURI().getPath().equals("/token")
+                ? "{\"access_token\":\"t1\"}"
+                : exchange.getRequestURI().getQuery().equals("access_token=t1") ? "{\"code\":\"1\",\"data\":[{\"bmmc\":\"02\",\"dycs\":7}]}" : "{}"));
         system.start();
         File conf = Files.createTempDirectory("p2conf").toFile();
         String url = "http://127.0.0.1:" + system.getAddress().getPort();
@@ -248,13 +243,8 @@ public class StatisticsTest {
         }
         // the case's county (通州区, from its node) names the registration system of jcsj_zhaotong.xml that lists its files
         HttpServer system = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        system.createContext("/", exchange -> {
-            byte[] bytes = (exchange.getRequestURI().getPath().equals("/token") ? "{\"data\":{\"token\":\"t1\"}}"
-                    : "{\"head\":{\"code\":\"0000\"},\"data\":[{\"wjmc\":\"申请书.pdf\",\"wjwybs\":\"w1\"}]}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
+        system.createContext("/", exchange -> QueryServicesTest.reply(exchange, exchange.getRequestURI().getPath().equals("/token")
+                ? "{\"data\":{\"token\":\"t1\"}}" : "{\"head\":{\"code\":\"0000\"},\"data\":[{\"wjmc\":\"申请书.pdf\",\"wjwybs\":\"w1\"}]}"));
         system.start();
         File conf = Files.createTempDirectory("p2conf").toFile();
         String url = "http://127.0.0.1:" + system.getAddress().getPort();
