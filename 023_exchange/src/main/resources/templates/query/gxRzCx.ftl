@@ -10,6 +10,6 @@
 <p>exchangeUrl：<span id="exchangeUrl">${exchangeUrl!}</span></p>
 <select id="czlxList"><#list czlxList![] as item><option value="${item.czlxdm!}">${item.czlxmc!}</option></#list></select>
 <ul id="jgqxList"><#list jgqxList![] as item><li>${item!}</li></#list></ul>
-<select id="userList"><#list userList![] as item><option value="${item["userId"]!}">${item["userName"]!}</option></#list></select>
+<select id="userList"><#list userList![] as item><option value="${item["USERNAME"]!}">${item["USERNAME"]!}</option></#list></select>
 </body>
 </html>
