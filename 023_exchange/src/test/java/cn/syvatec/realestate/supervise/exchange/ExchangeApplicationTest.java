@@ -6,6 +6,7 @@ import cn.syvatec.realestate.supervise.exchange.web.ExtractData;
 import com.alibaba.rocketmq.client.producer.DefaultMQProducer;
 import com.alibaba.rocketmq.common.message.Message;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.elasticsearch.common.settings.Settings;
@@ -36,6 +37,7 @@ import java.net.ServerSocket;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -43,7 +45,11 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import javax.servlet.http.Cookie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +72,8 @@ public class ExchangeApplicationTest {
     private static Node esNode;
 
     private static Process rocketMQ;
+
+    private static int portalPort;
 
     @Autowired
     private MockMvc mockMvc;
@@ -94,6 +102,8 @@ public class ExchangeApplicationTest {
         System.setProperty("exchange.es.ip", "127.0.0.2");
         System.setProperty("extract.data.isopen", "true");
         System.setProperty("exchange.file.path", "target/exchange-files");
+        portalPort = freePort(1);
+        System.setProperty("portal.url", "http://127.0.0.1:" + portalPort + "/portal");
         // the city jobs pull from this program itself, as county 320102
         String province = "http://127.0.0.1:" + freePort(1);
         System.setProperty("server.port", province.substring(province.lastIndexOf(':') + 1));
@@ -477,6 +487,47 @@ public class ExchangeApplicationTest {
         String fields = mockMvc.perform(get("/gxyw/checkCczdExist").param("bdm", "cfxx").param("zddm", "cfwh"))
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertTrue(fields, fields.contains("fail"));
+    }
+
+    /**
+     * The operation log: users signed in at the portal (a small HTTP server of the test that knows them by their
+     * tokens) add and delete a business type; the log keeps each operation under its user's name, which the log
+     * page's user list offers.
+     */
+    @Test
+    public void operationsAreLoggedUnderTheSignedInUser() throws Exception {
+        Map<String, String> users = new LinkedHashMap<>();
+        users.put("admin-token", "省级管理员");
+        users.put("nanjing-token", "南京市用户");
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", portalPort), 0);
+        portal.createContext("/portal/validUser", exchange -> {
+            String name = users.get(URLDecoder.decode(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8), "UTF-8").substring(6));
+            answer(exchange, name == null ? "" : "{\"username\":\"" + name + "\",\"xtUser\":{\"userName\":\"" + name + "\"}}");
+        });
+        portal.createContext("/portal/getAllXtUser", exchange -> {
+            JSONArray all = new JSONArray();
+            users.forEach((token, name) -> all.add(new JSONObject().fluentPut("USERID", "u-" + token).fluentPut("USERNAME", name)));
+            answer(exchange, all.toJSONString());
+        });
+        portal.start();
+        try {
+            mockMvc.perform(post("/gxyw/addywlb").cookie(new Cookie("platform_token", "admin-token"))
+                    .param("ywlbdm", "log-test").param("ywlbmc", "日志测试")).andExpect(status().isOk());
+            String id = jdbcTemplate.queryForObject("select id from gx_ywlb where ywlbdm = 'log-test'", String.class);
+            mockMvc.perform(post("/gxyw/delywlb").cookie(new Cookie("platform_token", "nanjing-token"))
+                    .param("id", id).param("mc", "日志测试")).andExpect(status().isOk());
+            for (String[] logged : new String[][]{{"省级管理员", "添加业务类别"}, {"南京市用户", "删除业务类别"}}) {
+                JSONArray rows = JSON.parseObject(mockMvc.perform(get("/cxrz/getCxrzPagesJson").param("user", logged[0]))
+                        .andReturn().getResponse().getContentAsString()).getJSONArray("rows");
+                assertEquals(rows.toJSONString(), 1, rows.size());
+                assertTrue(rows.toJSONString(), rows.getJSONObject(0).getString("czcs").startsWith(logged[1]));
+            }
+            String html = mockMvc.perform(get("/cxrz").cookie(new Cookie("platform_token", "admin-token")))
+                    .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+            assertTrue(html, html.contains("<option value=\"省级管理员\">省级管理员</option><option value=\"南京市用户\">南京市用户</option>"));
+        } finally {
+            portal.stop(0);
+        }
     }
 
     @Test
