@@ -13,8 +13,11 @@ INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC, DM, MC) VALUES ('jpg', 'jpg', '2', 'jpg'
 INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC, DM, MC) VALUES ('png', 'png', '3', 'png');
 INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC, DM, MC) VALUES ('doc', 'doc', '4', 'doc');
 INSERT INTO GX_ZD_WJLX (WJLXDM, WJLXMC, DM, MC) VALUES ('txt', 'txt', '5', 'txt');
-INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('1', '查询');
-INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('2', '操作');
+-- operation types of the log, one for each configuration page whose operations @Log writes under that code
+INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('1', '接入区县配置');
+INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('2', '查询机构配置');
+INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('3', '业务类别配置');
+INSERT INTO GX_ZD_CZLX (CZLXDM, CZLXMC) VALUES ('4', '机构出参配置');
 -- the institution may make real-estate queries
 INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-fy001-bdc', 'fy001', 'bdc-realtimequery');
 -- its output table qlxx (GX_QLXX) and fields, all of which the institution receives

@@ -521,10 +521,12 @@ public class ExchangeApplicationTest {
                         .andReturn().getResponse().getContentAsString()).getJSONArray("rows");
                 assertEquals(rows.toJSONString(), 1, rows.size());
                 assertTrue(rows.toJSONString(), rows.getJSONObject(0).getString("czcs").startsWith(logged[1]));
+                assertEquals("业务类别配置", rows.getJSONObject(0).getString("czlxmc"));
             }
             String html = mockMvc.perform(get("/cxrz").cookie(new Cookie("platform_token", "admin-token")))
                     .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
             assertTrue(html, html.contains("<option value=\"省级管理员\">省级管理员</option><option value=\"南京市用户\">南京市用户</option>"));
+            assertTrue(html, html.contains("<option value=\"4\">机构出参配置</option>"));
         } finally {
             portal.stop(0);
         }
