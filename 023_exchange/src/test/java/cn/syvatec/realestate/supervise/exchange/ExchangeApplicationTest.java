@@ -454,7 +454,7 @@ public class ExchangeApplicationTest {
     @Test
     public void interfaceLogPageListsOperationTypes() throws Exception {
         String html = mockMvc.perform(get("/jkrz")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
-        assertTrue(html, html.contains("<option value=\"1\">查询</option>"));
+        assertTrue(html, html.contains("<option value=\"1\">接入区县配置</option>"));
     }
 
     /** The trend chart counts an institution's requests of this month; the monitoring chart those of a day. */
