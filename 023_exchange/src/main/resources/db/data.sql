@@ -3,8 +3,8 @@
 -- County account: user xuanwu; the stored password is the MD5 of 123456 as the county sends it.
 INSERT INTO GX_QX (ID, XZQHDM, XZQHMC, JRYHM, JRMM, JRSJ, FZR, BZ, JRZT)
 VALUES ('qx-320102', '320102', '玄武区', 'xuanwu', 'e10adc3949ba59abbe56e057f20f883e', SYSDATE, '张三', NULL, '1');
-INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ)
-VALUES ('jg-fy001', 'fy001', '南京市中级人民法院', SYSDATE, '李四', '1', 3, '1');
+INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ, JRZT)
+VALUES ('jg-fy001', 'fy001', '南京市中级人民法院', SYSDATE, '李四', '1', 3, '1', '1');
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ)
 VALUES ('yw-bdc', 'bdc-realtimequery', '不动产登记信息查询', '1', NULL, SYSDATE);
 -- (DM, MC: the court jobs' codes of the same types)
@@ -85,8 +85,8 @@ INSERT INTO BDC_XM (XMID, YWH, BDCDYH, ZL, YWLX, DJLX, DJSJ) VALUES ('xm-6', 'YW
 INSERT INTO GX_QX_URL (JRXZQHDM, JRXZQHMC, URL) VALUES ('320102', '玄武区', 'http://127.0.0.1:18026/county/320102/realtime');
 INSERT INTO GX_QX_URL (JRXZQHDM, JRXZQHMC, URL) VALUES ('320105', '建邺区', 'http://127.0.0.1:18026/county/320105/realtime');
 -- the notary office and the market regulator query in real time (XML, /api/v1/bdc/query/gzbm and gsbm)
-INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ) VALUES ('jg-gz001', 'gz001', '南京市公证处', SYSDATE, '孙八', '1', 3, '1');
-INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ) VALUES ('jg-gs001', 'gs001', '南京市市场监督管理局', SYSDATE, '周九', '1', 3, '1');
+INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ, JRZT) VALUES ('jg-gz001', 'gz001', '南京市公证处', SYSDATE, '孙八', '1', 3, '1', '1');
+INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ, JRZT) VALUES ('jg-gs001', 'gs001', '南京市市场监督管理局', SYSDATE, '周九', '1', 3, '1', '1');
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-gzbm', 'gzbm_realtime', '公证部门实时查询', '1', NULL, SYSDATE);
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-gsbm', 'gsbm_realtime', '工商部门实时查询', '1', NULL, SYSDATE);
 INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-gzbm-qlxx', 'gzbm_realtime', 'qlxx', 'gx_qlxx', '权利信息');
@@ -101,7 +101,7 @@ INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcc
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gs-1', 'gs001', 'gsbm_realtime', 'qlxx', 'bdcqzh', '不动产权证号');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-gs-2', 'gs001', 'gsbm_realtime', 'qlxx', 'qlr', '权利人');
 -- the courts' queries (020: business type bdc, institutions fy001 and supremecourt): output table fdcq
-INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ) VALUES ('jg-zgy', 'supremecourt', '最高人民法院', SYSDATE, '吴十', '1', 3, '1');
+INSERT INTO GX_JG (ID, CXJGBS, CXJGMC, JRSJ, FZR, JRBZ, FKQX, SFXZ, JRZT) VALUES ('jg-zgy', 'supremecourt', '最高人民法院', SYSDATE, '吴十', '1', 3, '1', '1');
 INSERT INTO GX_YWLB (ID, YWLBDM, YWLBMC, YWLBZT, YWLBDZ, CJSJ) VALUES ('yw-court', 'bdc', '法院查询', '1', NULL, SYSDATE);
 INSERT INTO GX_YWLBB_REL (ID, YWLBDM, BDM, BMC, BMS) VALUES ('ywlbb-fdcq', 'bdc', 'fdcq', 'gx_fdcq', '房地产权');
 INSERT INTO GX_BZD_REL (ID, BDM, ZDDM, ZDMC, ZDLX, ZDCD, SFBT, ZDMS) VALUES ('bzd-fdcq-1', 'fdcq', 'bdcdyh', '不动产单元号', 'varchar2', '50', '1', '不动产单元号');
@@ -117,6 +117,11 @@ INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcc
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-fy001-fdcq-4', 'fy001', 'bdc', 'fdcq', 'zl', '坐落');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-fy001-fdcq-5', 'fy001', 'bdc', 'fdcq', 'qszt', '权属状态');
 INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-supremecourt-court', 'supremecourt', 'bdc');
+-- the real-estate side (setting bdcjgbs) offers the query types with output tables; /gxzd configures them
+INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-bdc-realtimequery', 'bdc', 'bdc-realtimequery');
+INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-bdc-gzbm', 'bdc', 'gzbm_realtime');
+INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-bdc-gsbm', 'bdc', 'gsbm_realtime');
+INSERT INTO GX_JG_YWLB_REL (RELID, CXJGBS, YWLBDM) VALUES ('rel-bdc-court', 'bdc', 'bdc');
 INSERT INTO GX_JGCCB_REL (RELID, CXJGBS, YWLBDM, BDM) VALUES ('jgccb-supremecourt-fdcq', 'supremecourt', 'bdc', 'fdcq');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-1', 'supremecourt', 'bdc', 'fdcq', 'bdcdyh', '不动产单元号');
 INSERT INTO GX_JGCCZD_REL (RELID, CXJGBS, YWLBDM, BDM, ZDDM, ZDMS) VALUES ('jgcczd-supremecourt-fdcq-2', 'supremecourt', 'bdc', 'fdcq', 'bdcqzh', '不动产权证号');

@@ -516,12 +516,13 @@ public class ExchangeApplicationTest {
             String id = jdbcTemplate.queryForObject("select id from gx_ywlb where ywlbdm = 'log-test'", String.class);
             mockMvc.perform(post("/gxyw/delywlb").cookie(new Cookie("platform_token", "nanjing-token"))
                     .param("id", id).param("mc", "日志测试")).andExpect(status().isOk());
-            for (String[] logged : new String[][]{{"省级管理员", "添加业务类别"}, {"南京市用户", "删除业务类别"}}) {
+            for (String[] logged : new String[][]{{"省级管理员", "添加业务类别", "ywlbdm='log-test', ywlbmc='日志测试'"}, {"南京市用户", "删除业务类别", "业务类别名称：日志测试"}}) {
                 JSONArray rows = JSON.parseObject(mockMvc.perform(get("/cxrz/getCxrzPagesJson").param("user", logged[0]))
                         .andReturn().getResponse().getContentAsString()).getJSONArray("rows");
                 assertEquals(rows.toJSONString(), 1, rows.size());
                 assertTrue(rows.toJSONString(), rows.getJSONObject(0).getString("czcs").startsWith(logged[1]));
                 assertEquals("业务类别配置", rows.getJSONObject(0).getString("czlxmc"));
+                assertTrue(rows.toJSONString(), rows.getJSONObject(0).getString("czcs").contains(logged[2]));
             }
             String html = mockMvc.perform(get("/cxrz").cookie(new Cookie("platform_token", "admin-token")))
                     .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
@@ -530,6 +531,15 @@ public class ExchangeApplicationTest {
         } finally {
             portal.stop(0);
         }
+    }
+
+    /** The institution output page offers the business types of the setting bdcjgbs and lists the accessed institutions. */
+    @Test
+    public void outputPageOffersBusinessTypesAndInstitutions() throws Exception {
+        String html = mockMvc.perform(get("/gxzd")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertTrue(html, html.contains("<option value=\"gzbm_realtime\">公证部门实时查询</option>"));
+        String institutions = mockMvc.perform(get("/gxzd/getGxJgxx")).andReturn().getResponse().getContentAsString();
+        assertTrue(institutions, institutions.contains("\"cxjgbs\":\"fy001\""));
     }
 
     @Test

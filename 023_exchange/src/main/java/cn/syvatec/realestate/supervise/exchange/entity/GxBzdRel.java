@@ -80,4 +80,18 @@ public class GxBzdRel implements Serializable {
     public void setZdms(String zdms) {
         this.zdms = zdms;
     }
+
+    @Override
+    public String toString() {
+        return "GxBzdRel{" +
+                "id='" + id + '\'' +
+                ", bdm='" + bdm + '\'' +
+                ", zddm='" + zddm + '\'' +
+                ", zdmc='" + zdmc + '\'' +
+                ", zdlx='" + zdlx + '\'' +
+                ", zdcd='" + zdcd + '\'' +
+                ", sfbt='" + sfbt + '\'' +
+                ", zdms='" + zdms + '\'' +
+                '}';
+    }
 }

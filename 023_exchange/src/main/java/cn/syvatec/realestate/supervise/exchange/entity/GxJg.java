@@ -122,4 +122,21 @@ public class GxJg implements Serializable {
     public void setSpzt(String spzt) {
         this.spzt = spzt;
     }
+
+    @Override
+    public String toString() {
+        return "GxJg{" +
+                "id='" + id + '\'' +
+                ", cxjgbs='" + cxjgbs + '\'' +
+                ", cxjgmc='" + cxjgmc + '\'' +
+                ", jrsj=" + jrsj +
+                ", fzr='" + fzr + '\'' +
+                ", jrbz='" + jrbz + '\'' +
+                ", fkqx=" + fkqx +
+                ", sfxz='" + sfxz + '\'' +
+                ", jryhm='" + jryhm + '\'' +
+                ", jrzt='" + jrzt + '\'' +
+                ", spzt='" + spzt + '\'' +
+                '}';
+    }
 }

@@ -35,4 +35,13 @@ public class GxJgYwlbRel implements Serializable {
     public void setYwlbdm(String ywlbdm) {
         this.ywlbdm = ywlbdm;
     }
+
+    @Override
+    public String toString() {
+        return "GxJgYwlbRel{" +
+                "relid='" + relid + '\'' +
+                ", cxjgbs='" + cxjgbs + '\'' +
+                ", ywlbdm='" + ywlbdm + '\'' +
+                '}';
+    }
 }

@@ -44,4 +44,14 @@ public class GxJgccbRel implements Serializable {
     public void setBdm(String bdm) {
         this.bdm = bdm;
     }
+
+    @Override
+    public String toString() {
+        return "GxJgccbRel{" +
+                "relid='" + relid + '\'' +
+                ", cxjgbs='" + cxjgbs + '\'' +
+                ", ywlbdm='" + ywlbdm + '\'' +
+                ", bdm='" + bdm + '\'' +
+                '}';
+    }
 }

@@ -62,4 +62,16 @@ public class GxJgcczdRel implements Serializable {
     public void setZdms(String zdms) {
         this.zdms = zdms;
     }
+
+    @Override
+    public String toString() {
+        return "GxJgcczdRel{" +
+                "relid='" + relid + '\'' +
+                ", cxjgbs='" + cxjgbs + '\'' +
+                ", ywlbdm='" + ywlbdm + '\'' +
+                ", bdm='" + bdm + '\'' +
+                ", zddm='" + zddm + '\'' +
+                ", zdms='" + zdms + '\'' +
+                '}';
+    }
 }

@@ -35,4 +35,13 @@ public class GxJgqxRel implements Serializable {
     public void setXzqhdm(String xzqhdm) {
         this.xzqhdm = xzqhdm;
     }
+
+    @Override
+    public String toString() {
+        return "GxJgqxRel{" +
+                "id='" + id + '\'' +
+                ", cxjgbs='" + cxjgbs + '\'' +
+                ", xzqhdm='" + xzqhdm + '\'' +
+                '}';
+    }
 }

@@ -92,4 +92,18 @@ public class GxQx implements Serializable {
     public void setJrzt(String jrzt) {
         this.jrzt = jrzt;
     }
+
+    @Override
+    public String toString() {
+        return "GxQx{" +
+                "id='" + id + '\'' +
+                ", xzqhdm='" + xzqhdm + '\'' +
+                ", xzqhmc='" + xzqhmc + '\'' +
+                ", jryhm='" + jryhm + '\'' +
+                ", jrsj=" + jrsj +
+                ", fzr='" + fzr + '\'' +
+                ", bz='" + bz + '\'' +
+                ", jrzt='" + jrzt + '\'' +
+                '}';
+    }
 }

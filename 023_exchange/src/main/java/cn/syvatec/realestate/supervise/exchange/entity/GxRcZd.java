@@ -35,4 +35,13 @@ public class GxRcZd implements Serializable {
     public void setZddm(String zddm) {
         this.zddm = zddm;
     }
+
+    @Override
+    public String toString() {
+        return "GxRcZd{" +
+                "id='" + id + '\'' +
+                ", ywlbdm='" + ywlbdm + '\'' +
+                ", zddm='" + zddm + '\'' +
+                '}';
+    }
 }

@@ -65,4 +65,16 @@ public class GxYwlb implements Serializable {
     public void setYwlbmc(String ywlbmc) {
         this.ywlbmc = ywlbmc;
     }
+
+    @Override
+    public String toString() {
+        return "GxYwlb{" +
+                "id='" + id + '\'' +
+                ", ywlbdm='" + ywlbdm + '\'' +
+                ", ywlbmc='" + ywlbmc + '\'' +
+                ", ywlbzt='" + ywlbzt + '\'' +
+                ", ywlbdz='" + ywlbdz + '\'' +
+                ", cjsj=" + cjsj +
+                '}';
+    }
 }

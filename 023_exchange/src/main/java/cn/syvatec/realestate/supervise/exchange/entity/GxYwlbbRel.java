@@ -53,4 +53,15 @@ public class GxYwlbbRel implements Serializable {
     public void setYwlbdm(String ywlbdm) {
         this.ywlbdm = ywlbdm;
     }
+
+    @Override
+    public String toString() {
+        return "GxYwlbbRel{" +
+                "id='" + id + '\'' +
+                ", ywlbdm='" + ywlbdm + '\'' +
+                ", bdm='" + bdm + '\'' +
+                ", bmc='" + bmc + '\'' +
+                ", bms='" + bms + '\'' +
+                '}';
+    }
 }
