@@ -58,8 +58,7 @@ public class FileUtil {
 
     public static byte[] getResource(String fileName) {
         ClassPathResource classPathResource = new ClassPathResource(fileName);
-        try {
-            InputStream certStream = classPathResource.getInputStream();
+        try (InputStream certStream = classPathResource.getInputStream()) {
             return IOUtils.toByteArray(certStream);
         } catch (IOException e) {
             // A missing or unreadable resource ends as AppException, never null.
