@@ -23,8 +23,8 @@ public class JaxbUtil {
      * @return java.lang.String xml字符串
      */
     public static String javaToxml(Object o) {
-        // If marshalling fails, the trace is printed and whatever was written so far is returned,
-        // possibly an empty string.
+        // If marshalling fails, an IllegalStateException wrapping the cause is thrown and no
+        // partial output is returned.
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             // A new context is built on every call from the runtime class, so o must not be null.
@@ -35,7 +35,7 @@ public class JaxbUtil {
 
             marshaller.marshal(o, out);
         } catch (JAXBException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return new String(out.toByteArray(), Charsets.CHARSET_UTF8);
     }
