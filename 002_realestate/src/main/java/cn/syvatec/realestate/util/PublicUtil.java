@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory;
 public class PublicUtil {
     private static final Logger logger = LoggerFactory.getLogger(PublicUtil.class);
 
-    public static final String DATE_FORMAT_YMDHMS="yyyyMMddhhmmss";
+    public static final String DATE_FORMAT_YMDHMS="yyyyMMddHHmmss";
 
     public static final String DATE_FORMART="yyyy年MM月dd日";
 
