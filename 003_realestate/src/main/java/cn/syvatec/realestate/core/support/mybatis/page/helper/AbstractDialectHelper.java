@@ -23,7 +23,7 @@ public abstract class AbstractDialectHelper {
      * @param dialectShortName
      * @see cn.syvatec.realestate.core.support.mybatis.page.dialect.DatabaseDialectShortName
      */
-    public static AbstractDialect getDialect(DatabaseDialectShortName dialectShortName) {
+    public static synchronized AbstractDialect getDialect(DatabaseDialectShortName dialectShortName) {
         // One dialect per short name is kept and reused by every later call, so dialects must hold
         // no per-query state.
         if (MAPPERS.containsKey(dialectShortName)) {
