@@ -74,7 +74,7 @@ public class MsgHandle {
     }
 
     private int getValueStartIndex(String msg, int valueStart) {
-        do {
+        while (valueStart < msg.length()) {
             char ch = msg.charAt(valueStart);
             // Skips '=', full-width '；', quotes and backslashes so the value begins at its first
             // real character.
@@ -82,12 +82,12 @@ public class MsgHandle {
                 return valueStart;
             }
             valueStart++;
-        } while (valueStart != msg.length());
+        }
         return valueStart;
     }
 
     private int getValueEndIndex(String msg, int valueEnd) {
-        do {
+        while (valueEnd < msg.length()) {
             char ch = msg.charAt(valueEnd);
             // A value ends at an ASCII or full-width comma, ']', '}', a quote or a backslash. If
             // none follows, it runs to the end of msg.
@@ -95,7 +95,7 @@ public class MsgHandle {
                 return valueEnd;
             }
             valueEnd++;
-        } while (valueEnd != msg.length());
+        }
         return valueEnd;
     }
 
