@@ -56,9 +56,15 @@ public class ObjHandleRunnable extends Thread {
                         // Matching collection fields are processed element by element
                         Collection col = (Collection)fieldObj;
                         Iterator iterator = col.iterator();
+                        int i = 0;
                         while (iterator.hasNext()) {
                             Object c = iterator.next();
-                            execute(c);
+                            if (c instanceof String && col instanceof List) {
+                                ((List) col).set(i, desensitizerService.handle(c.toString()));
+                            } else {
+                                execute(c);
+                            }
+                            i++;
                         }
                     }
                 }

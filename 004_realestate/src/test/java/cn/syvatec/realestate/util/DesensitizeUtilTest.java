@@ -14,6 +14,9 @@ import ch.qos.logback.classic.LoggerContext;
 import ch.qos.logback.classic.spi.LoggingEvent;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
@@ -93,6 +96,17 @@ public class DesensitizeUtilTest {
         public PersonService personService() {
             return new PersonService();
         }
+    }
+
+    public static class Household {
+        private List<String> phone = new ArrayList<>(Arrays.asList("13812345678", "13912345678"));
+    }
+
+    @Test
+    public void argumentsGetTheStringsOfAListFieldMasked() {
+        Household household = new Household();
+        DesensitizeUtil.desensitize(new Object[]{household}, DesensitizerItem.replace);
+        assertEquals(Arrays.asList("138****5678", "139****5678"), household.phone);
     }
 
     @Test
