@@ -66,7 +66,6 @@ public abstract class BaseDesensitizer implements Desensitizer {
      * @return
      * @throws Exception
      */
-    @Override
     public String desensitize(String msg) throws Exception {
         return execute(msg, DesensitizerMethod.desensitize);
     }
@@ -78,17 +77,15 @@ public abstract class BaseDesensitizer implements Desensitizer {
      * @return
      * @throws Exception
      */
-    @Override
     public Object desensitize(Object obj) throws Exception {
         try {
-            // Round-trips through fastjson. On any failure the original object is returned
-            // unchanged.
+            // Round-trips through fastjson. On any failure the exception is rethrown.
             String res = desensitize(JSON.toJSONString(obj));
             return JSON.parseObject(res, obj.getClass());
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        return obj;
     }
 
     /**
@@ -97,7 +94,6 @@ public abstract class BaseDesensitizer implements Desensitizer {
      * @param objs
      * @throws Exception
      */
-    @Override
     public void desensitize(Object[] objs) throws Exception {
         // A null array is left untouched. Each element is replaced in place.
         if (null != objs) {
@@ -118,7 +114,6 @@ public abstract class BaseDesensitizer implements Desensitizer {
      * @return
      * @throws Exception
      */
-    @Override
     public String reduction(String msg) throws Exception {
         return execute(msg, DesensitizerMethod.reduction);
     }
@@ -130,7 +125,6 @@ public abstract class BaseDesensitizer implements Desensitizer {
      * @return
      * @throws Exception
      */
-    @Override
     public Object reduction(Object obj) throws Exception {
         try {
             String res = reduction(JSON.toJSONString(obj));
@@ -141,7 +135,6 @@ public abstract class BaseDesensitizer implements Desensitizer {
         return obj;
     }
 
-    @Override
     public void reduction(Object[] objs) throws Exception {
         if (null != objs) {
             for (int i = 0; i < objs.length; i++) {
@@ -162,7 +155,6 @@ public abstract class BaseDesensitizer implements Desensitizer {
      * @param replaceRuler
      * @return
      */
-    @Override
     public String handle(String value, DesensitizerMethod desensitizerMethod, ReplaceRuler replaceRuler) {
         String res = null;
         // The method value must be non-null; switching on null throws NullPointerException.
