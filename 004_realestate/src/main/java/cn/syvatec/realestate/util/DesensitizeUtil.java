@@ -21,6 +21,9 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -213,8 +216,12 @@ public class DesensitizeUtil {
      */
     private static void findString(JSONArray jsonArray, final DesensitizerMethod desensitizerMethod){
         for(int index=0;index<jsonArray.size();index++){
-            JSONObject jsonObject = jsonArray.getJSONObject(index);
-            findString(jsonObject,desensitizerMethod);
+            Object element = jsonArray.get(index);
+            if(element instanceof JSONObject){
+                findString((JSONObject) element,desensitizerMethod);
+            }else if(element instanceof JSONArray){
+                findString((JSONArray) element,desensitizerMethod);
+            }
         }
     }
 
@@ -350,7 +357,18 @@ public class DesensitizeUtil {
     public static Desensitizer initDesensitizer(){
         URL path = Thread.currentThread().getContextClassLoader().getResource(DesConstants.AUTOCONFIG_FILE);
         if(null !=  path){
-            return initDesensitizer(path.getPath());
+            try (InputStream in = path.openStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+                return initDesensitizer(out.toByteArray());
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
         }else {
             return null;
         }

@@ -46,6 +46,12 @@ public class DesensitizeUtilTest {
     }
 
     @Test
+    public void jsonWithAnArrayOfPlainValuesIsStillMasked() {
+        assertEquals("{\"xm\":\"*四\",\"tags\":[\"a\",1,null],\"list\":[{\"zjh\":\"23010219900101****\"}]}",
+                DesensitizeUtil.desensitizeJson("{\"xm\":\"李四\",\"tags\":[\"a\",1,null],\"list\":[{\"zjh\":\"230102199001011234\"}]}"));
+    }
+
+    @Test
     public void sm4ItemEncryptsWithPrefixAndReducesBack() {
         Desensitizer replace = DesConstants.desensitizer;
         DesConstants.desensitizer = DesConstants.initDesensitizer(("<desensitizer switch=\"true\" item=\"sm4\"><rulers>"
