@@ -32,7 +32,13 @@ public class FileUtil {
     public static DesensitizerProperties getDesensitizerProperties() {
         URL url = FileUtil.class.getClassLoader().getResource("logback_desensitizer.xml");
         if (null != url) {
-            byte[] bytes = getFile(url.getPath());
+            byte[] bytes;
+            try (InputStream inputStream = url.openStream()) {
+                bytes = IOUtils.toByteArray(inputStream);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
             return (DesensitizerProperties) JaxbUtil.xmlTojava(DesensitizerProperties.class, bytes);
         }
         return null;
