@@ -45,7 +45,7 @@ public class CfwDTO implements Comparable<CfwDTO>{
 
     /**
      * A null wlcs sorts after every non-null one. Other floors compare by number, descending, so
-     * "12" comes before "3", unlike string order. A blank or non-numeric wlcs ranks as -1, so it
+     * "12" comes before "3", unlike string order. A blank or non-integer wlcs ranks as -1, so it
      * falls after floor 0.
      */
     @Override
@@ -59,8 +59,8 @@ public class CfwDTO implements Comparable<CfwDTO>{
                 return 1;
             }
         }
-        Integer och = StringUtils.isNotBlank(o.getWlcs()) && NumberUtils.isCreatable(o.getWlcs()) ? Integer.parseInt(o.getWlcs()) : -1;
-        Integer thisch = StringUtils.isNotBlank(this.wlcs) && NumberUtils.isCreatable(this.wlcs) ? Integer.parseInt(this.wlcs) : -1;
+        Integer och = StringUtils.isNotBlank(o.getWlcs()) && NumberUtils.isCreatable(o.getWlcs()) ? NumberUtils.toInt(o.getWlcs(), -1) : -1;
+        Integer thisch = StringUtils.isNotBlank(this.wlcs) && NumberUtils.isCreatable(this.wlcs) ? NumberUtils.toInt(this.wlcs, -1) : -1;
         if (thisch > och) {
             return -1;
         }
