@@ -2,6 +2,7 @@ package cn.syvatec.realestate.domain.building.entity.lpbCx;
 
 import io.swagger.annotations.ApiModelProperty;
 
+import java.math.BigInteger;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -58,22 +59,40 @@ public class DyFwDTO implements Comparable<DyFwDTO>{
             }
         }
         // When both are numeric they compare as integers, so "9" comes before "10".
-        if (NumberUtils.isCreatable(o.getDyh()) && NumberUtils.isCreatable(dyh)) {
-            int odyh = Integer.parseInt(o.getDyh());
-            int thisdyh = Integer.parseInt(dyh);
-            if (thisdyh > odyh) {
+        if (NumberUtils.isDigits(o.getDyh()) && NumberUtils.isDigits(dyh)) {
+            BigInteger odyh = new BigInteger(o.getDyh());
+            BigInteger thisdyh = new BigInteger(dyh);
+            if (thisdyh.compareTo(odyh) > 0) {
                 return 1;
             }
-            if (thisdyh < odyh) {
+            if (thisdyh.compareTo(odyh) < 0) {
                 return -1;
             }
             return 0;
         }
-        // In every other case they compare as text, with blank counting as empty, so "10A" comes
-        // before "9".
-        dyh = StringUtils.isNotBlank(dyh)?dyh:"";
+        // In every other case, units that start with digits compare by the value of those digits and
+        // then by the rest as text, so "9" comes before "10A", and they come before units that don't;
+        // those compare as text, with blank counting as empty.
+        String thisDyh = StringUtils.isNotBlank(dyh)?dyh:"";
         String oDyh = StringUtils.isNotBlank(o.getDyh())?o.getDyh():"";
-        return dyh.compareTo(oDyh);
+        int thisLen = leadingDigits(thisDyh);
+        int oLen = leadingDigits(oDyh);
+        if (thisLen > 0 && oLen > 0) {
+            int result = new BigInteger(thisDyh.substring(0, thisLen)).compareTo(new BigInteger(oDyh.substring(0, oLen)));
+            return result != 0 ? result : thisDyh.substring(thisLen).compareTo(oDyh.substring(oLen));
+        }
+        if (thisLen > 0 || oLen > 0) {
+            return thisLen > 0 ? -1 : 1;
+        }
+        return thisDyh.compareTo(oDyh);
+    }
+
+    private static int leadingDigits(String s) {
+        int i = 0;
+        while (i < s.length() && s.charAt(i) >= '0' && s.charAt(i) <= '9') {
+            i++;
+        }
+        return i;
     }
 
     @Override
