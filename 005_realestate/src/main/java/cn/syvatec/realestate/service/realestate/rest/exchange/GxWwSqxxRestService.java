@@ -47,7 +47,7 @@ public interface GxWwSqxxRestService {
      * @param pageData
      * @return
      */
-    @PostMapping(value = "/realestate-exchange/rest/v1.0/gxww/bdczmcx")
+    @PostMapping(value = "/realestate-exchange/rest/v1.0/gxww/drbdczmcx")
     ResBO<List<DyzxCqxxQueryResultBO>> drbdczmcx(@RequestBody ParamBodyList<BdczmcxDrQueryBO> pageData);
 
     /**
