@@ -21,13 +21,14 @@ public class YunNanPasswordEncoder implements PasswordEncoder {
 
     @Override
     public String encode(CharSequence rawPassword) {
+        PostMethod postMethod = null;
         try{
             if(null == encodeUrl){
                 System.out.println("未获取到云南加密接口地址！");
                 return null;
             }
             HttpClient httpClient = new HttpClient();
-            PostMethod postMethod = new PostMethod(encodeUrl);
+            postMethod = new PostMethod(encodeUrl);
             StringRequestEntity requestEntity = new StringRequestEntity(
                     (String) rawPassword,
                     "text/html",
@@ -42,6 +43,8 @@ public class YunNanPasswordEncoder implements PasswordEncoder {
             return jsonObject.getString("data");
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if(postMethod != null) postMethod.releaseConnection();
         }
         return null;
 
