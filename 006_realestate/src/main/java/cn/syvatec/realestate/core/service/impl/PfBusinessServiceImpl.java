@@ -34,6 +34,7 @@ import org.dozer.DozerBeanMapper;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.ui.Model;
 
 /**
@@ -470,6 +471,7 @@ public class PfBusinessServiceImpl implements PfBusinessService {
 
             return ResCommonResult.success("删除资源分区成功！");
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ResCommonResult.error("删除资源分区失败！");
         }
     }
