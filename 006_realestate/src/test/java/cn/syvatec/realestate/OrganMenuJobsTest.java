@@ -97,6 +97,17 @@ public class OrganMenuJobsTest extends ConsoleTestSupport {
         assertEquals(0, pfAuthorizeMapper.getPfAuthorizeDoList(grants).size());
     }
 
+    @Test
+    public void deletingAMenuWithChildrenDeletesTheSubmenusGrants() throws Exception {
+        mvc.perform(post("/menu/deletePfMenu").session(session).param("menuId", "menu-reg").param("havingChildren", "true"))
+                .andExpect(jsonPath("$.msg").value("删除菜单成功!"));
+        PfAuthorizeDo grants = new PfAuthorizeDo();
+        grants.setAuthorizeObjId("menu-apply");
+        assertEquals(0, pfAuthorizeMapper.getPfAuthorizeDoList(grants).size());
+        grants.setAuthorizeObjId("menu-query");
+        assertEquals(0, pfAuthorizeMapper.getPfAuthorizeDoList(grants).size());
+    }
+
     private List<PfMenuDo> children(String parentId) {
         return pfMenuMapper.getPfMenuList(Collections.singletonMap("menuParentId", parentId));
     }

@@ -21,6 +21,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.ui.Model;
 
 @Service
@@ -115,6 +116,7 @@ public class PfMenuServiceImpl implements PfMenuService {
             pfAuthorizeMapper.deletePfAuthorize(param);
             return ResCommonResult.success("删除菜单成功!");
         }catch (Exception e){
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ResCommonResult.error("删除菜单失败！");
         }
     }
@@ -182,5 +184,6 @@ public class PfMenuServiceImpl implements PfMenuService {
         // The map was cleared, so the delete filters on menuId alone.
         param.put("menuId",pfMenuDo.getMenuId());
         pfMenuMapper.deletePfMenu(param);
+        pfAuthorizeMapper.deletePfAuthorize(param);
     }
 }
