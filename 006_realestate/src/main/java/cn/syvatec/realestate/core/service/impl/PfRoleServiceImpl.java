@@ -26,6 +26,7 @@ import org.dozer.DozerBeanMapper;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.ui.Model;
 
 @Service
@@ -389,6 +390,7 @@ public class PfRoleServiceImpl implements PfRoleService {
 
             return ResCommonResult.success("删除角色成功！");
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ResCommonResult.error("删除角色失败！");
         }
     }
