@@ -210,7 +210,7 @@ public class PfUserServiceImpl implements PfUserService {
                 message += flag ? "" : "\n新增用户角色失败！";
             }
         } else {
-            message = "新增用户信息失败！";
+            return ResCommonResult.error("新增用户信息失败！");
         }
         return ResCommonResult.success(message);
     }
