@@ -435,8 +435,10 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
                         pfWorkflowDefinitionDo.setCreateTime(DateUtil.now());
                         pfWorkflowDefinitionDo.setModifyTime(null);
                         pfWorkflowDefinitionMapper.insertPfWorkflowDefinition(pfWorkflowDefinitionDo);
+                        return ResCommonResult.success("复制成功！");
                     } catch (DocumentException e) {
                         e.printStackTrace();
+                        return ResCommonResult.error("复制工作流失败！");
                     }
                 }
             }
@@ -1106,8 +1108,8 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
                     return null;
                 }
             }
-            PageInfo pageInfo = new PageInfo(pfPartitionAuthorizationList);
-            return new LayuiPageResultMap<>(pageInfo.getList(), pageInfo.getTotal());
+            PageInfo pageInfo = new PageInfo(pfResourcePartitionList);
+            return new LayuiPageResultMap<>(pfPartitionAuthorizationList, pageInfo.getTotal());
         }
         return null;
     }
