@@ -122,7 +122,7 @@ public class PfWorkflowForImageServiceImpl implements PfWorkflowForImageService 
 
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         returnMap.put("jdList",activityListRet);
         returnMap.put("marginLeft",marginLeft);
