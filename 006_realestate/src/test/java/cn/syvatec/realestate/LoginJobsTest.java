@@ -62,4 +62,16 @@ public class LoginJobsTest extends ConsoleTestSupport {
                 .andExpect(status().isOk()).andExpect(jsonPath("$.code").value(0));
         assertEquals(Md5Util.Build("admin456"), pfUserMapper.getPfUserById("0").getLoginPassword());
     }
+
+    @Test
+    public void secondPasswordChangeInTheSameSessionChecksTheNewPassword() throws Exception {
+        MockHttpSession session = adminSession();
+        mvc.perform(post("/updatePassword").session(session).param("oldPwd", "admin123").param("newPwd", "admin456"))
+                .andExpect(jsonPath("$.code").value(0));
+        mvc.perform(post("/updatePassword").session(session).param("oldPwd", "admin123").param("newPwd", "admin789"))
+                .andExpect(jsonPath("$.msg").value("旧密码错误！"));
+        mvc.perform(post("/updatePassword").session(session).param("oldPwd", "admin456").param("newPwd", "admin789"))
+                .andExpect(jsonPath("$.code").value(0));
+        assertEquals(Md5Util.Build("admin789"), pfUserMapper.getPfUserById("0").getLoginPassword());
+    }
 }

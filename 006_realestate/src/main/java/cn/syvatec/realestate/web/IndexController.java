@@ -45,7 +45,11 @@ public class IndexController {
                 if (null != pfUserDo){
                     pfUserDo.setUserId(userInfo.getId());
                     pfUserDo.setLoginPassword(Md5Util.Build(newPwd));
-                    return pfUserMapper.updatePfUser(pfUserDo)? ResCommonResult.success("密码修改成功！") : ResCommonResult.error("密码修改失败！");
+                    boolean updated = pfUserMapper.updatePfUser(pfUserDo);
+                    if (updated) {
+                        userInfo.setPassword(Md5Util.Build(newPwd));
+                    }
+                    return updated? ResCommonResult.success("密码修改成功！") : ResCommonResult.error("密码修改失败！");
                 }
             }
         }
