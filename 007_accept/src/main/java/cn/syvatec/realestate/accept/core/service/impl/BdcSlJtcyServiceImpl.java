@@ -31,6 +31,9 @@ public class BdcSlJtcyServiceImpl implements BdcSlJtcyService {
 
     @Override
     public List<BdcSlJtcyDO> listBdcSlJtcyBySqrid(String sqrid) {
+        if (StringUtils.isBlank(sqrid)) {
+            return Collections.emptyList();
+        }
         BdcSlJtcyQO bdcSlJtcyQO = new BdcSlJtcyQO();
         bdcSlJtcyQO.setSqrid(StringUtils.defaultString(sqrid));
         return listBdcSlJtcy(bdcSlJtcyQO);
