@@ -146,7 +146,7 @@ public class BdcSlxxHxServiceImpl implements BdcSlxxHxService {
                     if (bdcdyhSet.size() > 1 && qcjdConfig.qcjd(bdcSlJbxxDO.getGzldyid())) {
                         Pair<String, String> pair = qcjdConfig.getNoTdzZlAndBdcdyhBySlXm(bdcSlXmDOList);
                         bdcSlXmDO.setBdcdyh(pair.getLeft());
-                        bdcSlXmDO.setZl(pair.getLeft());
+                        bdcSlXmDO.setZl(pair.getRight());
                     }
 
                 }
