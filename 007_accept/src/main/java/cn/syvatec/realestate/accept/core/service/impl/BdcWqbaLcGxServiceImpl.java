@@ -34,6 +34,9 @@ public class BdcWqbaLcGxServiceImpl implements BdcWqbaLcGxService {
         if(StringUtils.isNotBlank(bdcWqbaLcGxDO.getGxid())) {
             return entityMapper.selectByPrimaryKey(BdcWqbaLcGxDO.class, bdcWqbaLcGxDO.getGxid());
         }
+        if (StringUtils.isBlank(bdcWqbaLcGxDO.getGzlslid()) && StringUtils.isBlank(bdcWqbaLcGxDO.getHtbh())) {
+            return new BdcWqbaLcGxDO();
+        }
         if (StringUtils.isNotBlank(bdcWqbaLcGxDO.getGzlslid())) {
             criteria.andEqualTo("gzlslid", bdcWqbaLcGxDO.getGzlslid());
         }
