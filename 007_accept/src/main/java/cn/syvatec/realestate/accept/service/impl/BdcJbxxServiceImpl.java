@@ -12,12 +12,15 @@ import cn.syvatec.realestate.common.util.UUIDGenerator;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 受理初始化：基本信息与项目。受理编号为“年月日”加当天的4位顺序号
@@ -32,12 +35,30 @@ public class BdcJbxxServiceImpl implements BdcJbxxService {
     @Value("${accept.spf.gzldyid:}")
     private String spfGzldyid;
 
+    private static final ReentrantLock SLBH_LOCK = new ReentrantLock();
+
+    /**
+     * 事务中生成受理编号时，锁持有到事务结束（提交或回滚）后才释放
+     */
+    private static void lockUntilTransactionEnd() {
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            SLBH_LOCK.lock();
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCompletion(int status) {
+                    SLBH_LOCK.unlock();
+                }
+            });
+        }
+    }
+
     @Override
     @Transactional(rollbackFor = Exception.class)
     public synchronized BdcSlJbxxDO insertBdcSlJbxx(BdcSlCshDTO bdcSlCshDTO) {
         if (bdcSlCshDTO == null || StringUtils.isBlank(bdcSlCshDTO.getGzlslid())) {
             throw new MissingArgumentException("gzlslid");
         }
+        lockUntilTransactionEnd();
         BdcSlJbxxDO bdcSlJbxxDO = new BdcSlJbxxDO();
         bdcSlJbxxDO.setGzlslid(bdcSlCshDTO.getGzlslid());
         bdcSlJbxxDO.setSlbh(dealSameSlbh(new SimpleDateFormat("yyyyMMdd").format(new Date()) + "0001"));
