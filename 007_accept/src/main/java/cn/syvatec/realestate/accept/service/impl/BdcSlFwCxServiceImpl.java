@@ -252,9 +252,9 @@ public class BdcSlFwCxServiceImpl implements BdcSlFwCxService {
                             bdcSlFwtcxxDOList.add(bdcSlFwtcxxDO);
                         }
                     }
-                    // Only a null declaration becomes 0. A blank or non-numeric value makes
+                    // A null or blank declaration becomes 0. A non-numeric value makes
                     // parseInt throw.
-                    int sbfwtc = Integer.parseInt(Optional.ofNullable(bdcSlSqrDO.getSbfwtc()).orElse("0"));
+                    int sbfwtc = Integer.parseInt(StringUtils.defaultIfBlank(bdcSlSqrDO.getSbfwtc(), "0"));
                     int fwcount = (fwtczfxxList.size());
                     if(isYz){
                         // Fails only when more houses are found than declared, and a declaration
@@ -344,6 +344,7 @@ public class BdcSlFwCxServiceImpl implements BdcSlFwCxService {
         List<CompareFwtcxxResultDataDTO> resultDataDTOList = new ArrayList<>();
         for (BdcSlSqrDO bdcSlSqrDO1 : bdcSlSqrDOList) {
             CompareFwtcxxResultDataDTO compareFwtcxxResultDataDTO = new CompareFwtcxxResultDataDTO();
+            yzmsg = "";
             Boolean sqrfwcxFlag = true;
             //转出方且jtmwwyzz为否时不查询房屋套次
             if ("2".equals(bdcSlSqrDO1.getSqrlb())&& CommonConstantUtils.SF_F_DM.equals(bdcSlSqrDO1.getJtmwwyzz())) {
@@ -376,7 +377,7 @@ public class BdcSlFwCxServiceImpl implements BdcSlFwCxService {
                             bdcSlFwtcxxDOList.add(bdcSlFwtcxxDO);
                         }
                     }
-                    int sbfwtc = Integer.parseInt(Optional.ofNullable(bdcSlSqrDO1.getSbfwtc()).orElse("0"));
+                    int sbfwtc = Integer.parseInt(StringUtils.defaultIfBlank(bdcSlSqrDO1.getSbfwtc(), "0"));
                     int fwcount = (fwtczfxxList.size());
                     // A transferor may hold one house more than declared. For example, declared 1
                     // and found 2 passes.
@@ -413,8 +414,8 @@ public class BdcSlFwCxServiceImpl implements BdcSlFwCxService {
             if(CollectionUtils.isNotEmpty(bdcSlFwtcxxDOS)){
                 bdcSlFwtcxxService.addBdcSlFwtcxx(bdcSlFwtcxxDOS, compareFwtcxxQO.getXmid(), compareFwtcxxQO.getSqrlb());
             }
-            // yzmsg also grows across passes. Once one applicant fails, every later applicant gets
-            // "0002" with the earlier message.
+            // yzmsg is cleared at the start of each pass, so it holds only this applicant's
+            // message.
             if(StringUtils.isNotBlank(yzmsg)){
                compareFwtcxxResultDataDTO.setCode("0002");
                compareFwtcxxResultDataDTO.setMsg("房屋套次验证不通过:"+yzmsg);
@@ -486,7 +487,7 @@ public class BdcSlFwCxServiceImpl implements BdcSlFwCxService {
                     // The first record for a bdcdyh is changed in place. Its certificate number
                     // gets "等" only when the duplicate's number is not already contained in it.
                     // For example, "A" then "B" gives "A等", and a later "A" leaves it unchanged.
-                    if(StringUtils.isNotBlank(ybdcZfxxDTO.getBdcqzh())&&!ybdcZfxxDTO.getBdcqzh().contains(bdcZfxxDTO.getBdcqzh())){
+                    if(StringUtils.isNotBlank(ybdcZfxxDTO.getBdcqzh())&&!StringUtils.contains(ybdcZfxxDTO.getBdcqzh(), bdcZfxxDTO.getBdcqzh())){
                         ybdcZfxxDTO.setBdcqzh(ybdcZfxxDTO.getBdcqzh() + "等");
                     }
                     // "等" is added once for each further duplicate. For example, three records
