@@ -105,7 +105,7 @@ public class BdcWlzsServiceImpl implements BdcWlzsService {
                         bdcSlXmLsgxService.insertBdcSlXmLsgx(bdcSlXmLsgxDO);
                         // A null qllx, or a qllx listed in BDC_QLLX_XZQL, still gets a link row
                         // but contributes no certificate number.
-                        if (bdcSlYwxxDTO.getQllx() != null && !ArrayUtils.contains(CommonConstantUtils.BDC_QLLX_XZQL, bdcSlYwxxDTO.getQllx())) {
+                        if (bdcSlYwxxDTO.getQllx() != null && StringUtils.isNotBlank(bdcSlYwxxDTO.getYbdcqz()) && !ArrayUtils.contains(CommonConstantUtils.BDC_QLLX_XZQL, bdcSlYwxxDTO.getQllx())) {
                             ybdcqzBuilder.append(bdcSlYwxxDTO.getYbdcqz()).append(",");
                         }
                     }
@@ -162,7 +162,7 @@ public class BdcWlzsServiceImpl implements BdcWlzsService {
                                 bdcXmLsgxDO.setZxyql(bdcSlYwxxDTO.getZxyql());
                             }
                                 bdcXmLsgxDOList.add(bdcXmLsgxDO);
-                                if (bdcSlYwxxDTO.getQllx() != null && !ArrayUtils.contains(CommonConstantUtils.BDC_QLLX_XZQL, bdcSlYwxxDTO.getQllx())) {
+                                if (bdcSlYwxxDTO.getQllx() != null && StringUtils.isNotBlank(bdcSlYwxxDTO.getYbdcqz()) && !ArrayUtils.contains(CommonConstantUtils.BDC_QLLX_XZQL, bdcSlYwxxDTO.getQllx())) {
                                     ybdcqzBuilder.append(bdcSlYwxxDTO.getYbdcqz()).append(",");
                                 }
                             }
@@ -208,7 +208,7 @@ public class BdcWlzsServiceImpl implements BdcWlzsService {
                             bdcSlXmLsgxDO.setZxyql(bdcSlYwxxDTO.getZxyql());
                         }
                         bdcSlXmLsgxService.insertBdcSlXmLsgx(bdcSlXmLsgxDO);
-                        if (bdcSlYwxxDTO.getQllx() != null && !ArrayUtils.contains(CommonConstantUtils.BDC_QLLX_XZQL, bdcSlYwxxDTO.getQllx())) {
+                        if (bdcSlYwxxDTO.getQllx() != null && StringUtils.isNotBlank(bdcSlYwxxDTO.getYbdcqz()) && !ArrayUtils.contains(CommonConstantUtils.BDC_QLLX_XZQL, bdcSlYwxxDTO.getQllx())) {
                             ybdcqzBuilder.append(bdcSlYwxxDTO.getYbdcqz()).append(",");
                         }
                     }
@@ -223,7 +223,7 @@ public class BdcWlzsServiceImpl implements BdcWlzsService {
 
             // StringUtils.split drops empty tokens, so "a,,b" yields two xmids. Each of them is
             // linked to mainSlXm only, with zxyql set to yes.
-            List<String> xmidList = Arrays.asList(StringUtils.split(xmids, ","));
+            List<String> xmidList = StringUtils.isNotBlank(xmids) ? Arrays.asList(StringUtils.split(xmids, ",")) : new ArrayList<>();
             if (CollectionUtils.isNotEmpty(xmidList)) {
                 for (String xmid : xmidList) {
                     List<BdcSlXmLsgxDO> bdcSlXmLsgxDOList = bdcSlXmLsgxService.listBdcSlXmLsgx(mainSlXm.getXmid(), xmid, null);
