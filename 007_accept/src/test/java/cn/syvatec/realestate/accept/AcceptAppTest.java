@@ -133,5 +133,7 @@ class AcceptAppTest {
         mvc.perform(get(A + "bdcSw/getSwxxDk/XM001/202401010001").param("gxlx", "1")).andExpect(jsonPath("$.wszt").value("1"));
         mvc.perform(get(A + "bdcSw/getSwxxDk/XM001/202401010001").param("gxlx", "1")).andExpect(status().isOk());
         assertEquals(1, (int) jdbc.queryForObject("select count(1) from bdc_sl_hsxx where xmid = 'XM001' and sqrlb = '1' and wszt = '1'", Integer.class));
+        // the update type is optional
+        mvc.perform(get(A + "bdcSw/getSwxxDk/XM001/202401010001")).andExpect(jsonPath("$.wszt").value("1"));
     }
 }

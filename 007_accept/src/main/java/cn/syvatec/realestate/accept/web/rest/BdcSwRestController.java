@@ -205,7 +205,7 @@ public class BdcSwRestController extends BaseController implements BdcSwRestServ
                     required = false, dataType = "String", paramType = "query")
     })
     @Override
-    public QuerySwxxResponseDTO getSwxxDk(@PathVariable(value = "xmid") String xmid,@PathVariable(value = "slbh") String slbh,@RequestParam(value = "gxlx") String gxlx) {
+    public QuerySwxxResponseDTO getSwxxDk(@PathVariable(value = "xmid") String xmid,@PathVariable(value = "slbh") String slbh,@RequestParam(value = "gxlx", required = false) String gxlx) {
         // The three values go to the service as separate arguments, unlike getSwxx, which wraps
         // them in a BdcSwxxQO.
         return bdcSwService.getSwxxDk(xmid,slbh,gxlx);
