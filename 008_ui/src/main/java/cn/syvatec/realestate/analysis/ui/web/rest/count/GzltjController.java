@@ -86,7 +86,7 @@ public class GzltjController extends BaseController{
                     // from index i.
                     tempObject = (OrgTaskStatisticsInfo) iterator.next();
                     String bmmc=tempObject.getOrgName();
-                    if(tempMap.containsValue(bmmc)){
+                    if(StringUtils.equals(currectBmmc, bmmc)){
                         tempMap.put("realCount",(int)tempMap.get("realCount")+tempObject.getRealCount());
                     }
                 }
@@ -138,7 +138,7 @@ public class GzltjController extends BaseController{
                 for (Iterator iterator = infoList.iterator(); iterator.hasNext(); ) {
                     tempObject = (UserTaskStatisticsInfo) iterator.next();
                     username=tempObject.getUsername();
-                    if(tempMap.containsValue(username)){
+                    if(StringUtils.equals((String) tempMap.get("username"), username)){
                         tempMap.put("realCount",(int)tempMap.get("realCount")+tempObject.getRealCount());
                     }
                 }
@@ -187,12 +187,12 @@ public class GzltjController extends BaseController{
         List<UserTaskStatisticsInfo> resultList=new ArrayList<>();
         List<UserTaskStatisticsInfo> infoList=new ArrayList<>();
         Date kssj=null,jzsj=null;
-        // Only ParseException is caught here, so a failure of the platform call below propagates
+        // Only date errors are caught here, so a failure of the platform call below propagates
         // to the caller, unlike in the other endpoints.
         try{
             kssj=DateUtils.parseDate(param.getKssj(),new String[]{"yyyy-MM-dd"});;//开始时间
             jzsj=DateUtils.parseDate(param.getJzsj(),new String[]{"yyyy-MM-dd"});;//结束时间
-        } catch (ParseException e) {
+        } catch (ParseException | IllegalArgumentException e) {
             LOGGER.error("日期格式转换错误，标准格式为：{}","yyyy-MM-dd");
         }
         String bmid=param.getBmid();//部门id
@@ -269,7 +269,7 @@ public class GzltjController extends BaseController{
             for (Iterator iterator = infoList.iterator(); iterator.hasNext(); ) {
                 Map tempMap = (Map) iterator.next();
                 // Drops entries with a blank username, which listGzltjBmCount keeps.
-                if (tempMap != null && tempMap.containsKey("username") && StringUtils.isNotBlank(tempMap.get("username").toString())) {
+                if (tempMap != null && tempMap.containsKey("username") && StringUtils.isNotBlank((String) tempMap.get("username"))) {
                     JSONObject tempObject = new JSONObject();
                     tempObject.put("DM", tempMap.get("username"));
                     tempObject.put("MC", tempMap.get("userAlias"));
