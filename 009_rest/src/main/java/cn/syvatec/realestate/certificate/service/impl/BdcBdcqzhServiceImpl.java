@@ -12,11 +12,14 @@ import cn.syvatec.realestate.common.core.support.mybatis.mapper.Example;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 不动产权证书（证明）号：按当年的证书编号模板，形如 苏(2024)320102不动产权第0000001号，顺序号逐年逐地区递增
@@ -28,8 +31,41 @@ public class BdcBdcqzhServiceImpl {
     @Autowired
     private BdcZsMapper bdcZsMapper;
 
+    private final ReentrantLock bdcqzhLock = new ReentrantLock();
+
     @Transactional(rollbackFor = Exception.class)
-    public synchronized List<BdcBdcqzhDTO> generateBdcqzh(String xmid) {
+    public List<BdcBdcqzhDTO> generateBdcqzh(String xmid) {
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+            @Override
+            public void suspend() {
+            }
+
+            @Override
+            public void resume() {
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void beforeCommit(boolean readOnly) {
+            }
+
+            @Override
+            public void beforeCompletion() {
+            }
+
+            @Override
+            public void afterCommit() {
+            }
+
+            @Override
+            public void afterCompletion(int status) {
+                bdcqzhLock.unlock();
+            }
+        });
+        bdcqzhLock.lock();
         BdcZsQO bdcZsQO = new BdcZsQO();
         bdcZsQO.setXmid(xmid);
         List<BdcZsDO> zsList = bdcZsMapper.listBdcZs(bdcZsQO);
