@@ -17,6 +17,7 @@ import io.swagger.annotations.ApiOperation;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.net.URLEncoder;
 
 import javax.servlet.http.HttpServletResponse;
 
@@ -65,7 +66,7 @@ public class BdcZsPrintRestController extends BaseController implements BdcZsPri
          throw new MissingArgumentException("服务地址获取异常！");
         }
         //获取证书打印所需XML
-        String zsPrintXmlUrl = serverPath + PROJECT_PATH + xmid+"/" +zslx+ "/xml";
+        String zsPrintXmlUrl = serverPath + PROJECT_PATH + URLEncoder.encode(xmid, "UTF-8")+"/" +URLEncoder.encode(zslx, "UTF-8")+ "/xml";
         String fr3Url = "<?xml version=\"1.0\" encoding=\"utf-8\" ?>";
         // zslx picks the template. If none is configured, nothing is written and the response is
         // an empty 200.
