@@ -93,7 +93,7 @@ public class CustomExportExcelUtil {
                         value = o;
                     } else {
                         try {
-                            Field field = o.getClass().getDeclaredField(key);
+                            Field field = findField(o.getClass(), key);
                             if (null != field) {
                                 field.setAccessible(true);
                                 value = field.get(o);
@@ -132,6 +132,17 @@ public class CustomExportExcelUtil {
 
         wb.write(outputStream);
         wb.close();
+    }
+
+    private static Field findField(Class<?> clazz, String name) {
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                // 继续查找父类
+            }
+        }
+        return null;
     }
 
     private static XSSFCellStyle createHeadCellStyle(XSSFWorkbook wb, CustomExportHead head) {
