@@ -121,6 +121,14 @@ class RulesAppTest {
         } finally {
             jdbc.update("delete from bdc_gz_xzyzlw where lwid = 'LW1'");
         }
+        // a second rights holder whose certificate is not locked leaves the first one's lock reported
+        jdbc.update("insert into bdc_qlr (qlrid, xmid, qlrmc, zjh, qlrlb, sxh, zsid) values ('QLR009', 'XM001', '王五', '320102198001010099', '1', 2, 'ZS009')");
+        try {
+            postJson("/bdcGzQzyz/listForceValidateCheckInfo", qo)
+                    .andExpect(jsonPath("$[?(@.tsxx == '该证书存在锁定')].qlid").value("ZSSD001"));
+        } finally {
+            jdbc.update("delete from bdc_qlr where qlrid = 'QLR009'");
+        }
     }
 
     @Test

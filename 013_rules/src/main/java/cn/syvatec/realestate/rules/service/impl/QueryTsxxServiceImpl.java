@@ -170,10 +170,11 @@ public class QueryTsxxServiceImpl implements QueryTsxxService {
             // also look up projects registered on the parcel-level unit number
             bdcXmExample = new Example(BdcXmDO.class);
             // Units longer than 19 characters keep their first 19 characters plus "W00000000". For
-            // example, a 28-character number maps to another 28-character number. Numbers of 19
-            // characters or fewer are queried unchanged.
-            bdcXmExample.createCriteria().andEqualTo("bdcdyh",(bdcGzYzsjDTO.getBdcdyh().length()>19)?(bdcGzYzsjDTO.getBdcdyh().substring(0,19)+"W00000000"):bdcGzYzsjDTO.getBdcdyh());
-            List<BdcXmDO> bdcXmDOS=entityMapper.selectByExample(bdcXmExample);
+            // example, a 28-character number maps to another 28-character number. Numbers that map
+            // to themselves (19 characters or fewer, or already parcel-level) are not queried again.
+            String zdBdcdyh=(bdcGzYzsjDTO.getBdcdyh().length()>19)?(bdcGzYzsjDTO.getBdcdyh().substring(0,19)+"W00000000"):bdcGzYzsjDTO.getBdcdyh();
+            bdcXmExample.createCriteria().andEqualTo("bdcdyh",zdBdcdyh);
+            List<BdcXmDO> bdcXmDOS=StringUtils.equals(zdBdcdyh,bdcGzYzsjDTO.getBdcdyh())?null:entityMapper.selectByExample(bdcXmExample);
             // Parcel-level projects are put after the unit's own projects, so unit-level results
             // come first in the output.
             if(CollectionUtils.isNotEmpty(bdcXmDOS) && CollectionUtils.isEmpty(bdcXmList)){
@@ -183,6 +184,7 @@ public class QueryTsxxServiceImpl implements QueryTsxxService {
             }
             if(CollectionUtils.isNotEmpty(bdcXmList)){
                 for (BdcXmDO bdcXmDO:bdcXmList) {
+                    bdcQlrExample = new Example(BdcQlrDO.class);
                     bdcQlrExample.createCriteria().andEqualTo("xmid",bdcXmDO.getXmid());
                     List<BdcQlrDO> bdcQlrDOList = entityMapper.selectByExample(bdcQlrExample);
                     if(CollectionUtils.isNotEmpty(bdcQlrDOList)){
@@ -190,6 +192,7 @@ public class QueryTsxxServiceImpl implements QueryTsxxService {
                             // Rights holders without a zsid have no certificate to check and are
                             // skipped.
                             if(StringUtils.isNotEmpty(bdcQlrDO.getZsid())){
+                                bdcZssdExample = new Example(BdcZssdDO.class);
                                 bdcZssdExample.createCriteria().andEqualTo("zsid",bdcQlrDO.getZsid()).andEqualTo("sdzt",1);
                                 List<BdcZssdDO> bdcZssdDOList =entityMapper.selectByExample(bdcZssdExample);
                                 if(CollectionUtils.isNotEmpty(bdcZssdDOList)){
@@ -206,12 +209,12 @@ public class QueryTsxxServiceImpl implements QueryTsxxService {
                                         bdcLwxxDTOList.add(bdcLwxxDTO);
                                     }
                                 }else{
-                                    return Collections.emptyList();
+                                    continue;
                                 }
                             }
                         }
                     }else{
-                        return Collections.emptyList();
+                        continue;
                     }
                 }
                 return bdcLwxxDTOList;
