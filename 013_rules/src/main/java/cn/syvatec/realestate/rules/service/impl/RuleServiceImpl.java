@@ -66,13 +66,14 @@ public class RuleServiceImpl implements RuleService {
             String bdcdyh=bdcgzyzsjdtolist.get(i).getBdcdyh();
             if(bdcdyh!=null){
                 if(StringUtils.contains(gztj,"#bdcdyh")){
-                    gztj=StringUtils.replace(gztj,"#bdcdyh",bdcdyh);
+                    gztj=StringUtils.replace(gztj,"#bdcdyh",escapeRuleStr(bdcdyh));
                 }else if(StringUtils.contains(gztj,"#zdbdcdyh")) {
                     bdcdyh = bdcdyh.length() > 19 ? (bdcdyh.substring(0, 19) + "W00000000") : bdcdyh;
-                    gztj=StringUtils.replace(gztj,"#zdbdcdyh",bdcdyh);
+                    gztj=StringUtils.replace(gztj,"#zdbdcdyh",escapeRuleStr(bdcdyh));
                 }
-            }else if(bdcgzyzsjdtolist.get(i).getXmid()!=null){
-                gztj=StringUtils.replace(gztj,"#xmid",bdcgzyzsjdtolist.get(i).getXmid());
+            }
+            if(bdcgzyzsjdtolist.get(i).getXmid()!=null){
+                gztj=StringUtils.replace(gztj,"#xmid",escapeRuleStr(bdcgzyzsjdtolist.get(i).getXmid()));
             }
             Rules rule = new Rules();
             rule.setRuleName("\"" + bdcGzYwgzDO.getGzmc() + i + "\"");
@@ -188,15 +189,18 @@ public class RuleServiceImpl implements RuleService {
             // 处理sql中的不定参数
             List bdcdyhList=new ArrayList();
             List xmidList=new ArrayList();
+            List zdbdcdyhList=new ArrayList();
             for (BdcGzYzsjDTO bdcGzYzsjDTO:bdcgzyzsjdtolist) {
-                xmidList.add("'"+bdcGzYzsjDTO.getXmid()+"'");
-                bdcdyhList.add("'"+bdcGzYzsjDTO.getBdcdyh()+"'");
+                xmidList.add(sqlStr(bdcGzYzsjDTO.getXmid()));
+                bdcdyhList.add(sqlStr(bdcGzYzsjDTO.getBdcdyh()));
 
                 if(StringUtils.contains(sjsql,"#zdbdcdyh") && bdcGzYzsjDTO.getBdcdyh()!=null){
                     String zdbdcdyh=bdcGzYzsjDTO.getBdcdyh().length()>19 ? (bdcGzYzsjDTO.getBdcdyh().substring(0,19)+"W00000000") : bdcGzYzsjDTO.getBdcdyh();
-                    bdcdyhList.add("'"+zdbdcdyh+"'");
-                    sjsql = StringUtils.replace(sjsql,"#zdbdcdyh",Joiner.on(",").join(bdcdyhList));
+                    zdbdcdyhList.add(sqlStr(zdbdcdyh));
                 }
+            }
+            if(!zdbdcdyhList.isEmpty()){
+                sjsql = StringUtils.replace(sjsql,"#zdbdcdyh",Joiner.on(",").join(zdbdcdyhList));
             }
             sjsql=StringUtils.replace(sjsql,"#xmid",Joiner.on(",").join(xmidList));
             sjsql=StringUtils.replace(sjsql,"#bdcdyh",Joiner.on(",").join(bdcdyhList));
@@ -237,9 +241,17 @@ public class RuleServiceImpl implements RuleService {
 
     public String gshQtyzSql(Map<String, String> bdcgzyzsjmap,String sjsql) {
         for (String key : bdcgzyzsjmap.keySet()) {
-            sjsql=StringUtils.replace(sjsql,"#"+key,bdcgzyzsjmap.get(key));
+            sjsql=StringUtils.replace(sjsql,"#"+key,escapeRuleStr(bdcgzyzsjmap.get(key)));
         }
         return sjsql;
+    }
+
+    private static String escapeRuleStr(String value) {
+        return StringUtils.replace(StringUtils.replace(value, "\\", "\\\\"), "\"", "\\\"");
+    }
+
+    private static String sqlStr(String value) {
+        return "'" + escapeRuleStr(StringUtils.replace(value, "'", "''")) + "'";
     }
 
 
