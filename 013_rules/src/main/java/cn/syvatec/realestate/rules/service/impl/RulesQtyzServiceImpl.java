@@ -91,7 +91,7 @@ public class RulesQtyzServiceImpl implements RulesQtyzService {
             for (int i = 0; i < bdcGzZhDOList.size(); i++) {
                 bdcGzZhRule.append(StringAppend.appendString("\nrule 验证加载组合规则" + i,
                         "\nwhen\n        ", bdcGzZhDOList.get(i).getGztj(),
-                        "\nthen\n     zhid.append(\"",bdcGzZhDOList.get(i).getZhid(),"\");\nend"));
+                        "\nthen\n     if (zhid.length() == 0) {\n         zhid.append(\"",bdcGzZhDOList.get(i).getZhid(),"\");\n     }\nend"));
             }
         }
         return bdcGzZhRule.toString();
