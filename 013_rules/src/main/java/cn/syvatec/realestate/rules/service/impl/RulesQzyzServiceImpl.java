@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.ArrayUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -201,9 +202,9 @@ public class RulesQzyzServiceImpl implements RulesQzyzService {
         }
         if (bdcXmDO != null) {
             String noExamieDjxl = restParameterBeanConfig.getTemplatePathOfMapItem(lx);
-            // This is a substring match against the configured text. A djxl of "10" matches a
-            // configured "100,200" and skips the check.
-            if (StringUtils.indexOf(noExamieDjxl, bdcXmDO.getDjxl()) > -1) {
+            // The djxl must equal one of the comma-separated configured codes. A djxl of "10" does
+            // not match a configured "100,200".
+            if (ArrayUtils.contains(StringUtils.split(noExamieDjxl, ","), bdcXmDO.getDjxl())) {
                 message = "false";
                 return message;
             }
