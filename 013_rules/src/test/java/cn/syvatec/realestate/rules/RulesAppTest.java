@@ -81,6 +81,19 @@ class RulesAppTest {
     }
 
     @Test
+    void everyMatchingCombinationRunsItsRules() throws Exception {
+        jdbc.update("insert into bdc_gz_zh (zhid, gzzhmc, gztj) values ('ZH009', '查封验证2', 'BdcGzZhQO(yzms == \"cfyz\")')");
+        jdbc.update("insert into bdc_gz_zh_gx (gxid, zhid, ywgzid) values ('GX009', 'ZH009', 'YWGZ001')");
+        try {
+            postJson("/bdcGzZh/listBdcGzyzTsxx", "{\"yzms\":\"cfyz\",\"bdcgzyzsjdtolist\":[{\"bdcdyh\":\"" + SEIZED + "\"}]}")
+                    .andExpect(jsonPath("$", hasSize(2)));
+        } finally {
+            jdbc.update("delete from bdc_gz_zh_gx where gxid = 'GX009'");
+            jdbc.update("delete from bdc_gz_zh where zhid = 'ZH009'");
+        }
+    }
+
+    @Test
     void singleRuleReadsItsDataFromAnUrl() throws Exception {
         jdbc.update("insert into bdc_gz_ywgz (ywgzid, gzmc, gztj, sjlylx, sjsql, tsxx) values ('URL1', 'url', 'List(size == 2)', '2', ?,"
                 + " 'bdcGzyzTsxxList.add(new BdcGzyzTsxxDTO());')", "http://127.0.0.1:" + buildingPort + "/building/rest/v1.0/fwHs/listFwhsByFwDcbIndex?fwDcbIndex=DCB001");

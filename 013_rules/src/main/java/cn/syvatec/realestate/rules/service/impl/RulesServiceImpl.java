@@ -76,6 +76,9 @@ public class RulesServiceImpl implements RulesService {
         StringBuilder zhid = new StringBuilder();
         List<BdcGzZhDO> bdcGzZhDOList = bdcGzZhService.listBdcGzZh();
         String BdcGzZhRule = getBdcGzZhRule(bdcGzZhDOList);
+        if (StringUtils.isBlank(BdcGzZhRule)) {
+            return bdcGzZhGxList;
+        }
         KieSession kSession = null;
         try {
             kSession = KieBase.getRulesKieSession(BdcGzZhRule);
@@ -91,7 +94,12 @@ public class RulesServiceImpl implements RulesService {
             }
         }
         if (StringUtils.isNotBlank(zhid)) {
-            bdcGzZhGxList = bdcGzZhGxService.listBdcGzZhGxByZhid(zhid.toString());
+            for (String id : StringUtils.split(zhid.toString(), ",")) {
+                List<BdcGzZhGxDO> gxList = bdcGzZhGxService.listBdcGzZhGxByZhid(id);
+                if (CollectionUtils.isNotEmpty(gxList)) {
+                    bdcGzZhGxList.addAll(gxList);
+                }
+            }
         }
         return bdcGzZhGxList;
     }
@@ -184,7 +192,7 @@ public class RulesServiceImpl implements RulesService {
             for (int i = 0; i < bdcGzZhDOList.size(); i++) {
                 // The index suffix keeps rule names unique within the package. gztj is inserted
                 // verbatim as the condition, and zhid is inserted inside a quoted literal.
-                bdcGzZhRule.append(StringAppend.appendString("\nrule 验证加载组合规则" + i, "\nwhen\n        ", bdcGzZhDOList.get(i).getGztj(), "\nthen\n     zhid.append(\"", bdcGzZhDOList.get(i).getZhid(), "\");\n" + "end"));
+                bdcGzZhRule.append(StringAppend.appendString("\nrule 验证加载组合规则" + i, "\nwhen\n        ", bdcGzZhDOList.get(i).getGztj(), "\nthen\n     zhid.append(\"", bdcGzZhDOList.get(i).getZhid(), ",\");\n" + "end"));
 
             }
         }
