@@ -22,7 +22,7 @@ import org.springframework.stereotype.Component;
 public class AESUtil extends SecurityUtil {
 
     private static final String TRANSFORMATION = "AES/ECB/PKCS5Padding";
-    private static final String DEFAULT_KEY = "realestate-supervise";
+
     private static final Charset GBK = Charset.forName("GBK");
 
     @Override
@@ -55,7 +55,11 @@ public class AESUtil extends SecurityUtil {
 
     @Override
     public byte[] getEncrKey() {
-        return key(AppConfig.getProperty("aes.key", DEFAULT_KEY));
+        String setting = AppConfig.getProperty("aes.key", "");
+        if (setting == null || setting.isEmpty()) {
+            throw new IllegalStateException("aes.key 未配置");
+        }
+        return key(setting);
     }
 
     @Override
