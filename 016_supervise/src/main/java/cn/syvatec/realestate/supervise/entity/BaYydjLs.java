@@ -4,6 +4,7 @@ import cn.syvatec.realestate.supervise.core.reflect.bwmc;
 import cn.syvatec.realestate.supervise.core.reflect.id;
 import cn.syvatec.realestate.supervise.core.reflect.sqlx;
 import cn.syvatec.realestate.supervise.core.reflect.ywh;
+import cn.syvatec.realestate.supervise.core.reflect.zxyyywh;
 
 import com.sun.istack.internal.Nullable;
 
@@ -50,7 +51,7 @@ public class BaYydjLs implements Serializable {
     @XmlAttribute
     private Date djsj; // 登记时间
     @XmlAttribute
-    @ywh
+    @zxyyywh
     @Nullable
     private String zxyyywh; // 注销异议业务号
     @XmlAttribute
