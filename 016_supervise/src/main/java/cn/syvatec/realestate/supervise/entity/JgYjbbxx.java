@@ -2,7 +2,7 @@ package cn.syvatec.realestate.supervise.entity;
 
 import javax.persistence.Table;
 
-import org.springframework.data.annotation.Id;
+import javax.persistence.Id;
 
 /**
  * Row type for table JG_YJBB_XX. Every field is a String with no default, so an unset field stays
@@ -12,8 +12,8 @@ import org.springframework.data.annotation.Id;
 @Table(name = "JG_YJBB_XX")
 public class JgYjbbxx {
     /**
-     * Marks bbxxid as the identifier with Spring Data's Id annotation, not the javax.persistence
-     * one used for Table. Keep this in mind before moving either annotation to another library.
+     * Marks bbxxid as the identifier with the javax.persistence Id annotation, the same library
+     * used for Table. Keep this in mind before moving either annotation to another library.
      * Nothing in this class generates the value; it stays null until setBbxxid is called.
      */
     @Id
