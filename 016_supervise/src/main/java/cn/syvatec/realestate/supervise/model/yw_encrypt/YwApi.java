@@ -168,6 +168,7 @@ public class YwApi {
             e.printStackTrace();
         } catch (DecoderException e) {
             e.printStackTrace();
+            throw new RuntimeException(e.getMessage());
         }
         return ret_sm4HexData.toString();
     }
@@ -239,7 +240,7 @@ public class YwApi {
             int rv = fmapi.FM_CPC_ECCEncrypt(3, KEY_NUM, inData, inData.length, null, encData);
             if (rv != FME_OK) {
                 logger.error(sm2Indata + "SM2加密失败！ FM_CPC_ECCEncrypt 加密返回状态码：" + rv);
-                return sm2Indata;
+                throw new RuntimeException(sm2Indata + "SM2加密失败！ FM_CPC_ECCEncrypt 加密返回状态码：" + rv);
             }
             return Hex.encodeHexString(encData);
         } catch (UnsupportedEncodingException e) {
@@ -259,14 +260,14 @@ public class YwApi {
                 return sm2Hexdata;
             }
             byte[] inData = Hex.decodeHex(sm2Hexdata.toCharArray());
-            byte[] outData = new byte[32];
+            byte[] outData = new byte[inData.length];
             int[] outlen = new int[1];
             int rv = fmapi.FM_CPC_ECCDecrypt(3, KEY_NUM, inData, null, outData, outlen);
             if (rv != FME_OK) {
                 logger.error(sm2Hexdata + "SM2解密失败！ FM_CPC_ECCDecrypt 解密返回状态码：" + rv);
                 throw new RuntimeException(sm2Hexdata + "SM2解密失败！ FM_CPC_ECCDecrypt 解密返回状态码：" + rv);
             }
-            return new String(outData, "UTF-8");
+            return new String(outData, 0, outlen[0], "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return sm2Hexdata;
@@ -310,7 +311,7 @@ public class YwApi {
             byte[] k0opad = new byte[64];
             byte[] ctx = new byte[512];
             byte[] inData = sm3Indata.getBytes("UTF-8");
-            byte[] outdata = new byte[inData.length];
+            byte[] outdata = new byte[32];
             int[] outlen = new int[1];
             fmapi.FM_CPC_HMAC_INIT_Ctx(KEY_NUM, null, 0, k0opad, ctx);
             fmapi.FM_CPC_HMAC_UPDATE_Ctx(inData, inData.length, ctx);

@@ -41,8 +41,7 @@ public class YwApiTest {
     public void sm2EncryptsDecryptsSignsAndVerifies() {
         String cipher = YwApi.sm2EncryptHexStr("320102");
         assertNotEquals("320102", cipher);
-        // the plain text comes back in a 32-byte buffer, padded with NULs
-        assertEquals("320102", YwApi.sm2DecryptHexStr(cipher).trim());
+        assertEquals("320102", YwApi.sm2DecryptHexStr(cipher));
 
         String signature = YwApi.sm2Sign("BDCDYH=1&YWH=2");
         assertTrue(signature.startsWith(YwApi.prefix));
