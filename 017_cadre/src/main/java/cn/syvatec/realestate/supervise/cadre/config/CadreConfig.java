@@ -46,7 +46,11 @@ public class CadreConfig extends WebMvcConfigurerAdapter {
     @PostConstruct
     public void installSummaryTemplate() throws IOException {
         String path = AppConfig.getProperty("egov.conf") + "cadre/model.xlsx";
-        File template = new File(path.substring(path.indexOf('/') + 1));
+        String local = path.startsWith("file:") ? path.substring("file:".length()) : path;
+        if (local.matches("/+[A-Za-z]:.*")) {
+            local = local.replaceFirst("^/+", "");
+        }
+        File template = new File(local);
         if (!template.exists()) {
             template.getParentFile().mkdirs();
             try (InputStream in = new ClassPathResource("cadre/model.xlsx").getInputStream()) {
