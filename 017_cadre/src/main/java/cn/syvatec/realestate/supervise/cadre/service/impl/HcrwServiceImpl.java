@@ -105,6 +105,9 @@ public class HcrwServiceImpl implements HcrwService {
                 String filePathck = excleMap.get(fileName);
                 File file = new File(filePathck);
                 Workbook workbook = ExcelData.getWorkBook(file);
+                if (workbook == null) {
+                    throw new AppException("excle解析错误！");
+                }
                 Sheet checksheet = workbook.getSheetAt(0);
                 checkfiled = true;
                 int rows = checksheet.getLastRowNum();
@@ -361,18 +364,25 @@ public class HcrwServiceImpl implements HcrwService {
                 String filePathck = excleMap.get(fileName);
                 File file = new File(filePathck);
                 Workbook workbook = ExcelData.getWorkBook(file);
+                if (workbook == null) {
+                    throw new AppException("excle解析错误！");
+                }
                 Sheet checksheet = workbook.getSheetAt(0);
                 Row titleRow = checksheet.getRow(0);
                 checkfiled = true;
                 // Unlike hcrwJx, the header must be on row 1 exactly, and cells are compared
                 // without removing spaces.
                 Row testrow1 =checksheet.getRow(1);
-                if(!StringUtils.equals(testrow1.getCell(0).toString(),"序号"))checkfiled=false;
-                if(!StringUtils.equals(testrow1.getCell(1).toString(),"姓名"))checkfiled=false;
-                if(!StringUtils.equals(testrow1.getCell(2).toString(),"性别"))checkfiled=false;
-                if(!StringUtils.equals(testrow1.getCell(3).toString(),"身份证号"))checkfiled=false;
-                if(!StringUtils.equals(testrow1.getCell(4).toString(),"房产查询地"))checkfiled=false;
-                if(!StringUtils.equals(testrow1.getCell(5).toString(),"填报日期"))checkfiled=false;
+                if(testrow1 == null){
+                    fileMap.put(fileName,"1");
+                    return fileMap;
+                }
+                if(!StringUtils.equals(String.valueOf(testrow1.getCell(0)),"序号"))checkfiled=false;
+                if(!StringUtils.equals(String.valueOf(testrow1.getCell(1)),"姓名"))checkfiled=false;
+                if(!StringUtils.equals(String.valueOf(testrow1.getCell(2)),"性别"))checkfiled=false;
+                if(!StringUtils.equals(String.valueOf(testrow1.getCell(3)),"身份证号"))checkfiled=false;
+                if(!StringUtils.equals(String.valueOf(testrow1.getCell(4)),"房产查询地"))checkfiled=false;
+                if(!StringUtils.equals(String.valueOf(testrow1.getCell(5)),"填报日期"))checkfiled=false;
                 if(!checkfiled){
                     fileMap.put(fileName,"1");
                     return fileMap;
