@@ -134,6 +134,7 @@ public class QxcxrwServiceImpl implements QxcxrwService {
     public List<GbFkxx> getExcelData(MultipartFile file, String userName, String cxrwbh) {
         Workbook workbook = getWorkBook(file);
         List<GbFkxx> list = new ArrayList<GbFkxx>();
+        try {
         if (workbook != null) {
             int count = 0;
             String sfzhUpper ="";
@@ -263,7 +264,15 @@ public class QxcxrwServiceImpl implements QxcxrwService {
 
             }
         }
-
+        } finally {
+            if (workbook != null) {
+                try {
+                    workbook.close();
+                } catch (IOException e) {
+                    LOGGER.error("关闭excel文件异常！{}", e);
+                }
+            }
+        }
 
         return list;
     }
@@ -276,9 +285,8 @@ public class QxcxrwServiceImpl implements QxcxrwService {
         //创建Workbook工作薄对象，表示整个excel
         Workbook workbook = null;
         String exmessage = "解析excel文件异常！{}";
-        try {
-            //获取excel文件的io流
-            InputStream is = file.getInputStream();
+        //获取excel文件的io流
+        try (InputStream is = file.getInputStream()) {
             //根据文件内容(xls和xlsx)获得不同的Workbook实现类对象
             workbook = WorkbookFactory.create(is);
         } catch (IOException e) {
