@@ -72,7 +72,7 @@ public class TzServiceImpl implements TzService {
      * For example, "a/b" has getName "b" and fails, while "p01" passes.
      */
     private static boolean isSingleName(String name) {
-        return name != null && new File(name).getName().equals(name)
+        return name != null && !name.isEmpty() && new File(name).getName().equals(name)
                 && !".".equals(name) && !"..".equals(name);
     }
 }
