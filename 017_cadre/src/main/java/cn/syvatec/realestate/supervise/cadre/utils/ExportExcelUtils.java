@@ -70,8 +70,10 @@ public class ExportExcelUtils {
             }
 
 
-            FileInputStream fis = new FileInputStream(filePath);
-            XSSFWorkbook workbook = new XSSFWorkbook(fis);
+            XSSFWorkbook workbook;
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
             // The template must contain at least one sheet; otherwise POI throws
             // IllegalArgumentException here.
             workbook.setSheetName(0,"查询任务");
@@ -199,7 +201,7 @@ public class ExportExcelUtils {
                         }
                     }
                     if (StringUtils.equals("jtdz",name)) {
-                        sheet.setColumnWidth(5, 256 * width + 184);
+                        sheet.setColumnWidth(7, 256 * width + 184);
                         value = field.get(obj);
                         hssfCell = rowIndex.createCell(7);
                         hssfCell.setCellStyle(cellStyle);
@@ -276,8 +278,9 @@ public class ExportExcelUtils {
             }
 
 
-            FileInputStream fis = new FileInputStream(filePath);
-            workbook = new XSSFWorkbook(fis);
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
             workbook.setSheetName(0,"查询任务");
             XSSFSheet sheet = workbook.getSheetAt(0);
             int width = 20;
@@ -332,8 +335,10 @@ public class ExportExcelUtils {
                 filePath = filePath.substring(filePath.indexOf(':') +1);
             }
 
-            FileInputStream fis = new FileInputStream(filePath);
-            XSSFWorkbook workbook = new XSSFWorkbook(fis);
+            XSSFWorkbook workbook;
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
             CellStyle cellStyle = workbook.createCellStyle();
             XSSFFont xssfFont = workbook.createFont();
             xssfFont.setFontHeightInPoints((short)9);
@@ -450,8 +455,9 @@ public class ExportExcelUtils {
                 filePath = filePath.substring(filePath.indexOf(':') +1);
             }
 
-            FileInputStream fis = new FileInputStream(filePath);
-            workbook = new XSSFWorkbook(fis);
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
             CellStyle cellStyle = workbook.createCellStyle();
             XSSFFont xssfFont = workbook.createFont();
             xssfFont.setFontHeightInPoints((short)9);
