@@ -10,10 +10,12 @@ import java.util.Map;
  */
 public class WordEvaluation {
 
-    private static final String SEPARATORS = "[、,，;；/\\\\\\s]+|和|及|与";
+    private static final String PUNCTUATION = "[、,，;；/\\\\\\s]+";
+
+    private static final String SEPARATORS = PUNCTUATION + "|和|及|与";
 
     /**
-     * 两种切分，值为以空格分隔的词：“coarse”按分隔符切开，“fine”再在每个区、县、旗、市之后切开。
+     * 两种切分，值为以空格分隔的词：“coarse”按分隔符切开，“fine”按标点与空白切开后再在每个区、县、旗、市之后切开。
      */
     public Map<String, String> segMore(String text) {
         Map<String, String> result = new LinkedHashMap<>();
@@ -25,6 +27,8 @@ public class WordEvaluation {
                     continue;
                 }
                 coarse.add(part);
+            }
+            for (String part : text.trim().split(PUNCTUATION)) {
                 for (String word : part.split("(?<=[区县旗市])")) {
                     if (!word.isEmpty()) {
                         fine.add(word);
