@@ -5,6 +5,7 @@ import cn.syvatec.realestate.supervise.aes.AESUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -27,6 +28,7 @@ public class XmlUtils {
         byte[] bytes = new byte[0];
         try {
             bytes = encryptXml.getBytes("UTF-8");
+            fileName = new String(fileName.getBytes("UTF-8"), "ISO8859-1");
         } catch (UnsupportedEncodingException e) {
             logger.error("不支持的编码格式：",e);
         }
@@ -45,6 +47,7 @@ public class XmlUtils {
                 response.getOutputStream().write(buffer,0,length);
             } catch (IOException e) {
                 logger.error("IO异常",e);
+                throw new UncheckedIOException(e);
             }
         }
         try {
@@ -99,11 +102,20 @@ public class XmlUtils {
                 zos.closeEntry();
             }
 
+            zos.flush();
             zos.close();
             fOut.close();
-            fOut.flush();
         } catch (Exception e) {
             logger.error("打包文件异常：{}",e);
+            throw new RuntimeException(e);
+        } finally {
+            if (zos != null) {
+                try {
+                    zos.close();
+                } catch (IOException e) {
+                    logger.error("IO异常",e);
+                }
+            }
         }
     }
 
