@@ -138,7 +138,7 @@ public class AesController {
                     String decryptXm = aesUtil.decrypt(xm);
                     String decryptSfzh = aesUtil.decrypt(sfzh);
 
-                    LOGGER.info("---修复后数据检查:xxid:{},xm:{},sfzh:{}", new Object[]{gbCxxx.getXxid(), decryptXm, decryptSfzh});
+                    LOGGER.info("---修复后数据检查:xxid:{},xm:{},sfzh:{}", new Object[]{gbCxxx.getXxid(), cclm(decryptXm), cclm(decryptSfzh)});
                 }
             }
             LOGGER.info("------数据修复结束:gb_cxxx------");
