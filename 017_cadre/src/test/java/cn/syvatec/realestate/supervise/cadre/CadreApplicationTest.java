@@ -68,6 +68,9 @@ public class CadreApplicationTest {
                     String userName = "xuanwu".equals(name) ? "玄武区用户" : "nanjing".equals(name) ? "南京市用户" : name;
                     answer = "{\"username\":\"" + name + "\",\"xtUser\":{\"userId\":\"U-" + name + "\",\"userName\":\"" + userName + "\"}}";
                 }
+                if (exchange.getRequestURI().getPath().endsWith("/getCurruserRegion") && body.endsWith("userId=U-nanjing")) {
+                    answer = "[{\"qhdm\":\"320100\",\"qhmc\":\"南京市\"}]";
+                }
                 byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
                 exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -283,7 +286,10 @@ public class CadreApplicationTest {
         assertEquals(0, get("wuxi", "/city/queryJstz?page=0&size=10").getIntValue("records"));
 
         assertEquals("success", post("nanjing", "/city/uploadFj", form(), "theFileOld", "reply.txt", notice).getString("msg"));
-        assertEquals("320100", get("admin", "/province/queryJstz?page=0&size=10").getJSONArray("rows").getJSONObject(0).getString("fkdq"));
+        JSONObject reply = get("admin", "/province/queryJstz?page=0&size=10").getJSONArray("rows").getJSONObject(0);
+        assertEquals("320100", reply.getString("fkdq"));
+        // addressed from the sending city's own region, with no page of it opened before
+        assertEquals("南京市自然资源厅", reply.getString("jsdq"));
 
         assertEquals("true", post("admin", "/province/delTzInfos", form("pchs", pch), null, null, null).getString("msg"));
         assertEquals(0, get("nanjing", "/city/queryJstz?page=0&size=10").getIntValue("records"));

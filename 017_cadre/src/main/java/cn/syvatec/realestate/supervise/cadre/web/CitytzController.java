@@ -63,17 +63,10 @@ public class CitytzController extends BaseController {
 
     private static final String TIME_FORMAT = "yyyyMMdd";
 
-    private String regionName = "";
-
     @RequestMapping("")
     public String index(Model model) {
         String cadreUrl = AppConfig.getProperty("cadre.url");
         model.addAttribute("cadreUrl", cadreUrl);
-
-        regionName = getRegionName();
-        if (regionName.indexOf(24066) < 0) {
-            regionName = regionName + '省';
-        }
 
         return "hcrw/citytz";
     }
@@ -164,6 +157,10 @@ public class CitytzController extends BaseController {
             String userName = userAuthDTO.getXtUser().getUserName();
             GbQxpz gbQxpz = qxpzMapper.getQxpzByQxyh(userName);
             qxdm = gbQxpz.getQxdm();
+            String regionName = getRegionName();
+            if (regionName.indexOf(24066) < 0) {
+                regionName = regionName + '省';
+            }
 
             //gb_fktz 信息记录
             GbFktz gbFktz = new GbFktz();
