@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -146,6 +147,8 @@ public class HcrwTjController extends BaseController {
             // becomes "data/egov/cadre/zip/". If there is no '/', indexOf returns -1 and the path
             // is kept whole.
             fileTypePath = fileTypePath.substring(fileTypePath.indexOf('/') + 1);
+            // Each request works in its own subfolder.
+            fileTypePath = fileTypePath + UUID.randomUUID().toString() + File.separatorChar;
             // Spaces are removed only from the stored archive name. The extract folder below uses
             // the unstripped name up to its first dot, so "a b.v1.zip" extracts into "a b".
             String filePath = fileTypePath + fileName.replaceAll(" +", "");
@@ -162,8 +165,8 @@ public class HcrwTjController extends BaseController {
                 String userName = userAuthDTO.getUsername();
                 Map<String, String> filemap = hcrwService.hcrwJx(yqfkqx,excleMap,userName, sftj,sffh);
                 // The folder's contents are removed first because File.delete fails on a non-empty
-                // directory. The uploaded archive goes last. On the error paths only the archive
-                // is deleted.
+                // directory. The uploaded archive goes last. The request folder is cleared on
+                // every path.
                 FileUtil.delAllFile(fileTypePath + splitStr[0]);
                 File myFilePath = new File(fileTypePath + splitStr[0]);
                 myFilePath.delete();
@@ -199,6 +202,9 @@ public class HcrwTjController extends BaseController {
                 resultMap.put("state", "error");
                 resultMap.put("msg", "房产查询地字段值太长！");
 
+            } finally {
+                FileUtil.delAllFile(fileTypePath);
+                new File(fileTypePath).delete();
             }
         } else {
             resultMap.put("state", "error");
@@ -232,8 +238,9 @@ public class HcrwTjController extends BaseController {
                 fileTypePath = egovConf + File.separatorChar + "cadre" + File.separatorChar + "zip" + File.separatorChar;
             }
             // Same prefix stripping as in uploadHcrw, so both endpoints write under the same
-            // folders.
+            // folders, each request in its own subfolder.
             fileTypePath = fileTypePath.substring(fileTypePath.indexOf('/') + 1);
+            fileTypePath = fileTypePath + UUID.randomUUID().toString() + File.separatorChar;
             String filePath = fileTypePath + fileName.replaceAll(" +", "");
             if(!new File(fileTypePath).exists()){
                 new File(fileTypePath).mkdirs();
@@ -270,7 +277,11 @@ public class HcrwTjController extends BaseController {
                 resultMap.put("msg", e.getMessage());
             } catch (Exception ex) {
                 logger.error("解析更新文件异常！:{}", ex.getMessage());
+                resultMap.put("state", "error");
                 resultMap.put("msg", "请用WINRAR5.0以下版本压缩文件！或Excel表为空！");
+            } finally {
+                FileUtil.delAllFile(fileTypePath);
+                new File(fileTypePath).delete();
             }
         }
         return resultMap;
