@@ -51,21 +51,12 @@ public class ProvincetzController extends BaseController {
     @Autowired
     EntityMapper entityMapper;
 
-    /**
-     * 区域名称
-     */
-    private String regionName = "";
-
     public static final String CADREFILEPATH = AppConfig.getProperty("cadre.upload.file.path");
 
     @RequestMapping("")
     public String index(Model model) {
         String cadreUrl = AppConfig.getProperty("cadre.url");
         model.addAttribute("cadreUrl", cadreUrl);
-        regionName = getRegionName();
-        if (regionName.indexOf('市') < 0) {
-            regionName += '省';
-        }
         return "hcrw/provincetz";
     }
 
@@ -146,6 +137,10 @@ public class ProvincetzController extends BaseController {
             } else {
                 Files.write(bytes, new File(path + "/" + pch));
             }
+            String xfdq = getRegionName();
+            if (xfdq.indexOf('市') < 0) {
+                xfdq += '省';
+            }
             int length = qxdms.length;
             for (int i = 0; i < length; i++) {
                 String qxdm = qxdms[i];
@@ -156,7 +151,7 @@ public class ProvincetzController extends BaseController {
                 gbXftz.setXfsj(new Date());
                 gbXftz.setUserId(userAuthDTO.getXtUser().getUserId());
                 gbXftz.setXfr(userAuthDTO.getXtUser().getUserName());
-                gbXftz.setXfdq(regionName + "自然资源厅");
+                gbXftz.setXfdq(xfdq + "自然资源厅");
                 gbXftz.setJsdq(qxdm);
                 gbXftz.setPch(pch);
                 entityMapper.saveOrUpdate(gbXftz, gbXftz.getId());
