@@ -305,9 +305,13 @@ public class CadreApplicationTest {
         // the unpack password is kept as its MD5
         assertEquals("success", post("admin", "/yhgl/updateData", form("qxdm", "320106", "jymm", "password"), null, null, null).getString("msg"));
         assertEquals("5f4dcc3b5aa765d61d8327deb882cf99", jdbc.queryForObject("select jymm from gb_qxpz where qxdm = '320106'", String.class));
-        // the account loads into the edit form; its MD5 password does not decrypt and shows blank
+        // the account loads into the edit form; its password shows blank
         JSONObject account = get("admin", "/yhgl/getQxpzByQxdm?qxdm=320106");
         assertEquals("鼓楼区|", account.getString("qxmc") + "|" + account.getString("jymm"));
+        // saving the form as it was loaded keeps the password
+        assertEquals("success", post("admin", "/yhgl/updateData", form("qxdm", "320106", "qxmc", "鼓楼区", "jymm", account.getString("jymm")),
+                null, null, null).getString("msg"));
+        assertEquals("5f4dcc3b5aa765d61d8327deb882cf99", jdbc.queryForObject("select jymm from gb_qxpz where qxdm = '320106'", String.class));
         assertEquals(1, get("admin", "/yhgl/getQxpz?qxmc=鼓楼&page=0&size=10").getIntValue("records"));
         assertEquals("success", post("admin", "/yhgl/delQxpz", form("qxdms", "320106,"), null, null, null).getString("msg"));
         assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gb_qxpz where qxdm = '320106'", Integer.class));

@@ -76,9 +76,10 @@ public class YhglController {
 			return new GbQxpz();
 		}else{
 			GbQxpz gbQxpz = entityMapper.selectByPrimaryKey(GbQxpz.class, qxdm);
-			String passWord = gbQxpz.getJymm();
-			String passWordStr = aesUtil.decryptXML(passWord);
-			gbQxpz.setJymm(passWordStr);
+			if(null==gbQxpz){
+				return new GbQxpz();
+			}
+			gbQxpz.setJymm("");
 			return gbQxpz;
 		}
 
@@ -87,7 +88,13 @@ public class YhglController {
 	@RequestMapping("updateData")
 	public Map<String,String> updateData(GbQxpz gbQxpz){
 		Map<String,String> map = Maps.newHashMap();
-		gbQxpz.setJymm(md5PasswordEncoder.encodePassword(gbQxpz.getJymm(),null));
+		GbQxpz saved = StringUtils.isBlank(gbQxpz.getJymm()) && StringUtils.isNotBlank(gbQxpz.getQxdm())
+				? entityMapper.selectByPrimaryKey(GbQxpz.class, gbQxpz.getQxdm()) : null;
+		if(null!=saved){
+			gbQxpz.setJymm(saved.getJymm());
+		}else{
+			gbQxpz.setJymm(md5PasswordEncoder.encodePassword(gbQxpz.getJymm(),null));
+		}
 		try{
 			entityMapper.saveOrUpdate(gbQxpz,gbQxpz.getQxdm());
 		}catch (Exception e){
