@@ -24,6 +24,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -64,7 +65,10 @@ public class ZxjmxmlController extends BaseController {
 		MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
 		CommonsMultipartFile file = (CommonsMultipartFile) multipartRequest.getFile("theFile");
 		String zipFileName = file.getOriginalFilename();
-		zipFileName = zipFileName.substring(0, zipFileName.indexOf('.')) + "_已解密";
+		if (zipFileName.indexOf('.') >= 0) {
+			zipFileName = zipFileName.substring(0, zipFileName.indexOf('.'));
+		}
+		zipFileName = zipFileName + "_已解密";
 		try {
 			zipFileName = new String(zipFileName.getBytes("UTF-8"), "ISO8859-1");
 		} catch (UnsupportedEncodingException e) {
@@ -91,18 +95,21 @@ public class ZxjmxmlController extends BaseController {
 		}
 
 		fileTypePath = fileTypePath.substring(fileTypePath.indexOf('/') + 1);
-		String filePath = fileTypePath + fileName.replaceAll(" +", "");
+		String uniqueName = UUID.randomUUID().toString() + "_";
+		String filePath = fileTypePath + uniqueName + fileName.replaceAll(" +", "");
 		if (!new File(fileTypePath).exists()) {
 			new File(fileTypePath).mkdirs();
 		}
 
 		File newFile = new File(filePath);
+		String extractDir = null;
 		try {
 			fOut = response.getOutputStream();
 			zos = new ZipOutputStream(fOut);
 			file.transferTo(newFile);
 			String[] splitStr = fileName.split("\\.");
-			Map<String, String> xmlMap = FileUtil.analyzeFile(filePath, fileTypePath + splitStr[0] + File.separatorChar, hzm);
+			extractDir = fileTypePath + uniqueName + splitStr[0];
+			Map<String, String> xmlMap = FileUtil.analyzeFile(filePath, extractDir + File.separatorChar, hzm);
 			for (Map.Entry<String, String> entry : xmlMap.entrySet()) {
 				byte[] bytes = InputStream2ByteArray(entry.getValue());
 				String xml = new String(bytes, "UTF-8");
@@ -120,8 +127,8 @@ public class ZxjmxmlController extends BaseController {
 			fOut.close();
 			fOut.flush();
 			//删除文件
-			FileUtil.delAllFile(fileTypePath + splitStr[0]);
-			File myFilePath = new File(fileTypePath + splitStr[0]);
+			FileUtil.delAllFile(extractDir);
+			File myFilePath = new File(extractDir);
 			myFilePath.delete();
 			newFile.delete();
 		} catch (IOException e) {
@@ -130,6 +137,17 @@ public class ZxjmxmlController extends BaseController {
 		} catch (Exception ex) {
 			logger.error("解析文件异常!:{}", ex.getMessage());
 			newFile.delete();
+		} finally {
+			if (extractDir != null) {
+				FileUtil.delFolder(extractDir);
+			}
+			if (zos != null) {
+				try {
+					zos.close();
+				} catch (IOException e) {
+					logger.error("关闭压缩流异常:{}", e.getMessage());
+				}
+			}
 		}
 		OperationalLogUtil.log(request, "2", "在线解密", "干部查询");
 	}
@@ -142,8 +160,12 @@ public class ZxjmxmlController extends BaseController {
 	private byte[] InputStream2ByteArray(String filePath) throws IOException {
 
 		InputStream in = new FileInputStream(filePath);
-		byte[] data = toByteArray(in);
-		in.close();
+		byte[] data;
+		try {
+			data = toByteArray(in);
+		} finally {
+			in.close();
+		}
 
 		return data;
 	}
