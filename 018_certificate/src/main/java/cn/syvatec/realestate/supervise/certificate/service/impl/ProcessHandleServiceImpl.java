@@ -220,6 +220,9 @@ public class ProcessHandleServiceImpl implements ProcessHandleService {
                 zsPhService.csToSqOp(proid,data);
             }
         }
+        if(null == zsLs){
+            throw new AppException("未找到项目的流程记录，当前节点无法退回！");
+        }
         ZsJd zsJd = zsJdMapper.getUpJd(zsLs.getDqjd());
         // Read before zsLs is replaced with the new record. The opinion and attachment clean-up
         // below depends on it.
