@@ -32,6 +32,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Pageable;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 证书回收相关服务实现类
@@ -62,6 +63,7 @@ public class ZsHsServiceImpl implements ZsHsService {
      * marks the pickup as recovered. Returns null for an empty list.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public List<ZsHsJl> createZsHsJlByZsLqJl(ArrayList<ZsLqJl> zsLqJlList, String hsyy) {
         if (CollectionUtils.isEmpty(zsLqJlList)) {
             return null;
@@ -84,10 +86,11 @@ public class ZsHsServiceImpl implements ZsHsService {
                 entityMapper.saveOrUpdate(e,e.getId());
             }
             // Segments are saved only after every record succeeds. Any exception is printed and
-            // swallowed, and the recovery list built so far is returned.
+            // rethrown, so the pickup updates made so far are rolled back.
             zsHdjlService.saveHdjl(zsHdJlList);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return zsHsJlList;
     }
