@@ -12,12 +12,15 @@ import com.gtis.common.util.UUIDGenerator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * @description: 角色信息
@@ -33,6 +36,23 @@ public class ZsJsServiceImpl implements ZsJsService {
 
     @Autowired
     private ZsJsMapper zsJsMapper;
+
+    private final ReentrantLock jdsLock = new ReentrantLock();
+
+    private void lockJdsUntilCompletion() {
+        jdsLock.lock();
+        try {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCompletion(int status) {
+                    jdsLock.unlock();
+                }
+            });
+        } catch (RuntimeException e) {
+            jdsLock.unlock();
+            throw e;
+        }
+    }
 
     @Override
     public synchronized String addZsJs(ZsJs zsJs) {
@@ -105,7 +125,8 @@ public class ZsJsServiceImpl implements ZsJsService {
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public synchronized void updateJds(String[] jdidss, String jsid) {
+    public void updateJds(String[] jdidss, String jsid) {
+        lockJdsUntilCompletion();
         //1删除该角色原有的关联
         zsJdMapper.deleteJds(jsid);
         //2.添加新的关联
