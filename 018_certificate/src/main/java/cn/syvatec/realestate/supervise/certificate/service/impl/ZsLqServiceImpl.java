@@ -330,7 +330,7 @@ public class ZsLqServiceImpl implements ZsLqService {
             zsLqJl = new ZsLqJl();
             zsLqJl.setId(UUIDGenerator.generate18());
             //0、领取日期
-            zsLqJl.setDgrq(DateUtil.parseStringToDate(rowList.get(0), "yyyy.mm.dd"));
+            zsLqJl.setDgrq(DateUtil.parseStringToDate(rowList.get(0), "yyyy.MM.dd"));
             //1、证书数量
             String zssl = rowList.get(1);
             zsLqJl.setZssl(zssl);
@@ -364,7 +364,7 @@ public class ZsLqServiceImpl implements ZsLqService {
             //10、联系电话
             zsLqJl.setLxdh(rowList.get(10));
             //11、备注
-            zsLqJl.setBz(rowList.get(10));
+            zsLqJl.setBz(rowList.size() > 11 ? rowList.get(11) : null);
             //12、证书单价
             zsLqJl.setZsdj(String.valueOf(4.16));
             //13、证明书单价
@@ -477,6 +477,7 @@ public class ZsLqServiceImpl implements ZsLqService {
             zsRzjlService.saveZsRzjlByCzlx(String.valueOf(LogTypeEnum.ZSLQ.getiNum()), JSON.toJSONString(paramMap));
         }catch(Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return zsLqJl;
     }
