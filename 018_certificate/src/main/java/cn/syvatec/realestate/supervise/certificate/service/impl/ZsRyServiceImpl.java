@@ -17,12 +17,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.FileCopyUtils;
 import org.springframework.web.multipart.MultipartFile;
 
@@ -35,10 +38,25 @@ public class ZsRyServiceImpl implements ZsRyService {
     @Autowired
     private ZsJsMapper zsJsMapper;
 
+    private final ReentrantLock addLock = new ReentrantLock();
+
+    private void holdAddLockUntilCompletion() {
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            addLock.lock();
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCompletion(int status) {
+                    addLock.unlock();
+                }
+            });
+        }
+    }
+
 
     @Override
     @Transactional
-    public synchronized String addZsRy(Map map, MultipartFile file) {
+    public String addZsRy(Map map, MultipartFile file) {
+        holdAddLockUntilCompletion();
         // The map must contain "dlm", or toString throws. A name already taken returns "已存在" and
         // nothing is inserted.
         String checkMsg = checkDlm(map.get("dlm").toString());
