@@ -151,8 +151,20 @@ public class ZsRzjlServiceImpl implements ZsRzjlService {
         if (StringUtils.isNotBlank(sqbh)) {
             hdglMap.put("申请编号", sqbh);
         }
+        if (StringUtils.isNotBlank(zsqshd)) {
+            hdglMap.put("证书起始号段", zsqshd);
+        }
+        if (StringUtils.isNotBlank(zsjshd)) {
+            hdglMap.put("证书结束号段", zsjshd);
+        }
+        if (StringUtils.isNotBlank(zmqshd)) {
+            hdglMap.put("证明起始号段", zmqshd);
+        }
+        if (StringUtils.isNotBlank(zmjshd)) {
+            hdglMap.put("证明结束号段", zmjshd);
+        }
 
-        // With a blank sqbh the logged parameters are "{}".
+        // With every value blank the logged parameters are "{}".
         saveZsRzjlByCzlx(czlxbm, JSON.toJSONString(hdglMap));
     }
 
