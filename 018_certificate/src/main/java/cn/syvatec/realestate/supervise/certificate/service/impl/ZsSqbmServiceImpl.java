@@ -13,6 +13,7 @@ import com.gtis.config.AppConfig;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -21,6 +22,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.FileCopyUtils;
 import org.springframework.web.multipart.MultipartFile;
 
@@ -37,6 +40,21 @@ public class ZsSqbmServiceImpl implements ZsSqbmService {
     ZsSqbmMapper zsSqbmMapper;
     @Autowired
     ZsRyMapper zsRyMapper;
+    // Held from the name check in addZsSqbm until the surrounding transaction completes.
+    private final ReentrantLock addLock = new ReentrantLock();
+
+    private void holdAddLockUntilCompletion() {
+        if (!TransactionSynchronizationManager.isSynchronizationActive()) {
+            return;
+        }
+        addLock.lock();
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+            @Override
+            public void afterCompletion(int status) {
+                addLock.unlock();
+            }
+        });
+    }
 
     /**
      * 根据部门id查询部门信息
@@ -53,6 +71,7 @@ public class ZsSqbmServiceImpl implements ZsSqbmService {
     @Transactional
     @Override
     public synchronized String addZsSqbm(Map map, MultipartFile file1, MultipartFile file2) {
+        holdAddLockUntilCompletion();
         // A null bmid checks the name against every department. The map must hold a non-null bmmc.
         // A duplicate name returns the check message before any file is read.
         String checkMsg = this.checkBmmc(map.get("bmmc").toString(), null);
