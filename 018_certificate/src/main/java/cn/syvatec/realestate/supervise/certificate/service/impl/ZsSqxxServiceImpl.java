@@ -441,9 +441,8 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
         String EXTENSION_XLSX = "xlsx";
         String msg=checkExcel(fileName,response);
         if (StringUtils.equals("success",msg)) {
-            try {
+            try (InputStream is = new FileInputStream(fileName)) {
                 Workbook workbook = null;
-                InputStream is = new FileInputStream(fileName);
                 if (fileName.endsWith(EXTENSION_XLS)) {
                     workbook = new HSSFWorkbook(is);
                 } else if (fileName.endsWith(EXTENSION_XLSX)) {
@@ -457,11 +456,13 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
                 Row mcRow =sheet.getRow(0);
                 Row mcRow1=sheet.getRow(1);
                 // Data starts at row index 2, after the two header rows. A missing row (getRow
-                // returns null) throws, which ends the loop. The rows already collected are still
-                // returned.
+                // returns null) is skipped.
                 for (int i = 2; i <= lastRowIndex; i++) {
                     Map<String,Object> resMap = new HashMap<String,Object>();
                     Row currentRow = sheet.getRow(i);  //当前行
+                    if (currentRow == null) {
+                        continue;
+                    }
                     int firstColumnIndex = currentRow.getFirstCellNum();  //第一列
                     int lastColumnIndex = currentRow.getLastCellNum();   //最后一列
                     // As in checkExcel, this visits one position past the last cell. That position
@@ -558,9 +559,8 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
         String EXTENSION_XLSX = "xlsx";
         String msg = "success";
         HashMap map =new HashMap();
-        try {
+        try (InputStream is = new FileInputStream(fileName)) {
             Workbook workbook = null;
-            InputStream is = new FileInputStream(fileName);
             // "a.xlsx" does not end with "xls", so each suffix picks its own reader. Any other
             // suffix leaves workbook null, and the resulting exception is turned into "fail".
             if (fileName.endsWith(EXTENSION_XLS)) {
@@ -650,6 +650,9 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
             // Forcing string type makes POI return the cell's text form. A numeric 1001 therefore
             // comes back as "1001" rather than "1001.0". The boolean and numeric branches are
             // reached only when treatAsStr is false.
+            if(cell.getCellType() == Cell.CELL_TYPE_NUMERIC && org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)){
+                return new SimpleDateFormat("yyyy-MM-dd").format(cell.getDateCellValue());
+            }
             cell.setCellType(Cell.CELL_TYPE_STRING);
         }
         if(cell.getCellType() == Cell.CELL_TYPE_BOOLEAN){
@@ -895,12 +898,15 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
                 if (resMap.containsKey("sqbh")){
                     sqbhs=StringUtils.isEmpty(sqbhs)?resMap.get("sqbh"):sqbhs+","+resMap.get("sqbh");
                 }
-                result=resMap.get("msg");
+                String rowResult=resMap.get("msg");
                 // Collection records are written only for rows that were saved.
                 if (StringUtils.isNotBlank(resMap.get("msg"))&&StringUtils.equals(resMap.get("msg"),"success")){
-                    result=checkBmAndLq (btn_zssl,btn_zmsl,btn_zsqshd,btn_zmqshd,btn_zsjshd,
+                    rowResult=checkBmAndLq (btn_zssl,btn_zmsl,btn_zsqshd,btn_zmqshd,btn_zsjshd,
                             btn_zmjshd,btn_zsjcsl,xzZsCydw,btn_zsjcqshd,xzZsSqbm,btn_zsjcjshd,btn_djsj,lxr,lxdh,
                             fhdz,yb,sjdh,bz,zssysl,zmsysl,lqdw);
+                }
+                if (i==0||StringUtils.equals(result,"success")){
+                    result=rowResult;
                 }
             }
         }
@@ -1122,8 +1128,8 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
                         zsLqJl.setZsdj("4.2");
                         zsLqJl.setZssl(zssqsldy);
                         // The total is zsdj times the count, with two decimals. For example, 10
-                        // gives 42.00 and 3 gives 12.60, with float rounding hidden by the format.
-                        zsLqJl.setZszj(String.valueOf(new DecimalFormat( "##0.00" ).format(Float.parseFloat(zsLqJl.getZsdj())*Integer.parseInt(zssqsldy))));
+                        // gives 42.00 and 3 gives 12.60.
+                        zsLqJl.setZszj(String.valueOf(new DecimalFormat( "##0.00" ).format(new BigDecimal(zsLqJl.getZsdj()).multiply(BigDecimal.valueOf(Integer.parseInt(zssqsldy))))));
                     }
                     if (StringUtils.isNotBlank(zsqshd)) {
                         String zsqshdParam=StringUtils.startsWithIgnoreCase(StringUtils.deleteWhitespace(zsqshd), "D")?StringUtils.substring(StringUtils.deleteWhitespace(zsqshd),1):StringUtils.deleteWhitespace(zsqshd);
@@ -1357,6 +1363,7 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
                     }
                 }
             }
+            result = Boolean.TRUE;
         }
         return result;
     }
@@ -1473,6 +1480,7 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
             // The file must exist or the export fails with AppException. The workbook is built
             // blank, not from this file.
             FileInputStream fis = new FileInputStream(filePath);
+            fis.close();
             XSSFWorkbook wb = new XSSFWorkbook();
             XSSFSheet sheet = wb.createSheet();
             for (int i = 0; i < 5; i++) {
