@@ -51,7 +51,7 @@ public class StrUtil {
         String[] bigLetter = new String[]{"零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
         String[] unit = new String[]{"元", "拾", "佰", "仟", "万","拾", "佰", "仟", "亿", "拾", "佰", "仟","万"};
         String[] englishUnit = new String[]{"yuan", "ten", "hundred", "thousand", "tenthousand","hundredthousand", "million", "tenmillion", "hundredmillion", "billion", "tenbillion","thousandbillion", "trillion"};
-        String[] small = new String[]{"角"};
+        String[] small = new String[]{"角", "分"};
         String[] smallEnglish = new String[]{"jiao"};
         Map<String,Object> splitResult = new ConcurrentHashMap(unit.length);
         String newS = "";
@@ -71,7 +71,7 @@ public class StrUtil {
             String floatStr = s.substring(i+1);
             int floatLength = floatStr.length();
             for(int k = 0; k < floatLength; k++){
-                newS = newS + bigLetter[floatStr.charAt(k)-48]+small[0];
+                newS = newS + bigLetter[floatStr.charAt(k)-48]+small[Math.min(k, small.length - 1)];
                 // Every fractional digit writes the same "jiao" key, so the map keeps only the
                 // last fractional digit, while allNums keeps all of them.
                 splitResult.put(smallEnglish[0],bigLetter[floatStr.charAt(k)-48]);
