@@ -197,6 +197,7 @@ public class BmPzController {
              // body.
              if (null != blob) {
                  InputStream inputStream = blob.getBinaryStream();
+                 try {
                  int blobSize = (int) blob.length();
                  if(blobSize > 0) {
                      // The buffer is sized to the whole blob, so the loop normally copies it in
@@ -208,9 +209,11 @@ public class BmPzController {
                          outputStream.write(blobbytes, 0, bytesRead);
                      }
                  }
-                 inputStream.close();
                  outputStream.flush();
+                 } finally {
+                 inputStream.close();
                  outputStream.close();
+                 }
              }
          } catch (IOException e) {
              e.printStackTrace();
