@@ -251,8 +251,9 @@ public class CxTjController extends BaseController {
         String filePath = egovConf + "/certificate/cxtj_model.xlsx";
         filePath = filePath.substring(filePath.indexOf("/") + 1);
         FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb = null;
         try {
+            wb = new XSSFWorkbook(fis);
             //设置excel导出的标题名
             wb.setSheetName(0, excelName);
             XSSFSheet sheet = wb.getSheetAt(0);
@@ -301,8 +302,17 @@ public class CxTjController extends BaseController {
             outputStream.close();
         } catch (Exception e) {
             LOGGER.error("exportExcel.Exception!{}", e);
+            if (!response.isCommitted()) {
+                response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         } finally {
-            wb.close();
+            try {
+                if (wb != null) {
+                    wb.close();
+                }
+            } finally {
+                fis.close();
+            }
         }
     }
 }
