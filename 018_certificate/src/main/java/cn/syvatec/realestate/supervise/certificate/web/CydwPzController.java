@@ -162,7 +162,9 @@ public class CydwPzController extends BaseController {
         // 生成查样单位编码
         zsCydw.setCydwbm(UUIDGenerator.generate18());
         // 查样年份
-        cynf = cykssj.substring(0, 4);
+        if (StringUtils.isNotBlank(cykssj)) {
+            cynf = cykssj.substring(0, 4);
+        }
         zsCydw.setCynf(cynf);
         // 查样单位名称
         zsCydw.setCydwmc(cydwmc);
@@ -180,12 +182,13 @@ public class CydwPzController extends BaseController {
         // 证明、证书证保金
         if (StringUtils.isNoneBlank(zmzbj)) {
             try {
-                Double nzmzbj = Double.parseDouble(zmzbj);
-                Double nzszbj = Double.parseDouble(zszbj);
-                zsCydw.setZmzbj(new BigDecimal(nzmzbj));
-                zsCydw.setZszbj(new BigDecimal(nzszbj));
+                zsCydw.setZmzbj(new BigDecimal(zmzbj));
+                if (StringUtils.isNotBlank(zszbj)) {
+                    zsCydw.setZszbj(new BigDecimal(zszbj));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                return JSON.toJSONString("fail");
             }
         }
         try {
@@ -245,7 +248,9 @@ public class CydwPzController extends BaseController {
         ZsCydw zsCydw = new ZsCydw();
         zsCydw.setCydwbm(cydwbm);
         // 查样年份
-        cynf = cykssj.substring(0, 4);
+        if (StringUtils.isNotBlank(cykssj)) {
+            cynf = cykssj.substring(0, 4);
+        }
         zsCydw.setCynf(cynf);
         zsCydw.setCydwmc(cydwmc);
         zsCydw.setFzqy(fzqy);
@@ -285,7 +290,7 @@ public class CydwPzController extends BaseController {
         } catch (Exception e) {
             e.printStackTrace();
             resultMap.put("status", "fail");
-            resultMap.put("msg", e.getMessage().replace("errorcode:1,", "").trim());
+            resultMap.put("msg", StringUtils.trim(StringUtils.replace(e.getMessage(), "errorcode:1,", "")));
         }
         return resultMap;
     }
