@@ -172,8 +172,8 @@ public class CydwXxWhController extends BaseController {
             if (zsCydw!=null){
                 String zmdjNum=zmzbj;
                 String zsdjNum=zszbj;
-                BigDecimal bdZM=new BigDecimal(zmdjNum);
-                BigDecimal bdZs=new BigDecimal(zsdjNum);
+                BigDecimal bdZM=StringUtils.isNotBlank(zmdjNum)?new BigDecimal(zmdjNum):null;
+                BigDecimal bdZs=StringUtils.isNotBlank(zsdjNum)?new BigDecimal(zsdjNum):null;
                 zsCydw.setCydwmc(cydwmc);
                 zsCydw.setLxr(lxr);
                 zsCydw.setLxfs(lxfs);
