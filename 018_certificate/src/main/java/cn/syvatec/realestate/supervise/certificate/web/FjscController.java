@@ -52,7 +52,7 @@ public class FjscController {
         String dqjd="";
         if(null==zsLs&&StringUtils.isNotBlank(proid)){
             dqjd= AppConfig.getProperty("certificate.hdjd");
-        }else {
+        }else if(null!=zsLs){
             dqjd = zsLs.getDqjd();
         }
         model.addAttribute("dqjd", dqjd);
@@ -114,10 +114,13 @@ public class FjscController {
                 byte[] blobbytes = new byte[blobSize];
                 int bytesRead = 0;
                 if (null != inputStream) {
-                    while ((bytesRead = inputStream.read(blobbytes)) != -1) {
-                        outputStream.write(blobbytes, 0, bytesRead);
+                    try {
+                        while ((bytesRead = inputStream.read(blobbytes)) != -1) {
+                            outputStream.write(blobbytes, 0, bytesRead);
+                        }
+                    } finally {
+                        inputStream.close();
                     }
-                    inputStream.close();
                 }
                 outputStream.flush();
                 outputStream.close();
@@ -157,10 +160,13 @@ public class FjscController {
                 byte[] blobbytes = new byte[blobSize];
                 int bytesRead = 0;
                 if (null != inputStream) {
-                    while ((bytesRead = inputStream.read(blobbytes)) != -1) {
-                        outputStream.write(blobbytes, 0, bytesRead);
+                    try {
+                        while ((bytesRead = inputStream.read(blobbytes)) != -1) {
+                            outputStream.write(blobbytes, 0, bytesRead);
+                        }
+                    } finally {
+                        inputStream.close();
                     }
-                    inputStream.close();
                 }
                 outputStream.flush();
                 outputStream.close();
