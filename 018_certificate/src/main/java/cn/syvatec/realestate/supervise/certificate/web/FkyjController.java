@@ -116,6 +116,7 @@ public class FkyjController {
             zsFkyjService.exportFkyj(param,response);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     @RequestMapping(value = "/exportWdFkyj",method = RequestMethod.GET)
@@ -130,6 +131,7 @@ public class FkyjController {
             zsFkyjService.exportWdFkyj(param,response);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
