@@ -234,6 +234,16 @@ public class CertificateProgramTest {
     }
 
     @Test
+    public void receiptAsPdfWithAFeedbackOfTwoLinesAndABit() throws Exception {
+        String feedback = new String(new char[66]).replace('\0', '好');
+        byte[] pdf = mvc.perform(post("/lqhz/pdfExport").param("lqhzbh", "202401001").param("lqdwyj", feedback))
+                .andExpect(status().isOk())
+                .andExpect(content().contentType("application/pdf"))
+                .andReturn().getResponse().getContentAsByteArray();
+        assertEquals("%PDF", new String(pdf, 0, 4, "ISO-8859-1"));
+    }
+
+    @Test
     public void firstReviewMayGoForwardOnlyWithItsOpinion() throws Exception {
         String proid = openProject("nanjing");
         mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "nanjing"));

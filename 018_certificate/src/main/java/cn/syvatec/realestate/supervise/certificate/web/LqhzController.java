@@ -247,7 +247,7 @@ public class LqhzController extends BaseController {
             }else {
                 blob = (Blob) zsSqbm.getBmqz2();
             }
-            if (blob.length() > 0) {
+            if (blob != null && blob.length() > 0) {
                 inputStream = blob.getBinaryStream();
                 int blobSize = (int) blob.length();
                 byte[] blobbytes = new byte[blobSize];
@@ -263,6 +263,14 @@ public class LqhzController extends BaseController {
             e.printStackTrace();
         } catch (SQLException se) {
             se.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -347,21 +355,15 @@ public class LqhzController extends BaseController {
         String str = replaceSpecialStr(URLDecoder.decode(lqhz.getLqdwyj(), "UTF-8")).replaceAll(" +", "");
         StringBuffer sb = new StringBuffer();
         int num = str.length() / 32;
-        for (int i = 0; i < num; i++) {
-            String segment;
-            if (i == 0) {
-                segment = str.substring(i * 32, (i + 1) * 32);
-                sb.append(segment).append("\n");
-            } else if (i == 1) {
-                segment = str.substring(i * 32, (i + 1) * 35);
-                sb.append(segment).append("\n");
-            } else if (i != num - 1) {
-                segment = str.substring(i * 35, (i + 1) * 40);
-                sb.append(segment).append("\n");
-            } else {
-                segment = str.substring(i * 40, str.length());
-                sb.append(segment);
+        int start = 0;
+        for (int i = 0; num > 0 && start < str.length(); i++) {
+            int end = Math.min(start + (i == 0 ? 32 : (i == 1 ? 38 : 40)), str.length());
+            String segment = str.substring(start, end);
+            sb.append(segment);
+            if (end < str.length()) {
+                sb.append("\n");
             }
+            start = end;
         }
         if (0 == num) {
             String segment = str;
