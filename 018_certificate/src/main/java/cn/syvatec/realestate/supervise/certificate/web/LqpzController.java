@@ -259,15 +259,18 @@ public class LqpzController extends BaseController{
             }
             if(null != blob && blob.length()>0){
                 InputStream inputStream = blob.getBinaryStream();
-                // The buffer is sized to the blob. The loop still copies until end of stream,
-                // because one read may return fewer bytes.
-                int blobSize = (int)blob.length();
-                byte[] blobbytes = new byte[blobSize];
-                int bytesRead = 0;
-                while((bytesRead = inputStream.read(blobbytes)) != -1){
-                    outputStream.write(blobbytes,0,bytesRead);
+                try {
+                    // The buffer is sized to the blob. The loop still copies until end of stream,
+                    // because one read may return fewer bytes.
+                    int blobSize = (int)blob.length();
+                    byte[] blobbytes = new byte[blobSize];
+                    int bytesRead = 0;
+                    while((bytesRead = inputStream.read(blobbytes)) != -1){
+                        outputStream.write(blobbytes,0,bytesRead);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
                 outputStream.flush();
                 outputStream.close();
             }
@@ -534,13 +537,19 @@ public class LqpzController extends BaseController{
         try {
             ZsSqbm zsSqbm = zsSqbmService.getSqbmByBmId(bmid);
             Blob blob = null;
-            if (bmqz1) {
+            if (null != zsSqbm && bmqz1) {
                 blob = (Blob) zsSqbm.getBmqz1();
-            } else {
+            } else if (null != zsSqbm) {
                 blob = (Blob) zsSqbm.getBmqz2();
             }
             if (null != blob && blob.length() > 0) {
-                BufferedImage bufferedImage = ImageIO.read(blob.getBinaryStream());
+                InputStream inputStream = blob.getBinaryStream();
+                BufferedImage bufferedImage;
+                try {
+                    bufferedImage = ImageIO.read(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 // JPEG has no alpha channel, so the image is redrawn into an RGB buffer over
                 // white, and transparent pixels print as white.
                 BufferedImage newBufferedImage = new BufferedImage(bufferedImage.getWidth(), bufferedImage.getHeight(), BufferedImage.TYPE_INT_RGB);
