@@ -126,7 +126,7 @@ public class RwsController extends BaseController {
         model.addAttribute("certificateUrl", url);
         model.addAttribute("cydw", cydwmc);
         //申请日期
-        model.addAttribute("sqsj", format.format(zsSqxx.getSqsj()));
+        model.addAttribute("sqsj", zsSqxx.getSqsj() == null ? "" : format.format(zsSqxx.getSqsj()));
         //联系人
         model.addAttribute("lxr", zsSqxx.getLxr());
         //联系人电话
@@ -285,6 +285,9 @@ public class RwsController extends BaseController {
         } else {
             blobImg = (Blob) zsSqbmService.selectBmqz2ByBmid(sqdw);
         }
+        if (blobImg == null) {
+            return;
+        }
         try {
             InputStream is = blobImg.getBinaryStream();
             ServletOutputStream out = null;
@@ -299,6 +302,12 @@ public class RwsController extends BaseController {
                 out.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (SQLException e) {
             e.printStackTrace();
