@@ -234,6 +234,13 @@ public class CertificateProgramTest {
     }
 
     @Test
+    public void aStaffMembersStatusChangesWithoutANewSignatureFile() throws Exception {
+        mvc.perform(post("/rypz/updZsry").param("dlm", "nanjing").param("ssbm", "NJ").param("ryzt", "1"))
+                .andExpect(jsonPath("$.result").value("success"));
+        assertEquals("1", jdbc.queryForObject("SELECT RYZT FROM ZS_RY WHERE DLM = 'nanjing'", String.class));
+    }
+
+    @Test
     public void receiptAsPdfWithAFeedbackOfTwoLinesAndABit() throws Exception {
         String feedback = new String(new char[66]).replace('\0', '好');
         byte[] pdf = mvc.perform(post("/lqhz/pdfExport").param("lqhzbh", "202401001").param("lqdwyj", feedback))

@@ -85,7 +85,7 @@ public class RyPzController extends BaseController {
     public Map<String, String> addZsRy(String dlm, String ryzt, String ssbm, @RequestParam(value = "theFile", required = false) MultipartFile[] theFile) {
         Map<String, String> resultMap=new HashMap<String, String>(1);
         Map<String,Object> paraMap=new HashMap<String,Object>(3);
-        MultipartFile file = theFile[0];
+        MultipartFile file = (theFile != null && theFile.length > 0) ? theFile[0] : null;
         paraMap.put("dlm",dlm);
         paraMap.put("ryzt",ryzt);
         paraMap.put("ssbm",ssbm);
@@ -129,7 +129,7 @@ public class RyPzController extends BaseController {
     public Map<String, String> updZsRy(String dlm,String ryzt,String ssbm, @RequestParam(value = "theFile", required = false) MultipartFile[] theFile) {
         Map<String, String> resultMap = new HashMap<String, String>(1);
         Map<String,Object> paraMap=new HashMap<String,Object>(3);
-        MultipartFile file = theFile[0];
+        MultipartFile file = (theFile != null && theFile.length > 0) ? theFile[0] : null;
         paraMap.put("dlm",dlm);
         paraMap.put("ryzt",ryzt);
         paraMap.put("ssbm",ssbm);
@@ -189,10 +189,13 @@ public class RyPzController extends BaseController {
             int bytesRead = 0;
             // an empty buffer would make read() return 0 forever
             if (null != inputStream && blobSize > 0) {
-                while ((bytesRead = inputStream.read(blobbytes)) != -1) {
-                    outputStream.write(blobbytes, 0, bytesRead);
+                try {
+                    while ((bytesRead = inputStream.read(blobbytes)) != -1) {
+                        outputStream.write(blobbytes, 0, bytesRead);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
             }
 
 

@@ -65,7 +65,7 @@ public class ZsRyServiceImpl implements ZsRyService {
         }
         try {
             //数字证书
-            if (!file.isEmpty()) {
+            if (file != null && !file.isEmpty()) {
                 map.put("dzqz", FileCopyUtils.copyToByteArray(file.getInputStream()));
             }
             //登录人保存
@@ -100,7 +100,7 @@ public class ZsRyServiceImpl implements ZsRyService {
         String back = "success";
 
         try {
-            if (!file.isEmpty()) {
+            if (file != null && !file.isEmpty()) {
                 map.put("dzqz", FileCopyUtils.copyToByteArray(file.getInputStream()));
             }
             //登录人修改
