@@ -68,7 +68,7 @@ public class ShbController extends BaseController {
         String url=AppConfig.getProperty("certificate.url");
         ZsLs zsLs=sqbService.getLastLsByProid(proid);
         String dqjd="";
-        if(null==zsLs&&StringUtils.isNotBlank(proid)){
+        if(null==zsLs){
             dqjd=AppConfig.getProperty("certificate.hdjd");
             model.addAttribute("hdzt","1");
         }else{
@@ -185,15 +185,18 @@ public class ShbController extends BaseController {
     private void qzUtil(HttpServletResponse response, Blob blob) {
         try {
             OutputStream outputStream = response.getOutputStream();
-            if (blob.length() > 0L) {
+            if (blob != null && blob.length() > 0L) {
                 InputStream inputStream = blob.getBinaryStream();
-                int blobSize = (int) blob.length();
-                byte[] blobbytes = new byte[blobSize];
-                int bytesRead = 0;
-                while ((bytesRead = inputStream.read(blobbytes)) != -1) {
-                    outputStream.write(blobbytes, 0, bytesRead);
+                try {
+                    int blobSize = (int) blob.length();
+                    byte[] blobbytes = new byte[blobSize];
+                    int bytesRead = 0;
+                    while ((bytesRead = inputStream.read(blobbytes)) != -1) {
+                        outputStream.write(blobbytes, 0, bytesRead);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
                 outputStream.flush();
                 outputStream.close();
             }
