@@ -199,7 +199,7 @@ public class SqbController extends BaseController {
         //是否同时有申请、领取、海域节点权限
         ZsRy zsRy = getZsRyByCurrentUser();
         List<Map<String, String>> jds = zsRyService.getAllJdsByDlm(zsRy.getDlm());
-        if (CollectionUtils.isNotEmpty(jds) && jds.size() == 3) {
+        if (CollectionUtils.isNotEmpty(jds) && jds.size() >= 3) {
             String sq = "";
             String lq = "";
             String hy = "";
@@ -271,19 +271,22 @@ public class SqbController extends BaseController {
                 }
                 if (null != blob && blob.length() > 0) {
                     InputStream inputStream = blob.getBinaryStream();
-                    int blobSize = (int) blob.length();
-                    byte[] blobbytes = new byte[blobSize];
-                    int bytesRead = 0;
-                    while ((bytesRead = inputStream.read(blobbytes)) != -1) {
-                        outputStream.write(blobbytes, 0, bytesRead);
+                    try {
+                        int blobSize = (int) blob.length();
+                        byte[] blobbytes = new byte[blobSize];
+                        int bytesRead = 0;
+                        while ((bytesRead = inputStream.read(blobbytes)) != -1) {
+                            outputStream.write(blobbytes, 0, bytesRead);
+                        }
+                    } finally {
+                        inputStream.close();
                     }
-                    inputStream.close();
                     outputStream.flush();
                     outputStream.close();
                 }
             }
         } catch (IOException e) {
-
+            e.printStackTrace();
         } catch (SQLException se) {
             se.printStackTrace();
         }
@@ -495,14 +498,14 @@ public class SqbController extends BaseController {
                 }
             } else {
                 if (i == 1 && str.length() > ((i + 1) * 32)) {
-                    String str0 = str.substring(i * 32, (i + 1) * (39) - 1);
+                    String str0 = str.substring(i * 32, Math.min((i + 1) * (39) - 1, str.length()));
                     sb.append(str0).append("\n");
                 }
-                if (i == 1 && str.length() < ((i + 1) * 32)) {
+                if (i == 1 && str.length() <= ((i + 1) * 32)) {
                     String str0 = str.substring(i * 32, str.length());
                     sb.append(str0);
                 } else {
-                    if (i == 2 && str.length() > (i * 32)) {
+                    if (i == 2 && str.length() > (i * 32 + 13)) {
                         String str0 = str.substring(i * 32 + 13, str.length());
                         sb.append(str0);
                     }
