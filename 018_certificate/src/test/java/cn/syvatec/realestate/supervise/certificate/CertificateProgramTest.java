@@ -18,15 +18,20 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+
+import javax.servlet.http.Cookie;
 
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -39,6 +44,7 @@ import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.util.StreamUtils;
 
 /**
  * The certificate supervision program on H2 with its seed data (stages, roles, staff, departments, a vendor);
@@ -56,9 +62,39 @@ public class CertificateProgramTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    private HttpServer portal;
+
+    /**
+     * The portal at portal.url: it knows each staff member by a token of the login name and "-token" (as stubs/sso-portal
+     * knows nanjing-token and admin-token).
+     */
+    @Before
+    public void startPortal() throws Exception {
+        portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/portal/validUser", exchange -> {
+            String body = URLDecoder.decode(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8), "UTF-8");
+            String token = body.substring(body.indexOf("token=") + 6);
+            byte[] user = (token.endsWith("-token") ? "{\"username\":\"" + token.substring(0, token.length() - 6) + "\"}" : "")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, user.length == 0 ? -1 : user.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(user);
+            }
+        });
+        portal.start();
+        System.setProperty("portal.url", "http://127.0.0.1:" + portal.getAddress().getPort() + "/portal");
+    }
+
     @After
     public void signOut() {
         SecurityContextHolder.clearContext();
+        System.clearProperty("portal.url");
+        portal.stop(0);
+    }
+
+    /** The cookie of the portal session (platform.cookiename) of the staff member with this login name. */
+    private static Cookie session(String dlm) {
+        return new Cookie("platform_token", dlm + "-token");
     }
 
     private static void signIn(String username) {
@@ -68,7 +104,7 @@ public class CertificateProgramTest {
     }
 
     private String openProject(String dlm) throws Exception {
-        String body = mvc.perform(get("/xmlb/openXm").param("dlm", dlm))
+        String body = mvc.perform(get("/xmlb/openXm").param("dlm", dlm).cookie(session(dlm)))
                 .andExpect(jsonPath("$.result").value("success"))
                 .andReturn().getResponse().getContentAsString();
         return JSON.parseObject(body).getString("data");
@@ -77,16 +113,16 @@ public class CertificateProgramTest {
     @Test
     public void projectGoesForwardToTheReviewerAndBack() throws Exception {
         String proid = openProject("nanjing");
-        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "nanjing").param("page", "1").param("rows", "10"))
+        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "nanjing").cookie(session("nanjing")).param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows", hasSize(1)))
                 .andExpect(jsonPath("$.rows[0].proid").value(proid))
                 .andExpect(jsonPath("$.rows[0].jdmc").value("申请"))
                 .andExpect(jsonPath("$.rows[0].sqbh").value(org.hamcrest.Matchers.endsWith("001")));
         mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "nanjing"))
                 .andExpect(content().string(org.hamcrest.Matchers.containsString("success")));
-        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "nanjing").param("page", "1").param("rows", "10"))
+        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "nanjing").cookie(session("nanjing")).param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows", hasSize(0)));
-        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "stsh").param("page", "1").param("rows", "10"))
+        mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "stsh").cookie(session("stsh")).param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows[0].jdmc").value("初审"));
         mvc.perform(post("/zsjgtb/backToUpTask").param("proid", proid).param("handleUser", "stsh"));
         mvc.perform(get("/xmlb/getProcessInfo").param("proid", proid))
@@ -97,8 +133,16 @@ public class CertificateProgramTest {
     @Test
     public void aStaffMemberWithAnOpenApplicationCannotOpenAnother() throws Exception {
         openProject("nanjing");
-        mvc.perform(get("/xmlb/openXm").param("dlm", "nanjing"))
+        mvc.perform(get("/xmlb/openXm").param("dlm", "nanjing").cookie(session("nanjing")))
                 .andExpect(jsonPath("$.result").value("有未配号的申请任务，请处理后再发起新的申请！"));
+    }
+
+    @Test
+    public void aCallNamingAnotherStaffMemberActsAsTheSignedInOne() throws Exception {
+        String body = mvc.perform(get("/xmlb/openXm").param("dlm", "stsh").cookie(session("nanjing")))
+                .andReturn().getResponse().getContentAsString();
+        String proid = JSON.parseObject(body).getString("data");
+        assertEquals("nanjing", jdbc.queryForObject("SELECT CJR FROM ZS_XM WHERE PROID = ?", String.class, proid));
     }
 
     @Test

@@ -202,6 +202,7 @@ public class XmlbController extends BaseController {
         paraMap.put("cydw", cydw);
         paraMap.put("jdmc", jdmc);
 
+        dlm = getCurrentDlm();
         ZsRy zsRy = entityMapper.selectByPrimaryKey(ZsRy.class, dlm);
         Page<Project> projectPage = null;
         if (zsRy != null) {
@@ -216,6 +217,7 @@ public class XmlbController extends BaseController {
                 projectPage = processHandleService.getPendingProjects(dlm, paraMap, pageable);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         return projectPage;
@@ -298,6 +300,7 @@ public class XmlbController extends BaseController {
     @ResponseBody
     @RequestMapping("/delDlr")
     public Map<String, String> delDlr(String ids, String dlm) {
+        dlm = getCurrentDlm();
         Map<String, String> resultMap = new HashMap<>(1);
         String back = "";
         if (StringUtils.isNotBlank(ids) && StringUtils.isNotBlank(dlm)) {
@@ -345,7 +348,12 @@ public class XmlbController extends BaseController {
     @ResponseBody
     @RequestMapping("/openXm")
     public Map<String, String> openXm(String dlm) {
+        dlm = getCurrentDlm();
         Map<String, String> resultMap = new HashMap<>(2);
+        if (StringUtils.isBlank(dlm)) {
+            resultMap.put("result", "登录用户没有对应的流程用户！");
+            return resultMap;
+        }
         try {
             boolean isAdmin = processHandleService.isAdmin(dlm);
             if (isAdmin) {
@@ -467,6 +475,8 @@ public class XmlbController extends BaseController {
                         zsYzhz2.setWjlx(wjlx);
                         zsYzhz2.setHzlj(hzlj);
                         entityMapper.saveOrUpdate(zsYzhz2, zsYzhz2.getHzid());
+                    } else {
+                        back = "已存在同名附件";
                     }
                 } catch (Exception e) {
                     back = e.getMessage();
@@ -487,6 +497,15 @@ public class XmlbController extends BaseController {
     private static String getBaseName(String filename) {
         int idx = Math.max(filename.lastIndexOf('/'), filename.lastIndexOf('\\'));
         return filename.substring(idx + 1);
+    }
+
+    /**
+     * 功能:获取当前登录人登录名，未登录时为空
+     */
+    private String getCurrentDlm() {
+        HttpServletRequest req = ((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest();
+        UserAuthDTO userAuthDTO = super.getCurrentUser(req);
+        return null != userAuthDTO ? userAuthDTO.getUsername() : "";
     }
 
     /**
@@ -684,6 +703,9 @@ public class XmlbController extends BaseController {
                     String wjm = wjmlx.substring(0, wjmlx.lastIndexOf("."));
                     wjmList.add(wjm);
                     ZsYzhz zsYzhz = zsYzhzMapper.getYzHzByProidWjm(proid, wjm);
+                    if (null == zsYzhz) {
+                        continue;
+                    }
                     String hzlj = zsYzhz.getHzlj();
                     String hzPath = new File(path).getParent() + File.separator + hzlj;
                     File file = new File(hzPath);
