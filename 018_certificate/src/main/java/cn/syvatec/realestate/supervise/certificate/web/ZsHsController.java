@@ -64,6 +64,7 @@ public class ZsHsController {
             zsHsJlPage = zsHsService.getZsHsJlByPage(pageable, zsHsJlDto);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return zsHsJlPage;
     }
@@ -109,6 +110,7 @@ public class ZsHsController {
             entity = zsHsService.exporZsHsJlExcel(rzjlParam, dataList);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return entity;
     }
