@@ -81,8 +81,8 @@ public class ZsLqController extends BaseController {
     @RequestMapping("print")
     public String print(Model model, String id) {
         Map<String, Object> zsLqJl = zsLqService.getZsLqJlById(id);
-        String zszj = (String) zsLqJl.get("ZSZJ");
-        String zmzj = (String) zsLqJl.get("ZMZJ");
+        String zszj = zsLqJl == null ? null : (String) zsLqJl.get("ZSZJ");
+        String zmzj = zsLqJl == null ? null : (String) zsLqJl.get("ZMZJ");
         // A blank or missing ZSZJ or ZMZJ counts as 0, so the sum can still be formatted. A
         // non-blank value that is not a number makes parseDouble throw NumberFormatException.
         // Example: ZSZJ "120.5" with ZMZJ blank gives sumMoney 120.5.
