@@ -227,8 +227,8 @@ public class ZsjgHdglController {
                     // method does not catch it.
                     Long jshd = Long.valueOf(qshdNum) + Long.valueOf(sqsl);
                     resultMap.put("jshd",qshdStr + String.valueOf(jshd));
+                    resultMap.put("qshd",qshdStr + String.valueOf(Long.valueOf(qshdNum)+1));
                 }
-                resultMap.put("qshd",qshdStr + String.valueOf(Long.valueOf(qshdNum)+1));
                 result = "true";
             }
         } else {
@@ -697,7 +697,7 @@ public class ZsjgHdglController {
 
         // All four bounds must be non-blank before the lookup runs, and only the first returned
         // row is used.
-        if ((!paramMap.get("zsZxhd").equals("")) && (!paramMap.get("zsZdhd").equals("")) && (!paramMap.get("zmZxhd").equals("")) && (!paramMap.get("zmZdhd").equals("")) && zs.getZsZmDjByHdjl(paramMap) != null) {
+        if ((!paramMap.get("zsZxhd").equals("")) && (!paramMap.get("zsZdhd").equals("")) && (!paramMap.get("zmZxhd").equals("")) && (!paramMap.get("zmZdhd").equals("")) && zs.getZsZmDjByHdjl(paramMap) != null && !zs.getZsZmDjByHdjl(paramMap).isEmpty()) {
             djMap = (Map) zs.getZsZmDjByHdjl(paramMap).get(0);
         } else {
             djMap.put("zmzbj","");
