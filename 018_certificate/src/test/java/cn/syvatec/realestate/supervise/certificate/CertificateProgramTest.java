@@ -118,13 +118,13 @@ public class CertificateProgramTest {
                 .andExpect(jsonPath("$.rows[0].proid").value(proid))
                 .andExpect(jsonPath("$.rows[0].jdmc").value("申请"))
                 .andExpect(jsonPath("$.rows[0].sqbh").value(org.hamcrest.Matchers.endsWith("001")));
-        mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "nanjing"))
+        mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "nanjing").cookie(session("nanjing")))
                 .andExpect(content().string(org.hamcrest.Matchers.containsString("success")));
         mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "nanjing").cookie(session("nanjing")).param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows", hasSize(0)));
         mvc.perform(get("/xmlb/getDbrwPageJson").param("dlm", "stsh").cookie(session("stsh")).param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows[0].jdmc").value("初审"));
-        mvc.perform(post("/zsjgtb/backToUpTask").param("proid", proid).param("handleUser", "stsh"));
+        mvc.perform(post("/zsjgtb/backToUpTask").param("proid", proid).param("handleUser", "stsh").cookie(session("stsh")));
         mvc.perform(get("/xmlb/getProcessInfo").param("proid", proid))
                 .andExpect(jsonPath("$[0].HDZT").value("0"))
                 .andExpect(jsonPath("$[1].HDZT").value("1"));
@@ -143,6 +143,8 @@ public class CertificateProgramTest {
                 .andReturn().getResponse().getContentAsString();
         String proid = JSON.parseObject(body).getString("data");
         assertEquals("nanjing", jdbc.queryForObject("SELECT CJR FROM ZS_XM WHERE PROID = ?", String.class, proid));
+        mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "stsh").cookie(session("nanjing")));
+        assertEquals("nanjing", jdbc.queryForObject("SELECT HDRY FROM ZS_LS WHERE PROID = ? AND HDZT = '1'", String.class, proid));
     }
 
     @Test
@@ -297,7 +299,7 @@ public class CertificateProgramTest {
     @Test
     public void firstReviewMayGoForwardOnlyWithItsOpinion() throws Exception {
         String proid = openProject("nanjing");
-        mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "nanjing"));
+        mvc.perform(get("/zsjgtb/turnNextTask").param("proid", proid).param("handleUser", "nanjing").cookie(session("nanjing")));
         mvc.perform(get("/check").param("proid", proid))
                 .andExpect(jsonPath("$.flag").value("false"));
         mvc.perform(post("/shb/commit").param("proid", proid).param("jdid", "2").param("yjnr", "同意").param("spr", "stsh"))

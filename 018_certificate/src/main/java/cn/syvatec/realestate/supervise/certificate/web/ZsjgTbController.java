@@ -213,11 +213,17 @@ public class ZsjgTbController extends BaseController {
     @ResponseBody
     @RequestMapping(value = "/zsjgtb/backToUpTask", method = RequestMethod.POST)
     public String backToUpTask(@RequestParam("proid") String proid, String handleUser, String data) {
+        UserAuthDTO userAuthDTO = getCurrentUser(((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest());
+        handleUser = null != userAuthDTO ? userAuthDTO.getUsername() : "";
         String message = "success";
         Map<String, Object> returnMap = new HashMap<String, Object>();
         ZsLs zsLs = null;
         try {
-            zsLs = processHandleService.BackToUpTask(proid, handleUser, data);
+            if (StringUtils.isNotBlank(handleUser)) {
+                zsLs = processHandleService.BackToUpTask(proid, handleUser, data);
+            } else {
+                message = "fail";
+            }
         } catch (AppException e) {
             e.printStackTrace();
             message = "fail";
@@ -273,11 +279,17 @@ public class ZsjgTbController extends BaseController {
     @ResponseBody
     @RequestMapping("/zsjgtb/turnNextTask")
     public String turnNextTask(String proid, String handleUser) {
+        UserAuthDTO userAuthDTO = getCurrentUser(((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest());
+        handleUser = null != userAuthDTO ? userAuthDTO.getUsername() : "";
         String message = "success";
         Map<String, Object> returnMap = new HashMap<String, Object>();
         ZsLs zsLs = null;
         try {
-            zsLs = processHandleService.turnNextTask(proid, handleUser);
+            if (StringUtils.isNotBlank(handleUser)) {
+                zsLs = processHandleService.turnNextTask(proid, handleUser);
+            } else {
+                message = "fail";
+            }
         } catch (AppException e) {
             e.printStackTrace();
             message = "fail";
