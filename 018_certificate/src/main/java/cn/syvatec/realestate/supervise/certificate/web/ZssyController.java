@@ -46,6 +46,7 @@ public class ZssyController {
             zsSyJlPage = zsSyJlService.getZsSyJlByPage(pageable,zsSyJlDto);
         }catch (Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return zsSyJlPage;
     }
