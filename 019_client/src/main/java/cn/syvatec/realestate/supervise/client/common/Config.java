@@ -40,8 +40,9 @@ public class Config {
     @Bean(name = "taskExecutor")
         public AsyncTaskExecutor taskExecutor(){
         ThreadPoolTaskExecutor threadPoolTaskExecutor =new ThreadPoolTaskExecutor();
-        // Only the upper bound is set. Core size and queue capacity keep the
-        // ThreadPoolTaskExecutor defaults.
+        // Core size matches the upper bound. Queue capacity keeps the
+        // ThreadPoolTaskExecutor default.
+        threadPoolTaskExecutor.setCorePoolSize(10);
         threadPoolTaskExecutor.setMaxPoolSize(10);
         return threadPoolTaskExecutor;
     }
