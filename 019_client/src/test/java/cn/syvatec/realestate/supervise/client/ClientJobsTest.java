@@ -140,6 +140,18 @@ public class ClientJobsTest {
     }
 
     @Test
+    public void answersARepeatedMessageWithoutBizMsgId() throws Exception {
+        source("Biz5.xml", "B-5", "SIGN-5");
+        scheduledGetFileTasks.getFileSchedule();
+        assertNotNull(next("Biz5.xml"));
+        Path file = source("Biz6.xml", null, "SIGN-5");
+        scheduledGetFileTasks.getFileSchedule();
+        String reply = new String(Files.readAllBytes(DATA.resolve("response").resolve("Rep6.xml")), StandardCharsets.UTF_8);
+        assertTrue(reply.contains("<ResponseCode>2021</ResponseCode>"));
+        assertFalse(Files.exists(file));
+    }
+
+    @Test
     public void keepsTheServersAnswers() throws Exception {
         Respond respond = new Respond();
         respond.setFileName("Biz4.xml");
@@ -182,7 +194,8 @@ public class ClientJobsTest {
     }
 
     private static Path source(String name, String bizMsgId, String sign) throws Exception {
-        String xml = "<Message><Head><BizMsgID>" + bizMsgId + "</BizMsgID><RecType>1000101</RecType><AreaCode>320102</AreaCode>"
+        String xml = "<Message><Head>" + (bizMsgId == null ? "" : "<BizMsgID>" + bizMsgId + "</BizMsgID>")
+                + "<RecType>1000101</RecType><AreaCode>320102</AreaCode>"
                 + "<DigitalSign>" + sign + "</DigitalSign><CreateDate>2026-12-16 10:00:00</CreateDate></Head>"
                 + "<Data><BaZdjbxx id=\"" + bizMsgId + "\"/></Data></Message>";
         return Files.write(DATA.resolve("source").resolve(name), xml.getBytes(StandardCharsets.UTF_8));

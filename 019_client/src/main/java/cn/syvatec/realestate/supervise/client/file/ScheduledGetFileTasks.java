@@ -57,7 +57,9 @@ public class ScheduledGetFileTasks {
                 String sign = head.get("DigitalSign");
                 boolean repeated = StringUtils.isNotBlank(bizMsgId) && jedis.sadd(FILES_BIZ, bizMsgId) == 0;
                 if (!repeated && StringUtils.isNotBlank(sign) && jedis.sadd(FILES_SIGN, sign) == 0) {
-                    jedis.srem(FILES_BIZ, bizMsgId);
+                    if (StringUtils.isNotBlank(bizMsgId)) {
+                        jedis.srem(FILES_BIZ, bizMsgId);
+                    }
                     repeated = true;
                 }
                 if (repeated) {
