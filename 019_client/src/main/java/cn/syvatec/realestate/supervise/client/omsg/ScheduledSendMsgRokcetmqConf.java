@@ -1,8 +1,10 @@
 package cn.syvatec.realestate.supervise.client.omsg;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.quartz.Trigger;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
@@ -15,7 +17,7 @@ import org.springframework.scheduling.quartz.SchedulerFactoryBean;
 
 @Configuration
 @Profile("rocketMQ")
-public class ScheduledSendMsgRokcetmqConf {
+public class ScheduledSendMsgRokcetmqConf implements DisposableBean {
 
    @Autowired
     ScheduledSendMsgRocketmqTasks scheduledTasks;
@@ -26,6 +28,8 @@ public class ScheduledSendMsgRokcetmqConf {
      */
     @Value("${OmsgCronTime}")
     private String cronTime;
+
+    private ExecutorService msgTaskExecutor;
 
     @Bean
     public MethodInvokingJobDetailFactoryBean sendOtherMessageFactoryBean() {
@@ -58,7 +62,15 @@ public class ScheduledSendMsgRokcetmqConf {
         bean.setTriggers(
                 new Trigger[]{getMsgCronTriggerBean().getObject()});
         // With one worker thread, this scheduler runs at most one job at a time.
-        bean.setTaskExecutor(Executors.newSingleThreadExecutor());
+        msgTaskExecutor = Executors.newSingleThreadExecutor();
+        bean.setTaskExecutor(msgTaskExecutor);
         return bean;
+    }
+
+    @Override
+    public void destroy() {
+        if (msgTaskExecutor != null) {
+            msgTaskExecutor.shutdown();
+        }
     }
 }
