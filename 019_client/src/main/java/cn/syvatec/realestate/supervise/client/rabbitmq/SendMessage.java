@@ -100,7 +100,7 @@ public class SendMessage implements RabbitTemplate.ConfirmCallback{
             // failure is only logged.
             Files.write(fileString.getBytes("UTF-8"), new File(sourcePath+"/"+fileName));
         } catch (IOException e) {
-            logger.error("消息发送失败,写到源路径失败:{}",fileName);
+            logger.error("消息发送失败,写到源路径失败:{}",fileName,e);
         }
     }
 }
