@@ -48,8 +48,8 @@ public class ConsumerMsg {
     @PostConstruct
     public void init(){
         try {
-            // Listener registration must come before start(). Any failure here is only logged, so
-            // the bean is still created with a consumer that may not be running.
+            // Listener registration must come before start(). Any failure here is logged and rethrown,
+            // so the bean is not created with a consumer that is not running.
             consumer =  new DefaultMQPushConsumer(groupName);
             consumer.setNamesrvAddr(ipAddress);
             consumer.subscribe(clientTopic, tag);
@@ -57,6 +57,7 @@ public class ConsumerMsg {
             consumer.start();
         }catch (Exception e){
             logger.error("初始化客户端消费者服务异常！{}",e.getMessage());
+            throw new IllegalStateException("初始化客户端消费者服务异常", e);
         }
     }
 
@@ -76,6 +77,7 @@ public class ConsumerMsg {
                         }
                     } catch (Exception e) {
                         logger.error("报文转换错误:{}", e.getMessage());
+                        return ConsumeConcurrentlyStatus.RECONSUME_LATER;
                     }
                 }
                 //返回消费状态
