@@ -29,6 +29,7 @@ public class ClientRecMessageServiceImpl implements ClientRecMessageService {
     public void onMessage(Message message,Channel channel) {
         byte[] body = message.getBody();
         Respond respondMessage = null;
+        boolean handled = false;
         try {
             MessageServer rec_message = JSON.parseObject(new String(body,"UTF-8"),MessageServer.class);
             respondMessage = rec_message.getRespond();
@@ -36,13 +37,19 @@ public class ClientRecMessageServiceImpl implements ClientRecMessageService {
                 logger.info("响应报文:" + rec_message.getBackInfo());
                 saveFinalMessage.saveResponseMessage(respondMessage,rec_message.getServerQueue());
             }
+            handled = true;
         } catch (Exception e) {
             logger.error("报文转换错误:{}",e.getMessage());
         }finally {
             try{
                 // multiple=true acknowledges every unacknowledged delivery on this channel up to
                 // this tag, not only this message.
-                channel.basicAck(message.getMessageProperties().getDeliveryTag(), true);
+                // A reply that cannot be read is acknowledged: delivering it again cannot help.
+                if (handled || respondMessage == null) {
+                    channel.basicAck(message.getMessageProperties().getDeliveryTag(), true);
+                } else {
+                    channel.basicNack(message.getMessageProperties().getDeliveryTag(), false, true);
+                }
             } catch (IOException e) {
                 logger.error("消息确认异常:{}",e.getMessage());
             }
