@@ -258,8 +258,12 @@ public class FileSendServiceImpl extends JedisPubSub implements CommonConfigurat
                     if (head != null) {
                         String sign = head.get("DigitalSign");
                         String bizMsgNumber = head.get("BizMsgID");
-                        jedis.srem(FILES_SIGN,sign);
-                        jedis.srem(FILES_BIZ,bizMsgNumber);
+                        if (sign != null) {
+                            jedis.srem(FILES_SIGN,sign);
+                        }
+                        if (bizMsgNumber != null) {
+                            jedis.srem(FILES_BIZ,bizMsgNumber);
+                        }
                     }
                     writeFile(fileContent,fileName);
                 }
