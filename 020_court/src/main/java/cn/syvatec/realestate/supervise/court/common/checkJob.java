@@ -108,12 +108,15 @@ public class checkJob {
         // If an earlier run is still inside this block, the new run does nothing.
         if(sgyfeedFinish){
             sgyfeedFinish = false;
+            try {
             WebApplicationContext wac = ContextLoader.getCurrentWebApplicationContext();
             CourtHandleService courtHandlefeedBdcQLService = (CourtHandleService) wac.getBean("courtHandlefeedBdcQLService");
             logger.info("----------省高院查询请求反馈定时任务开启-----------");
             courtHandlefeedBdcQLService.handleFeedBdcQL(sgyWebService_name, sgyWebService_password, sgyWebService_url, sgyWebService_nameSpace, "feedBdcQL", sgyWebService_cxjgdm);
             logger.info("----------省高院查询请求反馈定时任务结束-----------");
-            sgyfeedFinish = true;
+            } finally {
+                sgyfeedFinish = true;
+            }
         }
     }
 
@@ -123,12 +126,15 @@ public class checkJob {
     public void executeZgyFeed() {
         if(zgyfeedFinish){
             zgyfeedFinish = false;
+            try {
             WebApplicationContext wac = ContextLoader.getCurrentWebApplicationContext();
             CourtHandleService courtHandlefeedBdcQLService = (CourtHandleService) wac.getBean("courtHandlefeedBdcQLService");
             logger.info("----------最高院查询请求反馈定时任务开启-----------");
             courtHandlefeedBdcQLService.handleFeedBdcQL(zgyWebService_name, zgyWebService_password, zgyWebService_cxUrl, zgyWebService_nameSpace, "feedBdcQL", zgyWebService_cxjgdm);
             logger.info("----------最高院查询请求反馈定时任务结束-----------");
-            zgyfeedFinish = true;
+            } finally {
+                zgyfeedFinish = true;
+            }
         }
     }
 
@@ -138,6 +144,7 @@ public class checkJob {
     public void excuteSgyCxWs() {
         if(sgyWsFinish){
             sgyWsFinish = false;
+            try {
             logger.info("----------省高院获取文书定时任务开启-----------");
             List<GxWs> gxWsList = gxCxsqMapper.getAllCxsqByWs(sgyWebService_cxjgdm);
             int right = 0;
@@ -174,11 +181,14 @@ public class checkJob {
             logger.info("----------省高院获取文书定时任务：处理成功数："+right);
             logger.info("----------省高院获取文书定时任务：处理失败数："+wrong);
             logger.info("----------省高院获取文书定时任务结束-----------");
-            sgyWsFinish = true;
+            } finally {
+                sgyWsFinish = true;
+            }
         }
         // This runs in the same call, after the 省高院 section has finished.
         if(zgyWsFinish){
             zgyWsFinish = false;
+            try {
             logger.info("----------最高院获取文书定时任务开启-----------");
             List<GxWs> gxWsList = gxCxsqMapper.getAllCxsqByWs(zgyWebService_cxjgdm);
             int right = 0;
@@ -204,7 +214,9 @@ public class checkJob {
             logger.info("----------最高院获取文书定时任务：处理成功数："+right);
             logger.info("----------最高院获取文书定时任务：处理失败数："+wrong);
             logger.info("----------最高院获取文书定时任务结束-----------");
-            zgyWsFinish = true;
+            } finally {
+                zgyWsFinish = true;
+            }
         }
     }
 
@@ -214,6 +226,7 @@ public class checkJob {
     public void excuteSgyZjInfo() {
         if(sgyZjFinish){
             sgyZjFinish = false;
+            try {
             logger.info("----------省高院获取证件定时任务开启-----------");
             List<GxCxsq> gxCxsqs = gxCxsqMapper.getCbrGxCxsqByCxjgbs(sgyWebService_cxjgdm);
             // The size is read directly, so the mapper must return a list, even an empty one.
@@ -245,10 +258,13 @@ public class checkJob {
             logger.info("----------省高院获取证件定时任务：处理失败数："+wrong);
             logger.info("----------省高院获取证件定时任务：处理成功数："+right);
             logger.info("----------省高院获取证件定时任务结束-----------");
-            sgyZjFinish = true;
+            } finally {
+                sgyZjFinish = true;
+            }
         }
         if(zgyZjFinish){
             zgyZjFinish = false;
+            try {
             logger.info("----------最高院获取证件定时任务开启-----------");
             List<GxCxsq> gxCxsqs = gxCxsqMapper.getCbrGxCxsqByCxjgbs(zgyWebService_cxjgdm);
             logger.info("----------最高院获取证件定时任务：处理总数："+gxCxsqs.size());
@@ -276,7 +292,9 @@ public class checkJob {
             logger.info("----------最高院获取证件定时任务：处理失败数："+wrong);
             logger.info("----------最高院获取证件定时任务：处理成功数："+right);
             logger.info("----------最高院获取证件定时任务结束-----------");
-            zgyZjFinish = true;
+            } finally {
+                zgyZjFinish = true;
+            }
         }
     }
 
