@@ -146,7 +146,7 @@ public class CourtHandleDefaultServiceImpl implements CourtHandleService {
         }
         //将结果解析获取token
         GxRespData gxReqPlData= JSONObject.parseObject(res,GxRespData.class);
-        Map<String,Object> headData =gxReqPlData.getHead();
+        Map<String,Object> headData = null==gxReqPlData ? null : gxReqPlData.getHead();
         if(null!=headData){
             String code=String.valueOf(headData.get("code"));
             if(StringUtils.isNotBlank(code)&&!StringUtils.isEmpty(code)){
@@ -186,9 +186,9 @@ public class CourtHandleDefaultServiceImpl implements CourtHandleService {
     @Override
     public String uploadDoc(String gxData, String exchangeUrl) {
         String jsonBack = "";
+        PostMethod method = new PostMethod(exchangeUrl);
         try {
             HttpClient httpClient =  new HttpClient();
-            PostMethod method = new PostMethod(exchangeUrl);
             //设置请求头
             method.addRequestHeader("Content-Type", "application/x-www-form-urlencoded;;charset=UTF-8");
             //设置请求参数
@@ -199,6 +199,8 @@ public class CourtHandleDefaultServiceImpl implements CourtHandleService {
             jsonBack = method.getResponseBodyAsString();
         } catch (IOException ioe) {
             ioe.printStackTrace();
+        } finally {
+            method.releaseConnection();
         }
         return jsonBack;
     }
