@@ -238,10 +238,9 @@ public class CourtHandleUnfeedQLServiceImpl extends CourtHandleDefaultServiceImp
                 logger.info("----------请求反馈接口----共享系统反馈结果:-----------" + res);
 
             } catch (Exception e) {
-                // On failure res keeps its last value ("" if the first send failed). handleData
-                // then yields null, and an empty unit list is still sent to the court.
+                // On failure nothing is sent to the court for this batch.
                 e.printStackTrace();
-
+                return;
             }
             //对获得的结果res进行处理得到返回结果
             List<Unfeeddwjg> unfeeddwjgs = this.handleData(res);
@@ -319,9 +318,8 @@ public class CourtHandleUnfeedQLServiceImpl extends CourtHandleDefaultServiceImp
                 int begin = StringUtils.indexOf(queryInfos.toString(), "ErrorMSG") + 9;
                 int length = queryInfos.toString().length();
                 String msg = queryInfos.substring(begin, length);
-                String s = queryInfos.substring(begin, length).replaceAll(" ", "");
-                int end = s.indexOf("</");
-                msg = msg.substring(0, end);
+                int end = msg.indexOf("</");
+                msg = end > -1 ? msg.substring(0, end) : msg;
                 try {
                     msg =  new String(Base64.decodeBase64(StringUtils.trim(msg).getBytes()), "UTF-8");
                     logger.info("----请求反馈接口法院返回结果解析----------cxjgbs:--" + cxjgbs + "-----------msg---------" + msg);
