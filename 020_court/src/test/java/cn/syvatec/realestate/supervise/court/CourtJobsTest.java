@@ -59,7 +59,8 @@ public class CourtJobsTest {
                     + "{'cxqqdh':'SGY01','cbr':'王法官','fymc':'省高院','ah':'(2026)黑执1号','wsbh':'WS01','xm':'张三','zjh':'230102198001010011','zjzl':'1'},"
                     + "{'cxqqdh':'SGY02','cbr':'王法官','fymc':'省高院','ah':'(2026)黑执2号','wsbh':'WS02','xm':'李四','zjh':'230102198001010022','zjzl':'1'}],"
                     + "'documents':{'WS01':[{'xh':'1','wjmc':'协助查询通知书','wjlx':'pdf','wsnr':'" + pdf + "'}]},"
-                    + "'officers':{'SGY01':{'gzzbm':'GZZ01','gzz':'" + card + "','gzzwjgs':'jpg','gwzbm':'GWZ01','gwz':'" + card + "','gwzwjgs':'2'}}},"
+                    + "'officers':{'SGY01':{'gzzbm':'GZZ01','gzz':'" + card + "','gzzwjgs':'jpg','gwzbm':'GWZ01','gwz':'" + card + "','gwzwjgs':'2'},"
+                    + "'SGY03':{'gzzbm':'GZZ03','gzz':'" + card + "','gzzwjgs':'jpg'}}},"
                     + "'zgy':{'username':'bdc_zgy','password':'wrong'}}";
             court = "http://127.0.0.1:" + new CourtWebService(JSON.parseObject(data)).start(0) + "/court/";
             System.setProperty("sgyWebService.url", court + "sgy");
@@ -136,6 +137,22 @@ public class CourtJobsTest {
         assertTrue(new File((String) cbr.get("GZZWJLJ"), "gzznr.jpg").isFile());
         // the court's type "2" is the dictionary's jpg
         assertTrue(new File((String) cbr.get("GWZWJLJ"), "gwznr.jpg").isFile());
+    }
+
+    @Test
+    public void aCertificateThatCannotBeSavedIsFetchedAgain() throws Exception {
+        jdbc.update("insert into gx_cxsq (sqdh, cxjgbs, ywlbdm, cxzt, cbrxm) values ('SGY03', 'fy001', 'bdc', '0', '赵法官')");
+        // a file stands where the officer's folder goes, so the card cannot be saved
+        File folder = new File(HOME, "files/cbrzj/fy001/GZZ03");
+        assertTrue(folder.getParentFile().mkdirs() || folder.getParentFile().isDirectory());
+        Files.write(folder.toPath(), new byte[0]);
+        jobs.excuteSgyZjInfo();
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from gx_cbrxx where gzzbh = 'GZZ03' and zt = '1'", Integer.class));
+        // once the folder can be made, the next run saves it
+        Files.delete(folder.toPath());
+        jobs.excuteSgyZjInfo();
+        String gzzwjlj = jdbc.queryForObject("select gzzwjlj from gx_cbrxx where gzzbh = 'GZZ03' and zt = '1'", String.class);
+        assertTrue(new File(gzzwjlj, "gzznr.jpg").isFile());
     }
 
     @Test

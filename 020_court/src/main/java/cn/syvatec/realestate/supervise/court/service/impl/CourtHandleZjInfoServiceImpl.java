@@ -201,6 +201,7 @@ public class CourtHandleZjInfoServiceImpl extends CourtHandleDefaultServiceImpl 
 					} catch (Exception e) {
 						logger.error("###---------------------证件上传保存工作证文件到本地时出错--------------###");
 						e.printStackTrace();
+						return "error upLoad file";
 					}
 				}
 			}
@@ -218,6 +219,7 @@ public class CourtHandleZjInfoServiceImpl extends CourtHandleDefaultServiceImpl 
 					} catch (Exception e) {
 						logger.error("###---------------------证件上传保存工作证文件到本地时出错--------------###");
 						e.printStackTrace();
+						return "error upLoad file";
 					}
 				}
 			}
