@@ -294,7 +294,7 @@ public class CourtHandlefeedBdcQLServiceImpl extends CourtHandleDefaultServiceIm
                     // and the batch's states are left as they are.
                     int begin = StringUtils.indexOf(queryInfos.toString(), "ErrorMSG") + 9;
                     int length = queryInfos.toString().length();
-                    msg = queryInfos.substring(begin, length).substring(0, queryInfos.substring(begin, length).replaceAll(" ", "").indexOf("</"));
+                    msg = queryInfos.substring(begin, length).replaceAll(" ", "").substring(0, queryInfos.substring(begin, length).replaceAll(" ", "").indexOf("</"));
                     msg = new String(Base64.decodeBase64(StringUtils.trim(msg).getBytes()), "UTF-8");
                     logger.info("----请求反馈接口法院返回结果解析----------cxjgbs:--" + cxjgbsStr + "-----------msg---------" + msg);
                 } else if (StringUtils.isNotBlank(queryInfos)) {
