@@ -28,7 +28,7 @@ public class HandleCxSqPool {
 
     private HandleCxSqPool(){}
 
-    public static HandleCxSqPool getHandleCxSqPoolInstance(){
+    public static synchronized HandleCxSqPool getHandleCxSqPoolInstance(){
         if(null==handleCxSqPool){
             handleCxSqPool=new HandleCxSqPool();
         }
@@ -39,7 +39,7 @@ public class HandleCxSqPool {
      * A null request or one with a blank request number is ignored. A duplicate is only logged,
      * and its existing count is not reset.
      */
-    public void add(GxFyCxqq gxFyCxqq,String cxjgdm){
+    public synchronized void add(GxFyCxqq gxFyCxqq,String cxjgdm){
         if( null!=gxFyCxqq&& StringUtils.isNotBlank(gxFyCxqq.getCxqqdh())){
             boolean isHas=hasCxSqEvent(gxFyCxqq,cxjgdm);
             if(!isHas){
@@ -61,7 +61,7 @@ public class HandleCxSqPool {
      * @param cxjgdm
      * @return
      */
-    public List<GxFyCxqq> getAllGxFyCxqqList(String cxjgdm){
+    public synchronized List<GxFyCxqq> getAllGxFyCxqqList(String cxjgdm){
         List<GxFyCxqq> gxFyCxqqs=new ArrayList<>();
         List<CxSqEvent> removeCxSqEvents=new ArrayList<>();
         // Example: with MAX_INDEX 3, a request added at 0 is returned on three calls for its
@@ -92,7 +92,7 @@ public class HandleCxSqPool {
      * @param cxsqdh
      * @param cxjgdm
      */
-    public void remove(String cxsqdh, String cxjgdm){
+    public synchronized void remove(String cxsqdh, String cxjgdm){
         for(int i=0;i<gxsqEvents.size();i++){
             CxSqEvent cxSqEvent=gxsqEvents.get(i);
             if(StringUtils.equals(cxsqdh,cxSqEvent.getGxFyCxqq().getCxqqdh())&&StringUtils.equals(cxSqEvent.getCxjgdm(),cxjgdm)){
