@@ -59,10 +59,10 @@ public class CqjgServiceImpl implements CqjgService {
                     fz = new BigDecimal(MapUtils.getString(resultList.get(i), fzKey));
                     fm = new BigDecimal(MapUtils.getString(resultList.get(i), fmKey));
                 }
-                // Zero-valued operands give "0.0%". The check uses intValue, so an operand below
-                // 1, such as 0.5, also gives "0.0%". Example: fz 1, fm 3 divides to 0.333 and
+                // Zero-valued operands give "0.0%". The check uses signum, so an operand below
+                // 1, such as 0.5, is still divided. Example: fz 1, fm 3 divides to 0.333 and
                 // formats as "33.3%".
-                if (null != fz && null != fm && fz.intValue() != 0 && fm.intValue() != 0) {
+                if (null != fz && null != fm && fz.signum() != 0 && fm.signum() != 0) {
                     resultList.get(i).put(BL, df.format(fz.divide(fm, 3, RoundingMode.HALF_UP).floatValue() * 100) + "%");
                 } else {
                     resultList.get(i).put(BL, "0.0%");
