@@ -47,9 +47,9 @@ public class SourceBuyersServiceImpl implements SourceBuyersService {
         for (int i = 0; i < oldResult.size(); i++) {
             String qhdm = oldResult.get(i).get("QHDM");
             Object zfgfslobject = oldResult.get(i).get("ZGGFSL");
-            // String.valueOf turns a missing ZGGFSL into the text "null", so such a row is kept.
-            // Only "0" or a blank value removes the row.
-            String zfgfsl = String.valueOf(zfgfslobject);
+            // A missing ZGGFSL stays null, so such a row is removed.
+            // A missing, "0" or blank value removes the row.
+            String zfgfsl = zfgfslobject == null ? null : String.valueOf(zfgfslobject);
             /**
              * 如果总购房套数为0，去除该行
              */
