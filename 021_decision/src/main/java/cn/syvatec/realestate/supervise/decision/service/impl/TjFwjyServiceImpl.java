@@ -22,11 +22,6 @@ import org.springframework.stereotype.Service;
 public class TjFwjyServiceImpl implements TjFwjyService {
     @Autowired
     private TjFwjyMapper tjFwjyMapper;
-    /**
-     * Formats a ratio as a percentage with two decimals, e.g. 0.1234 becomes "12.34%".
-     */
-    DecimalFormat df1 = new DecimalFormat("0.00%");
-    Double d = null;
 
     /*
     * @desc 返回上月的时间
@@ -84,13 +79,14 @@ public class TjFwjyServiceImpl implements TjFwjyService {
     public String getHBPercent(String now,String lastMonth){
         // A blank previous value yields "0.00%" instead of a parse failure. Example: now 120 and
         // lastMonth 100 give "20.00%".
+        Double d;
         if ((null!= lastMonth&& StringUtils.isNotBlank(lastMonth))){
             d= (Double.parseDouble(now)-Double.parseDouble(lastMonth))/Double.parseDouble(lastMonth);
         }else{
             d=0.0;
         }
 
-        return df1.format(d);
+        return new DecimalFormat("0.00%").format(d);
     }
 
 
@@ -235,7 +231,7 @@ public class TjFwjyServiceImpl implements TjFwjyService {
         if(StringUtils.isNotBlank(jyzh)&&StringUtils.isNotBlank(zmj)&&StringUtils.isNotBlank(lastJyzh)&&StringUtils.isNotBlank(lastZmj)){
             jyjj=Double.parseDouble(jyzh)/Double.parseDouble(zmj);
             lastJyjj=Double.parseDouble(lastJyzh)/Double.parseDouble(lastZmj);
-            str=df1.format((jyjj-lastJyjj)/lastJyjj);
+            str=new DecimalFormat("0.00%").format((jyjj-lastJyjj)/lastJyjj);
         }
 
         return str;
@@ -265,7 +261,7 @@ public class TjFwjyServiceImpl implements TjFwjyService {
         if(StringUtils.isNotBlank(jysl)&&StringUtils.isNotBlank(zmj)&&StringUtils.isNotBlank(lastJysl)&&StringUtils.isNotBlank(lastZmj)){
             tjmj=Double.parseDouble(zmj)/Double.parseDouble(jysl);
             lastTjmj=Double.parseDouble(lastZmj)/Double.parseDouble(lastJysl);
-            str=df1.format((tjmj-lastTjmj)/lastTjmj);
+            str=new DecimalFormat("0.00%").format((tjmj-lastTjmj)/lastTjmj);
         }
 
         return str;
@@ -412,7 +408,7 @@ public class TjFwjyServiceImpl implements TjFwjyService {
         if(StringUtils.isNotBlank(jyzh)&&StringUtils.isNotBlank(zmj)&&StringUtils.isNotBlank(lastJyzh)&&StringUtils.isNotBlank(lastZmj)){
             jyjj=Double.parseDouble(jyzh)/Double.parseDouble(zmj);
             lastJyjj=Double.parseDouble(lastJyzh)/Double.parseDouble(lastZmj);
-            str=df1.format((jyjj-lastJyjj)/lastJyjj);
+            str=new DecimalFormat("0.00%").format((jyjj-lastJyjj)/lastJyjj);
         }
         return str;
     }
@@ -439,7 +435,7 @@ public class TjFwjyServiceImpl implements TjFwjyService {
         if(StringUtils.isNotBlank(jysl)&&StringUtils.isNotBlank(zmj)&&StringUtils.isNotBlank(lastJysl)&&StringUtils.isNotBlank(lastZmj)){
             tjmj=Double.parseDouble(zmj)/Double.parseDouble(jysl);
             lastTjmj=Double.parseDouble(lastZmj)/Double.parseDouble(lastJysl);
-            str=df1.format((tjmj-lastTjmj)/lastTjmj);
+            str=new DecimalFormat("0.00%").format((tjmj-lastTjmj)/lastTjmj);
         }
         return str;
     }
