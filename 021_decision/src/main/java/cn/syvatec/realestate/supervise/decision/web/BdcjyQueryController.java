@@ -195,7 +195,7 @@ public class BdcjyQueryController extends QueryBaseInfoController {
             mcMap.put("qhmc",xzqmc);
             // The first match's QHDM becomes the region code. With no match, xzq keeps its initial
             // empty value.
-            List<Map<String,String>> xzqlist = zdObjectMapper.getXtRegionByFdm(mcMap);
+            List<Map<String,String>> xzqlist = zdObjectMapper.getXtRegionDmByFdm(mcMap);
             if(CollectionUtils.isNotEmpty(xzqlist)){
                 xzq =  xzqlist.get(0).get(MapKeyEnum.QHDM.getKeyName());
             }
