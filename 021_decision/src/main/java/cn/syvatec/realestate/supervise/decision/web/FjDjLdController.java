@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -238,6 +239,17 @@ public class FjDjLdController {
             // together. keynum ends as the number of groups that survived the filter.
             Middata.put(key, Sumdata.get(key) / Numdata.get(key));
             keynum = keynum + 1;
+        }
+
+        // 数据不足时不拟合，返回空曲线
+        if (keynum < 4 || datalist.size() < NumberUtils.toInt(StringUtils.trim(minDataLength), 0)) {
+            data.put("sresultmax", "");
+            data.put("sresultmin", "");
+            data.put("sresultmid", "");
+            data.put("Maxdata", Maps.<String, Double>newHashMap());
+            data.put("Mindata", Maps.<String, Double>newHashMap());
+            data.put("Middata", Maps.<String, Double>newHashMap());
+            return data;
         }
 
         //     计算拟合曲线 并返回参数
