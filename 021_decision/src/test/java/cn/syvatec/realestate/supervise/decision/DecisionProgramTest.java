@@ -109,6 +109,16 @@ public class DecisionProgramTest {
     }
 
     @Test
+    public void satisfactionWithinTheGivenDays() throws Exception {
+        signIn("320000", "省级");
+        // only 2024-03-01's service: one evaluation at WD01, 满意
+        mvc.perform(get("/pjxtmyd/get-myd-jigou").param("leve", "area").param("kssj", "2024-03-01").param("jssj", "2024-03-01"))
+                .andExpect(jsonPath("$", hasSize(1)))
+                .andExpect(jsonPath("$[0].MYD").value("100.00"))
+                .andExpect(jsonPath("$[0].level").value("1"));
+    }
+
+    @Test
     public void regionLevelOfAUserAndOfAnAdministrator() throws Exception {
         signIn("320102", "县级");
         mvc.perform(get("/bdcjy/checkQhjb"))

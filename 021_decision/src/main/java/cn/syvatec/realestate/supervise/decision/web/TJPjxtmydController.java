@@ -46,6 +46,8 @@ public class TJPjxtmydController extends BaseController {
         List<Map<String,String>>  areaorcitymapList =new ArrayList<Map<String,String>>();
         List<Map<String,String>>  newareaormapList =new ArrayList<Map<String,String>>();
         Map<String, String> paraMap = new HashMap<String, String>();
+        paraMap.put("kssj",kssj);
+        paraMap.put("jssj",jssj);
         // leve is required, and a missing value throws NullPointerException. Any value other than
         // "area" takes the window branch, which filters by wddm.
         if(leve.equals("area")){
