@@ -36,6 +36,9 @@ public class TjFwjyController {
     @RequestMapping(value = "GetJyjj")
     @ResponseBody
     public Map<String,Object> GetJyjj(String djsj, @RequestParam(value = "xzqList", required = false) List<String> xzqList) {
+        if(xzqList==null){
+            return new HashMap<>(5);
+        }
         List<String> list1=new ArrayList();
         //行政区list删除标点符号
         for (int i=0;i<xzqList.size();i++){
