@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.supervise.etl;
 
+import cn.syvatec.realestate.supervise.etl.util.EtlExcuteQue;
 import cn.syvatec.realestate.supervise.etl.util.QuartzUtils;
 
 import java.io.File;
@@ -53,6 +54,14 @@ public class EtlApplicationTest {
                 throw new IllegalStateException(e);
             }
         }
+        // a job task whose transformation takes the variable logId
+        try {
+            Files.write(new File(trans, "var_job.kjb").toPath(), ("<job><entries><entry><name>var</name><type>TRANS</type>"
+                    + "<filename>${Internal.Job.Filename.Directory}/var.ktr</filename></entry></entries></job>").getBytes(StandardCharsets.UTF_8));
+            Files.write(new File(trans, "var.ktr").toPath(), String.format(EtlApplicationTest.KTR, "var").getBytes(StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static final String KTR = "<transformation>"
@@ -103,6 +112,9 @@ public class EtlApplicationTest {
         mvc.perform(get("/etlCenter/getEtlTrans").param("transName", "sync").param("page", "0").param("size", "10"))
                 .andExpect(jsonPath("$.records").value(1));
         mvc.perform(post("/etlCenter/startEtlTrans").param("transCode", "none")).andExpect(content().string("任务不存在！"));
+        // and leaves no run of it in the queue
+        mvc.perform(post("/etlCenter/volidTrans").contentType("application/json").content("[\"none\"]"))
+                .andExpect(jsonPath("$.none").value(false));
     }
 
     /** The seeded job task (transType 1) runs as a Kettle job: its transformation writes the log row. */
@@ -111,6 +123,17 @@ public class EtlApplicationTest {
         mvc.perform(post("/etlCenter/startEtlTrans").param("transCode", "daily_log_job")).andExpect(content().string("success"));
         assertEquals("0", lastState("daily_log_job"));
         assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from etl_log where transId = 'daily_log_job'", Integer.class));
+    }
+
+    /** A job task run in a batch hands the batch's parameters to its transformations as variables. */
+    @Test
+    public void jobTaskTakesTheBatchParameters() throws Exception {
+        jdbc.update("insert into etl_transformation (transId, transCode, transName, transState, excuteModel, transType) "
+                + "values ('TVAR', 'var_job', '变量作业', '0', '0', '1')");
+        mvc.perform(post("/etlCenter/startEtlTransBatch").contentType("application/json")
+                .content("{\"var_job\":{\"logId\":\"JOBVAR1\"}}")).andExpect(jsonPath("$.var_job").value("success"));
+        assertEquals("0", lastState("var_job"));
+        assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from etl_log where logId = 'var-JOBVAR1'", Integer.class));
     }
 
     /**
@@ -153,6 +176,20 @@ public class EtlApplicationTest {
         mvc.perform(post("/etlCenter/startEtlTransBatch").contentType("application/json")
                 .content("{\"dup\":{\"logId\":\"DUP1\"}}")).andExpect(jsonPath("$.dup").value("success"));
         assertEquals("1", lastState("dup"));
+    }
+
+    /** A batch run under a transName leaves the queue when it ends, so it can run again. */
+    @Test
+    public void namedBatchRunLeavesTheQueue() throws Exception {
+        upload("named", "0", null);
+        mvc.perform(post("/etlCenter/startEtlTransBatch").contentType("application/json")
+                .content("{\"named\":{\"transName\":\"n\",\"logId\":\"N1\"}}")).andExpect(jsonPath("$.named").value("success"));
+        assertEquals("0", lastState("named"));
+        for (int i = 0; i < 50 && EtlExcuteQue.getEtlExcuteQueInstance().isRunning("n_named"); i++) {
+            Thread.sleep(100);
+        }
+        mvc.perform(post("/etlCenter/startEtlTransBatch").contentType("application/json")
+                .content("{\"named\":{\"transName\":\"n\",\"logId\":\"N2\"}}")).andExpect(jsonPath("$.named").value("success"));
     }
 
     @Test

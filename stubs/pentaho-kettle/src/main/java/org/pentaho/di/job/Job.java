@@ -8,9 +8,16 @@ import org.pentaho.di.repository.Repository;
 import org.pentaho.di.trans.Trans;
 import org.pentaho.di.trans.TransMeta;
 
-/** A run of a job on its own thread: each TRANS entry in order; the errors are the sum of theirs. */
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A run of a job on its own thread: each TRANS entry in order, with the job's variables; the errors are the sum
+ * of theirs.
+ */
 public class Job extends Thread {
     private final JobMeta jobMeta;
+    private final Map<String, String> variables = new HashMap<>();
     private volatile int errors;
 
     public Job(Repository repository, JobMeta jobMeta) {
@@ -18,11 +25,18 @@ public class Job extends Thread {
         this.jobMeta = jobMeta;
     }
 
+    public void setVariable(String name, String value) {
+        variables.put(name, value);
+    }
+
     @Override
     public void run() {
         for (String file : jobMeta.getTransFiles()) {
             try {
                 Trans trans = new Trans(new TransMeta(file));
+                for (Map.Entry<String, String> v : variables.entrySet()) {
+                    trans.setVariable(v.getKey(), v.getValue());
+                }
                 trans.execute(null);
                 trans.waitUntilFinished();
                 errors += trans.getErrors();

@@ -10,7 +10,7 @@ import org.pentaho.di.job.Job;
 
 /**
  * Runs one Kettle job to completion on its own thread, records the result on the given
- * EtlTransformation and frees its transCode in the execution queue.
+ * EtlTransformation and frees the name it holds in the execution queue.
  */
 public class JobExcuteThread implements Runnable {
     private String transCode;

@@ -51,8 +51,8 @@ public class TransExcuteThread implements Runnable {
             etlTransformation.setLastExcutestate("1");//1代表运行出错
             entityMapper.saveOrUpdate(etlTransformation,etlTransformation.getTransId());
         } finally {
-            // This always runs, so the transCode leaves the queue however the run ended and the
-            // same code can be started again.
+            // This always runs, so the run's queue name leaves the queue however the run ended
+            // and it can be started again.
             EtlExcuteQue etlExcuteQue = EtlExcuteQue.getEtlExcuteQueInstance();
             etlExcuteQue.endOldEtl(transCode);
         }

@@ -104,6 +104,7 @@ public class EtlHandleServiceImpl implements EtlHandleService {
         try {
             // A missing task returns before any state is written.
             if (null == etlTransformation) {
+                etlExcuteQue.endOldEtl(transName);
                 return "任务不存在！";
             } else {
                 // Marks the run as started. The runner methods then save it with state "2" before
@@ -114,9 +115,9 @@ public class EtlHandleServiceImpl implements EtlHandleService {
                 KettleEnvironment.init();
                 EnvUtil.environmentInit();
                 if(StringUtils.equals(etlTransformation.getTransType(),"1")){       //作业执行
-                    runKettleJob(etlTransformation, params);
+                    runKettleJob(transName, etlTransformation, params);
                 } else{                                                            //转换执行
-                    runKettleTransfer(etlTransformation, params);
+                    runKettleTransfer(transName, etlTransformation, params);
                 }
                 // This only means the run was submitted; the worker thread does the Kettle work.
                 return "success";
@@ -135,11 +136,12 @@ public class EtlHandleServiceImpl implements EtlHandleService {
     /**
      * 使用多线程执行kettle任务
      *
+     * @param transName the name the run holds in the execution queue, released when it ends
      * @param etlTransformation
      * @param params
      * @throws KettleXMLException
      */
-    private void runKettleJob(EtlTransformation etlTransformation, Map<String, String> params) throws KettleXMLException {
+    private void runKettleJob(String transName, EtlTransformation etlTransformation, Map<String, String> params) throws KettleXMLException {
 
         if (etlTransformation != null) {
             // The path is the base directory + "/" + transCode + ".kjb", so the file must exist
@@ -147,8 +149,13 @@ public class EtlHandleServiceImpl implements EtlHandleService {
             String jobPath = getEtlTransUrl() +"/"+etlTransformation.getTransCode()+".kjb";
             JobMeta jobMeta = new JobMeta(jobPath, null);
             Job job = new Job(null, jobMeta);
+            if(MapUtils.isNotEmpty(params)) {
+                for(Map.Entry<String,String> entry:params.entrySet()){
+                    job.setVariable(entry.getKey(), entry.getValue());
+                }
+            }
 
-            JobExcuteThread jobExcuteThread = new JobExcuteThread(etlTransformation.getTransCode(), job, etlTransformation,entityMapper);
+            JobExcuteThread jobExcuteThread = new JobExcuteThread(transName, job, etlTransformation,entityMapper);
             // State "2" is saved before the job is handed to the pool, so the job's own final
             // state is never overwritten by it.
             etlTransformation.setLastExcutestate("2");
@@ -156,7 +163,7 @@ public class EtlHandleServiceImpl implements EtlHandleService {
             taskExecutor.execute(jobExcuteThread);
         }
     }
-    private void runKettleTransfer(EtlTransformation etlTransformation, Map<String, String> params) throws KettleXMLException, KettleMissingPluginsException {
+    private void runKettleTransfer(String transName, EtlTransformation etlTransformation, Map<String, String> params) throws KettleXMLException, KettleMissingPluginsException {
 
         if (etlTransformation != null) {
             String ktrPath = getEtlTransUrl() +"/"+etlTransformation.getTransCode()+".ktr";
@@ -185,7 +192,7 @@ public class EtlHandleServiceImpl implements EtlHandleService {
                 }
             }
 
-            TransExcuteThread transExcuteThread = new TransExcuteThread(etlTransformation.getTransCode(), trans, etlTransformation,entityMapper);
+            TransExcuteThread transExcuteThread = new TransExcuteThread(transName, trans, etlTransformation,entityMapper);
             etlTransformation.setLastExcutestate("2");
             entityMapper.saveOrUpdate(etlTransformation, etlTransformation.getTransId());
             taskExecutor.execute(transExcuteThread);
