@@ -39,6 +39,7 @@ public class JobExcuteThread implements Runnable {
                 etlTransformation.setLastExcutestate("1");//1代表运行出错
                 entityMapper.saveOrUpdate(etlTransformation,etlTransformation.getTransId());
             }else{
+                etlTransformation.setLastExcutetime(new Date());
                 etlTransformation.setLastExcutestate("0");
                 entityMapper.saveOrUpdate(etlTransformation,etlTransformation.getTransId());
             }
