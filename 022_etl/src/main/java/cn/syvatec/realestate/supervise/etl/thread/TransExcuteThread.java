@@ -41,6 +41,7 @@ public class TransExcuteThread implements Runnable {
                 entityMapper.saveOrUpdate(etlTransformation,etlTransformation.getTransId());
             }else{
                 //最近日志
+                etlTransformation.setLastExcutetime(new Date());
                 etlTransformation.setLastExcutestate("0");
                 entityMapper.saveOrUpdate(etlTransformation,etlTransformation.getTransId());
             }
