@@ -54,7 +54,7 @@ public class EtlExcuteQue {
      * 单例
      * @return
      */
-    public static EtlExcuteQue getEtlExcuteQueInstance() {
+    public static synchronized EtlExcuteQue getEtlExcuteQueInstance() {
         if(null == etlExcuteQue) {
             etlExcuteQue = new EtlExcuteQue();
         }
