@@ -36,7 +36,7 @@ public class QuartzParamUtils {
     /**
      * Runs once after Spring injection. It syncs every configured transformation into the Quartz
      * scheduler, creating missing triggers and updating or removing existing ones. Exceptions are
-     * only logged, so a bad cron ends the loop for the remaining jobs but not application startup.
+     * only logged, so a bad cron skips only that job and does not stop application startup.
      */
     @PostConstruct
     public void arrageScheduleJob() {
@@ -44,16 +44,20 @@ public class QuartzParamUtils {
             List<EtlTransformation> etlTransformations = etlHandleService.getQuartzExcuteTrans();
             if (etlTransformations.size() != 0) {
                 for (EtlTransformation job : etlTransformations) {
-                    // Trigger and job use the transCode as both name and group, so each code maps
-                    // to exactly one trigger key.
-                    TriggerKey triggerKey = TriggerKey.triggerKey(job.getTransCode(), job
-                            .getTransCode());
-                    CronTrigger trigger = (CronTrigger) QuartzUtils.getScheduler()
-                            .getTrigger(triggerKey);
-                    if (null == trigger) {
-                        createSheduler(QuartzUtils.getScheduler(), job);
-                    } else {
-                        updateScheduler(QuartzUtils.getScheduler(), job, triggerKey, trigger);
+                    try {
+                        // Trigger and job use the transCode as both name and group, so each code maps
+                        // to exactly one trigger key.
+                        TriggerKey triggerKey = TriggerKey.triggerKey(job.getTransCode(), job
+                                .getTransCode());
+                        CronTrigger trigger = (CronTrigger) QuartzUtils.getScheduler()
+                                .getTrigger(triggerKey);
+                        if (null == trigger) {
+                            createSheduler(QuartzUtils.getScheduler(), job);
+                        } else {
+                            updateScheduler(QuartzUtils.getScheduler(), job, triggerKey, trigger);
+                        }
+                    } catch (Exception e) {
+                        LOGGER.error(job.getTransCode() + "." + job.getTransCode() + " 定时任务处理失败", e);
                     }
                 }
             }
