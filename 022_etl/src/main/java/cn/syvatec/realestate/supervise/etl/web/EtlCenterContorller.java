@@ -86,14 +86,15 @@ public class EtlCenterContorller extends BaseController{
     public void changeEtlState(String transCode,String state){
         // If either argument is blank the call does nothing and returns no error.
         if(StringUtils.isNotBlank(transCode)&&StringUtils.isNotBlank(state)){
+            String oldState=etlHandleService.getTransformation(transCode).getTransState();
             etlHandleService.changeEtlState(transCode,state);
             /* 启动/关闭定时任务 */
             EtlTransformation etlTransformation=etlHandleService.getTransformation(transCode);
             try {
                 // Only tasks with excuteModel "1" own a Quartz job. State "1" removes the job and
                 // state "0" creates it, which makes "0" the running state. The new state is stored
-                // first; a scheduler exception is only printed, so the stored state stands either
-                // way.
+                // first; on a scheduler exception the previous state is restored and the error is
+                // rethrown.
                 if("1".equals(state)&&"1".equals(etlTransformation.getExcuteModel())) {
                     QuartzParamUtils.deleteScheduler(etlTransformation);
                 }
@@ -102,6 +103,8 @@ public class EtlCenterContorller extends BaseController{
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                etlHandleService.changeEtlState(transCode,oldState);
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -115,6 +118,7 @@ public class EtlCenterContorller extends BaseController{
     @ResponseBody
     public void changeModel(String transCode,String excuteModel){
         if(StringUtils.isNotBlank(transCode)&&StringUtils.isNotBlank(excuteModel)){
+            String oldModel=etlHandleService.getTransformation(transCode).getExcuteModel();
             etlHandleService.changeExcuteModel(transCode,excuteModel);
             /* 启动/关闭定时任务 */
             EtlTransformation etlTransformation=etlHandleService.getTransformation(transCode);
@@ -130,6 +134,8 @@ public class EtlCenterContorller extends BaseController{
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                etlHandleService.changeExcuteModel(transCode,oldModel);
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -161,12 +167,11 @@ public class EtlCenterContorller extends BaseController{
     public Object startEtlTrans(@RequestBody Map<String, Map<String, String>> excuteTrans){
         Map<String , String> resultMap = new HashMap<>();
         if(MapUtils.isNotEmpty(excuteTrans)){
-            // These are declared outside the loop, so an entry without transName reuses the
-            // previous entry's queue name. For example, {"A":{"transName":"x"},"B":{}} runs both A
-            // and B under "x_A". Entries before any named one get "".
-            String transQueName = "";
-            String transName = "";
+            // These are declared inside the loop, so an entry without transName gets "" as its
+            // queue name and never reuses the previous entry's.
             for(Map.Entry<String, Map<String, String>> transEntry:excuteTrans.entrySet()){
+                String transQueName = "";
+                String transName = "";
                 String transCode = transEntry.getKey();
                 Map<String, String> params = transEntry.getValue();
                 if(null != params && params.containsKey("transName")){
