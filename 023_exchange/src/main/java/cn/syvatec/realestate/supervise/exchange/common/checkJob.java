@@ -103,6 +103,7 @@ public class checkJob {
             // Cleared before any database work so that a second call made during this run is
             // turned away.
             flag = false;
+            try {
             List<GxNotice> gxNoticeList = gxTaskRecordMapper.getFailTaskNotices();
             String cxjgbs = "naturalResources";
             String ywlbdm="bdc-realTimeQuery";
@@ -202,8 +203,10 @@ public class checkJob {
                 }
             }
             logger.info("-----------处理自然资源部失败任务定时任务结束-----------");
-            // Reopens the guard for the next run.
-            flag = true;
+            } finally {
+                // Reopens the guard for the next run.
+                flag = true;
+            }
         }
     }
 }
