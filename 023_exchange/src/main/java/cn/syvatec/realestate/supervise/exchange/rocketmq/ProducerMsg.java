@@ -11,6 +11,7 @@ import com.alibaba.rocketmq.common.message.Message;
 import com.gtis.config.AppConfig;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -59,6 +60,13 @@ public class ProducerMsg implements ApplicationContextAware {
         }
     }
 
+    @PreDestroy
+    private void destroy() {
+        if (producer != null) {
+            producer.shutdown();
+        }
+    }
+
 
     /**
      * Asynchronous send: returns before the broker answers, and the callback runs on a client
@@ -86,8 +94,13 @@ public class ProducerMsg implements ApplicationContextAware {
                 }
             });
         } catch (Exception e) {
-            // Synchronous failures are only logged; the record is not updated here.
+            // Synchronous failures are logged and the record is marked not pushed, as in onException.
             LOGGER.error("客户端发送消息异常！异常信息:{}", e);
+            if (gxYhyptsqk != null){
+                gxYhyptsqk.setTszt("0");
+                gxYhyptsqk.setTssbyy(e.getMessage());
+                entityMapper.saveOrUpdate(gxYhyptsqk,gxYhyptsqk.getTsqkid());
+            }
         }
     }
 
