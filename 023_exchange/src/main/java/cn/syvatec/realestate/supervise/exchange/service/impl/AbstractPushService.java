@@ -69,9 +69,10 @@ public abstract class AbstractPushService implements PushService {
         } catch (IOException e) {
             // On failure the record is saved with status "0", which the supplementary push later
             // selects for resending; the record is written whether or not sending succeeded.
-            LOGGER.error(e.getCause().getMessage());
+            String errorMsg = e.getCause() != null ? e.getCause().getMessage() : e.getMessage();
+            LOGGER.error(errorMsg, e);
             gxYhyptsqk.setTszt("0");
-            gxYhyptsqk.setTssbyy(e.getCause().getMessage());
+            gxYhyptsqk.setTssbyy(errorMsg);
         }
 
         //保存至银行业务推送情况表
