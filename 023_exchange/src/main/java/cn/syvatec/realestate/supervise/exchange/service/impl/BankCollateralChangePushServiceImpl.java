@@ -149,11 +149,12 @@ public class BankCollateralChangePushServiceImpl implements BankCollateralChange
                             //发送推送消息
                             producerMsg.sendMsg(gxYhyptsqk, encoderMeg);
                         } catch (IOException e) {
-                            LOGGER.error(e.getCause().getMessage());
+                            String sbyy = e.getCause() != null ? e.getCause().getMessage() : e.getMessage();
+                            LOGGER.error(sbyy);
                             // The status is set only on failure here, so a failed record stays at
                             // "0" and is picked up again on the next run.
                             gxYhyptsqk.setTszt("0");
-                            gxYhyptsqk.setTssbyy(e.getCause().getMessage());
+                            gxYhyptsqk.setTssbyy(sbyy);
                         }
                         //更新推送记录状态
                         gxYhyptsqk.setTssj(tssj);
@@ -205,10 +206,11 @@ public class BankCollateralChangePushServiceImpl implements BankCollateralChange
                         // pushed.
                         resultMap.put("msg","推送成功");
                     } catch (IOException e) {
-                        LOGGER.error(e.getCause().getMessage());
+                        String sbyy = e.getCause() != null ? e.getCause().getMessage() : e.getMessage();
+                        LOGGER.error(sbyy);
                         // Unlike the scheduled and supplementary pushes, the status is not set to
                         // "0" here on failure.
-                        gxYhyptsqk.setTssbyy(e.getCause().getMessage());
+                        gxYhyptsqk.setTssbyy(sbyy);
                         resultMap.put("msg","推送失败");
                     }
                     //更新推送记录状态
