@@ -308,7 +308,7 @@ public class BdcxxServiceImpl extends DefaultServiceImpl implements ServletConte
                                 String resStr = JSONObject.toJSONString(resList);
                                 resMap.put(bdm, resStr);
                                 resList.clear();
-                            } else {
+                            } else if (!resMap.containsKey(bdm)) {
                                 String resStr = JSONObject.toJSONString(new ArrayList<Map<String, String>>());
                                 resMap.put(bdm, resStr);
                                 resList.clear();
