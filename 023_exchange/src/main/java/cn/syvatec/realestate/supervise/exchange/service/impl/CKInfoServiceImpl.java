@@ -231,7 +231,7 @@ public class CKInfoServiceImpl implements CKInfoService {
                 }
             }
         } catch (Exception e) {
-            String exInfo = e.getMessage();
+            String exInfo = StringUtils.defaultString(e.getMessage(), e.toString());
             String info;
             // The stored failure text is capped at 4000 characters.
             if (exInfo.length() > 4000) {
@@ -542,7 +542,7 @@ public class CKInfoServiceImpl implements CKInfoService {
                         }
                     } catch (Exception e) {
                         LOGGER.error("向区县发送http请求handleSendHttpReq异常：{},qxUrl:{},jrxzqhdm:{}", e, qxUrl, jrxzqhdm);
-                        String sbxx = e.getMessage();
+                        String sbxx = StringUtils.defaultString(e.getMessage(), e.toString());
                         // Messages longer than 4000 characters are cut to their first 3000;
                         // shorter ones are stored whole.
                         if (sbxx.length() > 4000) {
@@ -654,7 +654,7 @@ public class CKInfoServiceImpl implements CKInfoService {
                         }
                     } catch (Exception e) {
                         LOGGER.error("向区县发送http请求异常：{},qxUrl:{},jrxzqhdm:{}", e, qxUrl, jrxzqhdm);
-                        String sbxx = e.getMessage();
+                        String sbxx = StringUtils.defaultString(e.getMessage(), e.toString());
                         // Same truncation as in handleSendHttpReq.
                         if (sbxx.length() > 4000) {
                             sbxx = sbxx.substring(0, 3000);
