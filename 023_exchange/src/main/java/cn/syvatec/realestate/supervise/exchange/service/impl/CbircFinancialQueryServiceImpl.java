@@ -102,11 +102,14 @@ public class CbircFinancialQueryServiceImpl extends DefaultPoliceServiceImpl{
                 String dataJson = jsonObject.getString("data");
                 String dataStr = null;
                 try {
-                    // If decoding fails, dataStr stays null and the data parsed from it reflects
-                    // that.
+                    // If decoding non-blank data fails, the call ends with error 4001 instead of
+                    // returning empty data. Blank data leaves dataStr null.
                     dataStr = RSAUtils.decodeByPublic(dataJson,AppConfig.getProperty("natural.other.token"));
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    if (StringUtils.isNotBlank(dataJson)) {
+                        LOGGER.error("CbircFinancialQueryServiceImpl.excute.decodeByPublic Exception !{}",e);
+                        throw new AppException(4001);
+                    }
                 }
                 Map<String, Object> respData = JSONObject.parseObject(dataStr);
                 gxRespData.setHead(respHead);
@@ -118,6 +121,8 @@ public class CbircFinancialQueryServiceImpl extends DefaultPoliceServiceImpl{
                 gxRespData.setHead(respHead);
                 gxRespData.setData(respData);
             }
+        } catch (AppException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
         }
