@@ -261,6 +261,24 @@ public class ExchangeApplicationTest {
         assertTrue(result.toJSONString(), result.toJSONString().contains("苏(2020)南京市不动产权第0000001号"));
     }
 
+    /** A county's result row with a mandatory field left blank is refused as blank, not also as lacking the field. */
+    @Test
+    public void blankMandatoryFieldIsReportedAsBlank() throws Exception {
+        String token = token(MD5_123456);
+        String apply = call("/api/v1/bdc/query/apply", "{\"head\":{\"cxjgbs\":\"fy001\",\"token\":\"" + token + "\"},"
+                + "\"data\":{\"cxywlb\":\"bdc-realTimeQuery\",\"cxywcs\":[{\"wsbh\":\"ws-6\",\"xm\":\"孙八\",\"cxqy\":\"320102\"}]}}")
+                .getJSONObject("data").getString("cxsqdh");
+        String commit = "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"" + token + "\"},\"data\":[{\"cxsqdh\":\"" + apply
+                + "\",\"cxsqjg\":[{\"wsbh\":\"ws-6\",\"qlxx\":[{\"bdcqzh\":\"\",\"qlr\":\"孙八\",\"zl\":\"玄武区中山路1号\"}],"
+                + "\"fdcq\":[],\"ygdj\":[]}]}]}";
+        String committed = mockMvc.perform(post("/api/v1/bdc/query/commit/result").param("gxData", commit))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        JSONObject answer = JSON.parseArray(committed).getJSONObject(0);
+        assertEquals(committed, "2005", answer.getString("code"));
+        assertTrue(committed, answer.getString("msg").contains("不动产权证号不能为空!"));
+        assertTrue(committed, !answer.getString("msg").contains("缺失"));
+    }
+
     /** The institution sends the document of a query; the county fetches it with the request. */
     @Test
     public void documentGoesFromInstitutionToCounty() throws Exception {

@@ -209,15 +209,15 @@ public class CheckRuleServiceImpl implements  CheckRuleService {
 
                                         // A field must appear in every row. It is reported missing
                                         // as soon as one row lacks it. A blank value fails only
-                                        // when sfbt is "1". A mandatory field blank in the first
-                                        // row leaves isHas false, so both the "不能为空" and the "缺失"
-                                        // messages are added.
+                                        // when sfbt is "1". A blank mandatory field is reported
+                                        // only with the "不能为空" message, not as "缺失".
                                         if (jo.containsKey(zddm)) {
                                             Object value = jo.get(zddm);
                                             if (null == value || StringUtils.isBlank(value.toString())) {
                                                 if (StringUtils.equals(sfbt, "1")) {
                                                     isBtValid = false;
                                                     btzdMsg.append(zdms).append("不能为空!");
+                                                    isHas = true;
                                                     break;
                                                 }
                                             }
@@ -372,9 +372,8 @@ public class CheckRuleServiceImpl implements  CheckRuleService {
                 String wsbhStr = gxWs.getWsbh();
                 for (Object jgjo : cxsqjg) {
                     JSONObject cxsqjgObj = (JSONObject) jgjo;
-                    // containsValue matches wsbhStr against any field of the result, not only
-                    // "wsbh".
-                    if (cxsqjgObj.containsValue(wsbhStr)) {
+                    // wsbhStr is matched against the "wsbh" field of the result only.
+                    if (StringUtils.equals(wsbhStr, cxsqjgObj.getString("wsbh"))) {
                         flag = true;
                     }
                 }
