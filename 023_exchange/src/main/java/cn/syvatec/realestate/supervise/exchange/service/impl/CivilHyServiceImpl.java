@@ -87,7 +87,7 @@ public class CivilHyServiceImpl extends DefaultCivilServiceImpl {
                 // Every field configured for the business type is copied from that entry; a blank
                 // value aborts with 3014, so no request goes out with a field missing.
                 for (GxRcZd gxrczd : rcZdList) {
-                    if (StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
+                    if (null != paramData.get(gxrczd.getZddm()) && StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
                         method.addParameter(gxrczd.getZddm(), paramData.get(gxrczd.getZddm()).toString());
                     } else {
                         throw new AppException(3014);
@@ -118,8 +118,13 @@ public class CivilHyServiceImpl extends DefaultCivilServiceImpl {
             // Retries up to three times, but not once the request has been fully sent.
             method.getParams().setParameter("http.method.retry-handler", new DefaultHttpMethodRetryHandler(3, false));
             logger.info("---不动产登记机构获取共享部门信息接口Civil，开始时间11："+System.currentTimeMillis());
-            httpClient.executeMethod(method);
-            resultJson = method.getResponseBodyAsString();
+            try {
+                httpClient.executeMethod(method);
+                resultJson = method.getResponseBodyAsString();
+            } finally {
+                method.releaseConnection();
+                httpClient.getHttpConnectionManager().closeIdleConnections(0);
+            }
             logger.info("---不动产登记机构获取共享部门信息接口Civil，结束时间11："+System.currentTimeMillis());
             logger.info("-----------resultJson-----------"+resultJson);
 
