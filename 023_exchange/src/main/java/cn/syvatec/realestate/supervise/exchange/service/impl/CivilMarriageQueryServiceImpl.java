@@ -41,7 +41,7 @@ public class CivilMarriageQueryServiceImpl extends DefaultPoliceServiceImpl {
 
     @Override
     public Object excute(GxReqData gxData) {
-        LOGGER.info("民政部接口-婚姻登记信息查询服务接口，开始时间：", new DateTime().toString("yyyy-MM-dd HH:mm:ss"));
+        LOGGER.info("民政部接口-婚姻登记信息查询服务接口，开始时间：{}", new DateTime().toString("yyyy-MM-dd HH:mm:ss"));
         String url = "";
         Map<String, Object> data = gxData.getData();
         JSONArray cxywcs = (JSONArray) data.get("cxywcs");
@@ -121,7 +121,7 @@ public class CivilMarriageQueryServiceImpl extends DefaultPoliceServiceImpl {
         // The head is passed on as returned and is null when the reply has none.
         gxRespData.setHead(respHead);
         gxRespData.setData(respData);
-        LOGGER.info("民政部接口-婚姻登记信息查询服务接口接口，结束时间：", new DateTime().toString("yyyy-MM-dd HH:mm:ss"));
+        LOGGER.info("民政部接口-婚姻登记信息查询服务接口接口，结束时间：{}", new DateTime().toString("yyyy-MM-dd HH:mm:ss"));
         return gxRespData;
     }
 
