@@ -42,7 +42,7 @@ public class CivilPlacenameQueryServiceImpl extends DefaultPoliceServiceImpl {
     private CheckRuleServiceImpl checkRuleService;
     @Override
     public Object excute(GxReqData gxData) {
-        LOGGER.info("民政部接口-地名信息查询接口，开始时间：",new DateTime().toString("yyyy-MM-dd HH:mm:ss"));
+        LOGGER.info("民政部接口-地名信息查询接口，开始时间：{}",new DateTime().toString("yyyy-MM-dd HH:mm:ss"));
         String url = "";
         Map<String, Object> data = gxData.getData();
         JSONArray cxywcs = (JSONArray) data.get("cxywcs");
@@ -121,7 +121,7 @@ public class CivilPlacenameQueryServiceImpl extends DefaultPoliceServiceImpl {
         // The head is forwarded unchanged and is null if the reply lacks one.
         gxRespData.setHead(respHead);
         gxRespData.setData(respData);
-        LOGGER.info("民政部接口-地名信息查询接口，结束时间：",new DateTime().toString("yyyy-MM-dd HH:mm:ss"));
+        LOGGER.info("民政部接口-地名信息查询接口，结束时间：{}",new DateTime().toString("yyyy-MM-dd HH:mm:ss"));
         return  gxRespData;
     }
     @Override
