@@ -73,8 +73,7 @@ public class DefalultQuartHandleServiceImpl implements ExchangeQuartHandleServic
             if (null != this.flushDate) {
                 ca1.setTime(flushDate);
             } else {
-                this.flushDate = new Date(System.currentTimeMillis());
-                ca1.setTime(flushDate);
+                return getNewToken();
             }
             if (ca.getTimeInMillis() - ca1.getTimeInMillis() > 600000L) {
                 // getNewToken returns "" on failure and then leaves the cache and flushDate
