@@ -102,7 +102,7 @@ public class DefaultCivilServiceImpl implements ExcuteService {
 
         String client_id = AppConfig.getProperty("client_id");
         String client_secret = AppConfig.getProperty("client_secret");
-        HttpClient httpClient;
+        HttpClient httpClient = new HttpClient();
         PostMethod postMethod = new PostMethod(tokenUrl);
 
         JSONObject jsonObject = new JSONObject();
@@ -122,7 +122,6 @@ public class DefaultCivilServiceImpl implements ExcuteService {
         postMethod.getParams().setParameter(HttpMethodParams.RETRY_HANDLER,
                 new DefaultHttpMethodRetryHandler(3, false));
         try {
-            httpClient = new HttpClient();
             httpClient.executeMethod(postMethod); // 执行httpClient
 
             int responseCode = postMethod.getStatusCode();  //请求状态码
@@ -139,6 +138,9 @@ public class DefaultCivilServiceImpl implements ExcuteService {
         } catch (IOException io) {
             LOGGER.error("DefaultCivilServiceImpl.getToken IOException !{}",io);
             return null;
+        } finally {
+            postMethod.releaseConnection();
+            httpClient.getHttpConnectionManager().closeIdleConnections(0);
         }
     }
 }
