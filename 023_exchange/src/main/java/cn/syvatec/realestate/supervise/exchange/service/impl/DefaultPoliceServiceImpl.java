@@ -103,7 +103,7 @@ public class DefaultPoliceServiceImpl implements ExcuteService {
 
         String client_id = AppConfig.getProperty("client_id");
         String client_secret = AppConfig.getProperty("client_secret");
-        HttpClient httpClient;
+        HttpClient httpClient = new HttpClient();
         PostMethod postMethod = new PostMethod(tokenUrl);
 
         JSONObject jsonObject = new JSONObject();
@@ -121,7 +121,6 @@ public class DefaultPoliceServiceImpl implements ExcuteService {
         postMethod.getParams().setParameter(HttpMethodParams.RETRY_HANDLER,
                 new DefaultHttpMethodRetryHandler(3, false));
         try {
-            httpClient = new HttpClient();
             httpClient.executeMethod(postMethod); // 执行httpClient
 
             int responseCode = postMethod.getStatusCode();  //请求状态码
@@ -138,6 +137,9 @@ public class DefaultPoliceServiceImpl implements ExcuteService {
         } catch (IOException io) {
             LOGGER.error("DefaultPoliceServiceImpl.getToken.IOException !{}", io);
             return null;
+        } finally {
+            postMethod.releaseConnection();
+            httpClient.getHttpConnectionManager().closeIdleConnections(0);
         }
     }
 }
