@@ -141,10 +141,15 @@ public class EnterpriseServiceImpl implements ExcuteService {
             method.getParams().setParameter(HttpMethodParams.RETRY_HANDLER, new DefaultHttpMethodRetryHandler(3, false));
             method.setRequestEntity(requestEntity);
             LOGGER.info("---企业基本信息查询接口开始，开始时间：" + System.currentTimeMillis());
-            httpClient.executeMethod(method);
-            // The body is read whatever the HTTP status is, and the branches below decide the
-            // result from the body alone.
-            resultJson = method.getResponseBodyAsString();
+            try {
+                httpClient.executeMethod(method);
+                // The body is read whatever the HTTP status is, and the branches below decide the
+                // result from the body alone.
+                resultJson = method.getResponseBodyAsString();
+            } finally {
+                method.releaseConnection();
+                httpClient.getHttpConnectionManager().closeIdleConnections(0);
+            }
             LOGGER.info("---企业基本信息查询接口结束，结束时间：" + System.currentTimeMillis());
             LOGGER.info("---resultJson:" + resultJson);
 
