@@ -120,17 +120,22 @@ public class ExcHandleRecApplyServiceImpl extends DefalultQuartHandleServiceImpl
                             } else {
                                 gxCxsq.setCxlb("0");
                             }
-                            gxCxsqService.insertGxCxsq(gxCxsq);
-                            // Existing GxWs rows for this sqdh are deleted first, so the rows
-                            // written by initGxwsInfos do not sit alongside earlier ones.
-                            gxCxsqService.deleteGxws(sqdh);
-                            // This cast relies on fastjson parsing nested arrays as JSONArray.
-                            JSONArray jsonArray = (JSONArray) map.get("cxywcs");
-                            initGxwsInfos(sqdh, jsonArray);
-                            Map<String, Object> jsonStr = new HashMap<String, Object>();
-                            jsonStr.put("cxsqdh", sqdh);
-                            jsonStr.put("cxywcs", map.get("cxywcs"));
-                            esService.createIndex(jsonStr);
+                            try {
+                                // Existing GxWs rows for this sqdh are deleted first, so the rows
+                                // written by initGxwsInfos do not sit alongside earlier ones.
+                                gxCxsqService.deleteGxws(sqdh);
+                                // This cast relies on fastjson parsing nested arrays as JSONArray.
+                                JSONArray jsonArray = (JSONArray) map.get("cxywcs");
+                                initGxwsInfos(sqdh, jsonArray);
+                                Map<String, Object> jsonStr = new HashMap<String, Object>();
+                                jsonStr.put("cxsqdh", sqdh);
+                                jsonStr.put("cxywcs", map.get("cxywcs"));
+                                esService.createIndex(jsonStr);
+                                gxCxsqService.insertGxCxsq(gxCxsq);
+                            } catch (Exception e) {
+                                reviceCxsq.remove(sqdh);
+                                logger.error("接收查询申请入库失败，sqdh:{}", sqdh, e);
+                            }
                         }
                     }
                     Map<String,Object> paramRevice= Maps.newHashMap();
