@@ -46,6 +46,7 @@ public class ExtractExcuteServiceImpl implements ExtractExcuteService {
         }catch (Exception e ){
             resultMap.put("code","fail");
             resultMap.put("msg", e.getMessage());
+            return resultMap;
         }
 
         BankCollateralExtractThread bankCollateralExtractThread = new BankCollateralExtractThread(gxZdYhzh, kssj, jssj,"定时抽取", false);
@@ -73,6 +74,7 @@ public class ExtractExcuteServiceImpl implements ExtractExcuteService {
         }catch (Exception e ){
             resultMap.put("code","fail");
             resultMap.put("msg", e.getMessage());
+            return resultMap;
         }
 
         BankCollateralSupplementExtractThread bankCollateralSupplementExtractThread = new BankCollateralSupplementExtractThread(gxZdYhzh, gxYhypcqqk,"定时抽取", cqsj);
@@ -105,6 +107,10 @@ public class ExtractExcuteServiceImpl implements ExtractExcuteService {
         // A non-empty zhdm submits only the first matching bank. Otherwise one thread is submitted
         // for each bank in the list returned.
         if(!CommonUtil.formatEmptyValue(zhdm).equals("")){
+            if(gxZdYhzhList == null || gxZdYhzhList.isEmpty()){
+                resultMap.put("msg", "未找到银行总行信息：" + zhdm);
+                return resultMap;
+            }
             GxZdYhzh gxZdYhzh = gxZdYhzhList.get(0);
             try {
                 extractExcuteQue.startNewEtl(gxZdYhzh);
@@ -112,6 +118,7 @@ public class ExtractExcuteServiceImpl implements ExtractExcuteService {
                 // Only a msg key is set and each failure overwrites the previous one. An empty map
                 // means no startNewEtl call threw.
                 resultMap.put("msg", e.getMessage());
+                return resultMap;
             }
             BankCollateralExtractThread bankCollateralExtractThread = new BankCollateralExtractThread(gxZdYhzh, kssj, jssj, cqr, true);
             taskExecutor.execute(bankCollateralExtractThread);
@@ -123,6 +130,7 @@ public class ExtractExcuteServiceImpl implements ExtractExcuteService {
                     extractExcuteQue.startNewEtl(gxZdYhzh);
                 }catch (Exception e ){
                     resultMap.put("msg", e.getMessage());
+                    continue;
                 }
                 BankCollateralExtractThread bankCollateralExtractThread = new BankCollateralExtractThread(gxZdYhzh, kssj, jssj, cqr, true);
                 taskExecutor.execute(bankCollateralExtractThread);
@@ -149,11 +157,17 @@ public class ExtractExcuteServiceImpl implements ExtractExcuteService {
             String zhdm = gxYhypcqqk.getZhdm();
             Map map = new HashMap();
             map.put("zhdm", zhdm);
-            GxZdYhzh gxZdYhzh = (GxZdYhzh) gxZdYhzhMapper.getGxZdYhzhList(map).get(0);
+            List<GxZdYhzh> yhzhList = gxZdYhzhMapper.getGxZdYhzhList(map);
+            if(yhzhList == null || yhzhList.isEmpty()){
+                resultMap.put("msg", "未找到银行总行信息：" + zhdm);
+                continue;
+            }
+            GxZdYhzh gxZdYhzh = (GxZdYhzh) yhzhList.get(0);
             try {
                 extractExcuteQue.startNewEtl(gxZdYhzh);
             }catch (Exception e ){
                 resultMap.put("msg", e.getMessage());
+                continue;
             }
             // Manual supplement runs use the current time as cqsj.
             BankCollateralSupplementExtractThread bankCollateralSupplementExtractThread = new BankCollateralSupplementExtractThread(gxZdYhzh, gxYhypcqqk,cqr, CalendarUtil.getCurHMSDate());
