@@ -507,6 +507,19 @@ public class ExchangeApplicationTest {
         assertTrue(fields, fields.contains("fail"));
     }
 
+    /** Renaming an output table to a code that another table of the business type has is refused and moves no field. */
+    @Test
+    public void outputTableRenamedToTakenCodeKeepsItsFields() throws Exception {
+        String count = "select count(*) from gx_bzd_rel where bdm = ?";
+        int qlxx = jdbcTemplate.queryForObject(count, Integer.class, "qlxx");
+        int fdcq = jdbcTemplate.queryForObject(count, Integer.class, "fdcq");
+        String answer = mockMvc.perform(post("/gxyw/updccb").param("id", "ywlbb-qlxx").param("ywlbdm", "bdc-realtimequery")
+                .param("bdm", "fdcq").param("bms", "权利信息")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertEquals("1", JSON.parseObject(answer).getString("message"));
+        assertEquals(qlxx, (int) jdbcTemplate.queryForObject(count, Integer.class, "qlxx"));
+        assertEquals(fdcq, (int) jdbcTemplate.queryForObject(count, Integer.class, "fdcq"));
+    }
+
     /**
      * The operation log: users signed in at the portal (a small HTTP server of the test that knows them by their
      * tokens) add and delete a business type; the log keeps each operation under its user's name, which the log

@@ -80,7 +80,7 @@ public class GxYwlbServiceImpl implements GxYwlbService {
         String id = UUIDGenerator.generate18();
         gxYwlbbRel.setId(id);
         String bdm = getTheBdm(gxYwlbbRel);
-        gxYwlbbRel.setBdm(bdm.toLowerCase());
+        gxYwlbbRel.setBdm(checkName(bdm).toLowerCase());
         gxYwlbbRel.setBmc("gx_" + gxYwlbbRel.getBdm());
         Map<String, String> paraMap = new HashMap<>();
         paraMap.put("tableName", gxYwlbbRel.getBmc().toUpperCase());
@@ -101,11 +101,11 @@ public class GxYwlbServiceImpl implements GxYwlbService {
         gxBzdRel.setId(id);
         gxBzdRel.setZddm(gxBzdRel.getZddm().toLowerCase());
         Map<String, String> paraMap = new HashMap<>();
-        paraMap.put("tableName","gx_" + gxBzdRel.getBdm());
-        paraMap.put("zdmc", gxBzdRel.getZddm());
-        paraMap.put("zdlx", gxBzdRel.getZdlx());
+        paraMap.put("tableName","gx_" + checkName(gxBzdRel.getBdm()));
+        paraMap.put("zdmc", checkName(gxBzdRel.getZddm()));
+        paraMap.put("zdlx", checkName(gxBzdRel.getZdlx()));
         if(!StringUtils.equals(gxBzdRel.getZdlx(),"Date")){
-            String zdlx = gxBzdRel.getZdlx() + "(" + gxBzdRel.getZdcd() + ")";
+            String zdlx = gxBzdRel.getZdlx() + "(" + checkLength(gxBzdRel.getZdcd()) + ")";
             paraMap.put("zdlx", zdlx);
         }
         paraMap.put("sfbt", gxBzdRel.getSfbt());
@@ -149,7 +149,7 @@ public class GxYwlbServiceImpl implements GxYwlbService {
     public synchronized String updateYwlbb(GxYwlbbRel gxYwlbbRel) {
         String message = "0";
         String bdm = getTheBdm(gxYwlbbRel);
-        gxYwlbbRel.setBdm(bdm.toLowerCase());
+        gxYwlbbRel.setBdm(checkName(bdm).toLowerCase());
         gxYwlbbRel.setBmc("gx_" + gxYwlbbRel.getBdm());
         GxYwlbbRel yGxYwlbbRel = entityMapper.selectByPrimaryKey(GxYwlbbRel.class,gxYwlbbRel.getId());
 
@@ -161,11 +161,6 @@ public class GxYwlbServiceImpl implements GxYwlbService {
 
             List<GxYwlbbRel> gxYwlbbRels = entityMapper.selectByExample(gxYwlbbRelExample);
             boolean flag = false;
-
-            Map<String,String> inParams = Maps.newHashMap();
-            inParams.put("newBdm",gxYwlbbRel.getBdm());
-            inParams.put("oldBdm",yGxYwlbbRel.getBdm());
-            gxBzdRelMapper.updateBdm(inParams);
 
             if(CollectionUtils.isNotEmpty(gxYwlbbRels)){
                 for(GxYwlbbRel ywlbbRel : gxYwlbbRels){
@@ -181,6 +176,11 @@ public class GxYwlbServiceImpl implements GxYwlbService {
                 paraMap.put("tableName", "gx_" + yGxYwlbbRel.getBdm());
                 paraMap.put("newTableName", "gx_" + gxYwlbbRel.getBdm());
                 gxYwlbMapper.updateCcb(paraMap);
+
+                Map<String,String> inParams = Maps.newHashMap();
+                inParams.put("newBdm",gxYwlbbRel.getBdm());
+                inParams.put("oldBdm",yGxYwlbbRel.getBdm());
+                gxBzdRelMapper.updateBdm(inParams);
                 entityMapper.saveOrUpdate(gxYwlbbRel, gxYwlbbRel.getId());
             }
         }
@@ -190,13 +190,13 @@ public class GxYwlbServiceImpl implements GxYwlbService {
     @Override
     public synchronized String updateBzd(GxBzdRel gxBzdRel) {
         String message = "0";
-        gxBzdRel.setZddm(gxBzdRel.getZddm().toLowerCase());
+        gxBzdRel.setZddm(checkName(gxBzdRel.getZddm()).toLowerCase());
         if(CommonUtil.indexOfStrs(Constant.CCBMRZDS,gxBzdRel.getZddm())){
             message = "1";
              return message;
         }
 
-        String bName = "GX_"+gxBzdRel.getBdm();
+        String bName = "GX_"+checkName(gxBzdRel.getBdm());
         Map<String, String> paraMap = new HashMap<>();
         paraMap.put("tableName",bName);
         GxBzdRel yGxBzdRel = entityMapper.selectByPrimaryKey(GxBzdRel.class,gxBzdRel.getId());
@@ -239,13 +239,13 @@ public class GxYwlbServiceImpl implements GxYwlbService {
 
         if(StringUtils.equals(message,"0")){
             if(blankCount == 0){
-                paraMap.put("zdlx", gxBzdRel.getZdlx());
+                paraMap.put("zdlx", checkName(gxBzdRel.getZdlx()));
                 if(!StringUtils.equals(yGxBzdRel.getSfbt(),gxBzdRel.getSfbt())){
                     paraMap.put("sfbt", gxBzdRel.getSfbt());
                 }
 
                 if(StringUtils.equals(gxBzdRel.getZdlx(),"varchar2")){
-                    paraMap.put("zdlx", gxBzdRel.getZdlx() + "(" + gxBzdRel.getZdcd() +  ")");
+                    paraMap.put("zdlx", gxBzdRel.getZdlx() + "(" + checkLength(gxBzdRel.getZdcd()) +  ")");
                 }
                 paraMap.put("zdmc",gxBzdRel.getZddm());
                 paraMap.put("zdms", quoteLiteral(gxBzdRel.getZdms()));
@@ -267,6 +267,21 @@ public class GxYwlbServiceImpl implements GxYwlbService {
 
     private static String quoteLiteral(String value) {
         return "'" + StringUtils.replace(value, "'", "''") + "'";
+    }
+
+    private static String checkName(String value) {
+        if (value != null && !value.matches("[A-Za-z0-9_$#]*")) {
+            throw new IllegalArgumentException("invalid name: " + value);
+        }
+        return value;
+    }
+
+    private static String checkLength(Object value) {
+        String text = String.valueOf(value);
+        if (value != null && !text.matches("\\s*\\d*\\s*(,\\s*\\d+\\s*)?")) {
+            throw new IllegalArgumentException("invalid length: " + text);
+        }
+        return text;
     }
 
     public void preData(GxBzdRel gxBzdRel,GxBzdRel yGxBzdRel){
