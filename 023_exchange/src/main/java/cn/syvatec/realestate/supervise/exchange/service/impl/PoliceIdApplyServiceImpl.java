@@ -31,7 +31,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class PoliceIdApplyServiceImpl extends DefaultPoliceServiceImpl {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdRespServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdApplyServiceImpl.class);
     @Autowired
     private GxYwlbMapper gxYwlbMapper;
     @Autowired
