@@ -30,7 +30,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * whose data always holds an empty "cxjg" list.
  */
 public class PoliceResidenceApplyServiceImpl extends DefaultPoliceServiceImpl {
-    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdRespServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceResidenceApplyServiceImpl.class);
 
     @Autowired
     private GxYwlbMapper gxYwlbMapper;
@@ -63,7 +63,7 @@ public class PoliceResidenceApplyServiceImpl extends DefaultPoliceServiceImpl {
             for (GxRcZd gxrczd : rcZdList) {
                 // Each configured field value is sent as "in0" to HjxxCxSq; the first blank value
                 // stops the loop with error 3014, and no later request is sent.
-                if (StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
+                if (null != paramData.get(gxrczd.getZddm()) && StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
                     serviceParam.put("in0", paramData.get(gxrczd.getZddm()).toString());
                     LOGGER.info("调用公安户籍部门查询申请接口开始执 行，开始时间：" + System.currentTimeMillis());
                     resultJson = WebServiceUtil.sendRequest(url, "http://service.wsdl.bdcServices.ws.com", "HjxxCxSq", serviceParam);
