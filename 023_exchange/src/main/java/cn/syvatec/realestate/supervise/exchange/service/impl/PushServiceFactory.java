@@ -28,8 +28,10 @@ public class PushServiceFactory implements PushService {
     @Override
     public void pushBankCollateralChangeInfo(BankCollateralChangeInfo bankCollateralChangeInfo, Date tssj) {
         // Registration is lazy: the register map is filled on the first push that finds it empty.
-        if (pushServiceRegister.getRegisterServe().size() == 0)
-            pushServiceRegister.init();
+        synchronized (pushServiceRegister) {
+            if (pushServiceRegister.getRegisterServe().size() == 0)
+                pushServiceRegister.init();
+        }
         String tslx = getTslx(bankCollateralChangeInfo);
         // A null change info yields the empty type, which has no registered service, so nothing is
         // pushed.
