@@ -47,6 +47,7 @@ public class RealTimeServiceImpl implements RealTimeService {
             resultList = realTimeMapper.fetchQxUrl(jsqhdm);
         } catch (DataAccessException e) {
             LOGGER.error(DataAccessException.class.getName(), e);
+            throw e;
         }
 
         return resultList;
@@ -59,6 +60,7 @@ public class RealTimeServiceImpl implements RealTimeService {
             resultList = realTimeMapper.fetchBmc(ywlb);
         } catch (DataAccessException e) {
             LOGGER.error(DataAccessException.class.getName(), e);
+            throw e;
         }
 
         return resultList;
