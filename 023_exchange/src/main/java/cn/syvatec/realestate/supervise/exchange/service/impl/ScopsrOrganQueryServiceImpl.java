@@ -140,7 +140,8 @@ public class ScopsrOrganQueryServiceImpl extends DefaultPoliceServiceImpl {
 
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ScopsrOrganQueryServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001);
         }
         LOGGER.info("调用中编办-中编办查询接口结束，结束时间：" + System.currentTimeMillis());
 
