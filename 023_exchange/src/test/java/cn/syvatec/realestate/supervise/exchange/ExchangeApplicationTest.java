@@ -663,6 +663,34 @@ public class ExchangeApplicationTest {
         }
     }
 
+    /**
+     * The social-affairs query: a parameter sent as null is refused as wrong input (3014), and a reply of the department
+     * without a result is its service error (2011).
+     */
+    @Test
+    public void socialQueryReportsMissingValueAndFailedReply() throws Exception {
+        HttpServer civil = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        civil.createContext("/token", exchange -> answer(exchange, "{\"access_token\":\"civil-token\"}"));
+        civil.createContext("/social", exchange -> answer(exchange, "{\"status\":\"500\",\"msg\":\"服务暂不可用\"}"));
+        civil.start();
+        String base = "http://127.0.0.1:" + civil.getAddress().getPort();
+        System.setProperty("accessTokenURL", base + "/token");
+        jdbcTemplate.update("insert into gx_ywlb (id, ywlbdm, ywlbmc, ywlbzt, ywlbdz, cjsj) values ('yw-social-test', 'social', '社保信息', '1', ?, sysdate)", base + "/social");
+        jdbcTemplate.update("insert into gx_rc_zd (id, ywlbdm, zddm) values ('rczd-social-test', 'social', 'sfzh')");
+        try {
+            String head = "{\"head\":{\"xzqdm\":\"320102\",\"token\":\"" + token(MD5_123456) + "\"},\"data\":{\"cxywlb\":\"social\",";
+            JSONObject resp = call("/api/v1/other-subject/query/apply", head + "\"cxywcs\":[{\"sfzh\":null}]}}");
+            assertEquals(resp.toJSONString(), "3014", resp.getString("code"));
+            resp = call("/api/v1/other-subject/query/apply", head + "\"cxywcs\":[{\"sfzh\":\"320102199001013333\"}]}}");
+            assertEquals(resp.toJSONString(), "2011", resp.getString("code"));
+        } finally {
+            jdbcTemplate.update("delete from gx_rc_zd where id = 'rczd-social-test'");
+            jdbcTemplate.update("delete from gx_ywlb where id = 'yw-social-test'");
+            System.clearProperty("accessTokenURL");
+            civil.stop(0);
+        }
+    }
+
     private static void answer(HttpExchange exchange, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");

@@ -92,7 +92,7 @@ public class SocialServiceImpl extends DefaultCivilServiceImpl {
             // blank value stops the request with error 3014.
             if (CollectionUtils.isNotEmpty(rcZdList)) {
                 for (GxRcZd gxrczd : rcZdList) {
-                    if (StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
+                    if (null != paramData.get(gxrczd.getZddm()) && StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
                         method.addParameter(gxrczd.getZddm(), paramData.get(gxrczd.getZddm()).toString());
                     } else {
                         throw new AppException(3014);
@@ -144,7 +144,8 @@ public class SocialServiceImpl extends DefaultCivilServiceImpl {
         // An empty body returns a GxRespData with nothing set.
         if (!resultJson.isEmpty() && resultJson.length() > 0) {
             JSONObject jsonObject = new JSONObject();
-            // A parse failure is only logged, and processing continues with the empty object.
+            // A parse failure is logged, and the empty object then has no result, which gives
+            // error 2011 below.
             try {
                 jsonObject = JSON.parseObject(resultJson);
             } catch (Exception e) {
@@ -156,7 +157,11 @@ public class SocialServiceImpl extends DefaultCivilServiceImpl {
             // can be read as a JSONObject.
             String json = JSONObject.toJSONString(jsonObject2, SerializerFeature.WriteMapNullValue);
             JSONObject jsonObject3 = JSON.parseObject(json);
-            Object total = jsonObject3.get("total");
+            Object total = null == jsonObject3 ? null : jsonObject3.get("total");
+            if (null == total) {
+                logger.error("SocialServiceImpl.excute result or total missing:{}", resultJson);
+                throw new AppException(2011);
+            }
             // "total" must hold an integer string, or valueOf throws.
             int totalNum = Integer.valueOf(total.toString());
             //正常数据查询的json
