@@ -96,12 +96,15 @@ public class SupremecourtDecisionApplyServiceImpl extends DefaultPoliceServiceIm
             Map<String, Object> respHead = jsonObject.getJSONObject("head");
             String dataJson = jsonObject.getString("data");
             String dataStr = null;
-            // If decryption fails, the error is only printed and dataStr stays null. fastjson's
-            // parseObject then returns null, so data is set to null.
+            // If decryption of non-blank data fails, error 4001 is raised. For blank data dataStr
+            // stays null and fastjson's parseObject then returns null.
             try {
                 dataStr = RSAUtils.decodeByPublic(dataJson, AppConfig.getProperty("natural.other.token"));
             } catch (Exception e) {
-                e.printStackTrace();
+                if (StringUtils.isNotBlank(dataJson)) {
+                    LOGGER.error("SupremecourtDecisionApplyServiceImpl.excute.decode !{}", e);
+                    throw new AppException(4001);
+                }
             }
             Map<String, Object> respData = JSONObject.parseObject(dataStr);
             gxRespData.setHead(respHead);
