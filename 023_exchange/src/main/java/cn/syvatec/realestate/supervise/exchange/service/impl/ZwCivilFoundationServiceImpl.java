@@ -89,15 +89,14 @@ public class ZwCivilFoundationServiceImpl extends DefaultBigDataPlatformServiceI
             LOGGER.info("---民政部基金会法人登记证书接口结果resultJson:" + resultJson);
         } catch (IOException e) {
             LOGGER.error("ZwCivilFoundationServiceImpl.excute.IOException !{}",e);
-            // Only transport failure becomes AppException 4001; a blank reply becomes status 3007
-            // below.
+            // Transport failure or an unparseable reply becomes AppException 4001; a blank reply
+            // becomes status 3007 below.
             throw new AppException(4001);
         }
 
         GxRespData gxRespData = new GxRespData();
 
-        // If parsing throws, the error is only printed and the response goes back without head or
-        // data.
+        // If parsing throws, the error is logged and AppException 4001 is thrown.
         try {
             if (StringUtils.isNotBlank(resultJson)){
                 JSONObject jsonObject = JSON.parseObject(resultJson);
@@ -121,7 +120,8 @@ public class ZwCivilFoundationServiceImpl extends DefaultBigDataPlatformServiceI
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwCivilFoundationServiceImpl.excute.parse !{}",e);
+            throw new AppException(4001);
         }
 
         LOGGER.info("调用民政部基金会法人登记证书接口结束，结束时间："+ System.currentTimeMillis());
