@@ -88,15 +88,14 @@ public class ZwCivilMarriageSingleServiceImpl extends DefaultBigDataPlatformServ
             LOGGER.info("---民政部婚姻登记信息核验（个人）接口结果resultJson:" + resultJson);
         } catch (IOException e) {
             LOGGER.error("ZwCivilMarriageSingleServiceImpl.excute.IOException !{}",e);
-            // Only transport failure becomes AppException 4001; a blank reply becomes status 3007
-            // below.
+            // Transport failure or an unparseable reply becomes AppException 4001; a blank reply
+            // becomes status 3007 below.
             throw new AppException(4001);
         }
 
         GxRespData gxRespData = new GxRespData();
 
-        // If parsing throws, the error is only printed and the response goes back without head or
-        // data.
+        // If parsing throws, the error is logged and AppException 4001 is thrown.
         try {
             if (StringUtils.isNotBlank(resultJson)){
                 JSONObject jsonObject = JSON.parseObject(resultJson);
@@ -121,7 +120,8 @@ public class ZwCivilMarriageSingleServiceImpl extends DefaultBigDataPlatformServ
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwCivilMarriageSingleServiceImpl.excute.Exception !{}",e);
+            throw new AppException(4001);
         }
 
         LOGGER.info("调用婚姻登记信息核验（个人）接口结束，结束时间："+ System.currentTimeMillis());
