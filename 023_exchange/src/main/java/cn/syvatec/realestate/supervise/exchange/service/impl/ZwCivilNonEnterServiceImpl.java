@@ -110,7 +110,8 @@ public class ZwCivilNonEnterServiceImpl extends DefaultBigDataPlatformServiceImp
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwCivilNonEnterServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001);
         }
         LOGGER.info("调用民政部民办非企业单位登记证书接口结束，结束时间：" + System.currentTimeMillis());
         return gxRespData;
