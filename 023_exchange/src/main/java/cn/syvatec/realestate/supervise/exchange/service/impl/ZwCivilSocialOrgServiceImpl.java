@@ -110,7 +110,8 @@ public class ZwCivilSocialOrgServiceImpl extends DefaultBigDataPlatformServiceIm
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwCivilSocialOrgServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001);
         }
         LOGGER.info("调用民政部社会团体法人登记证书接口结束，结束时间：" + System.currentTimeMillis());
         return gxRespData;
