@@ -108,7 +108,8 @@ public class ZwNhcprcBirthCertServiceImpl extends DefaultBigDataPlatformServiceI
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwNhcprcBirthCertServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001);
         }
         LOGGER.info("调用卫计委-出生医学证明查询接口结束，结束时间：" + System.currentTimeMillis());
         return gxRespData;
