@@ -109,7 +109,8 @@ public class ZwNhcprcDeathCertServiceImpl extends DefaultBigDataPlatformServiceI
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwNhcprcDeathCertServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001);
         }
         LOGGER.info("调用卫计委-死亡医学证明查询接口结束，结束时间：" + System.currentTimeMillis());
         return gxRespData;
