@@ -107,7 +107,8 @@ public class ZwPoliceBaseinfoServiceImpl extends DefaultBigDataPlatformServiceIm
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwPoliceBaseinfoServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用公安部-人口库基准信息查询接口结束，结束时间："+System.currentTimeMillis());
         return gxRespData;
