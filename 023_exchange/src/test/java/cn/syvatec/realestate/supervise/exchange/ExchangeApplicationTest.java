@@ -663,6 +663,27 @@ public class ExchangeApplicationTest {
         }
     }
 
+    /** The big-data platform answers with an error page instead of JSON: the county gets the interface error 4001. */
+    @Test
+    public void unreadableDepartmentAnswerIsAnInterfaceError() throws Exception {
+        HttpServer platform = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        platform.createContext("/token", exchange -> answer(exchange, "{\"access_token\":\"zw-token\"}"));
+        platform.createContext("/idcheck", exchange -> answer(exchange, "<html><body>502 Bad Gateway</body></html>"));
+        platform.start();
+        String base = "http://127.0.0.1:" + platform.getAddress().getPort();
+        System.setProperty("zw.token.url", base + "/token");
+        try {
+            jdbcTemplate.update("update gx_ywlb set ywlbdz = ? where ywlbdm = 'zw-police-id-check'", base + "/idcheck");
+            JSONObject resp = call("/api/v1/other-subject/query/apply", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\""
+                    + token(MD5_123456) + "\"},\"data\":{\"cxywlb\":\"zw-police-id-check\",\"cxywcs\":[{\"xm\":\"吴十\",\"sfzh\":\"320102199001012222\"}]}}");
+            assertEquals(resp.toJSONString(), "4001", resp.getString("code"));
+        } finally {
+            jdbcTemplate.update("update gx_ywlb set ywlbdz = 'http://127.0.0.1:18030/zw/police-id-check' where ywlbdm = 'zw-police-id-check'");
+            System.clearProperty("zw.token.url");
+            platform.stop(0);
+        }
+    }
+
     /**
      * The social-affairs query: a parameter sent as null is refused as wrong input (3014), and a reply of the department
      * without a result is its service error (2011).

@@ -102,7 +102,8 @@ public class ZwPoliceIdCheckServiceImpl extends DefaultBigDataPlatformServiceImp
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwPoliceIdCheckServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用公安部-人口库身份核查接口结束，结束时间："+System.currentTimeMillis());
         return gxRespData;
