@@ -110,7 +110,8 @@ public class ZwPolicePortraitServiceImpl extends DefaultBigDataPlatformServiceIm
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwPolicePortraitServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001, new Object[]{});
         }
 
         LOGGER.info("调用公安部-人口库人像比对查询接口结束，结束时间："+System.currentTimeMillis());
