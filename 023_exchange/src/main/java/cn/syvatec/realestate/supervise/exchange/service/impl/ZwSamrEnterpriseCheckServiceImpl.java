@@ -107,7 +107,8 @@ public class ZwSamrEnterpriseCheckServiceImpl extends DefaultBigDataPlatformServ
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwSamrEnterpriseCheckServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用市场监管总局企业基本信息验证接口结束，结束时间：" + System.currentTimeMillis());
         return gxRespData;
