@@ -107,7 +107,8 @@ public class ZwSamrEnterpriseQueryServiceImpl extends DefaultBigDataPlatformServ
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwSamrEnterpriseQueryServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
 
         LOGGER.info("调用企业基本信息查询接口结束，结束时间：" + System.currentTimeMillis());
