@@ -111,7 +111,8 @@ public class ZwScopsrInstitutionServiceImpl extends DefaultBigDataPlatformServic
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwScopsrInstitutionServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
 
         LOGGER.info("调用中编办事业单位信息查询接口结束，结束时间：" + System.currentTimeMillis());
