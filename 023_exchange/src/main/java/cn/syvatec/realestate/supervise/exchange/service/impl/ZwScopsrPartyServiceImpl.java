@@ -111,7 +111,8 @@ public class ZwScopsrPartyServiceImpl extends DefaultBigDataPlatformServiceImpl 
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("ZwScopsrPartyServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
 
         LOGGER.info("调用中编办党群机关信息查询接口结束，结束时间：" + System.currentTimeMillis());
