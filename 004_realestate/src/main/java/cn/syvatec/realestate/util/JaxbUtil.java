@@ -14,8 +14,8 @@ import javax.xml.stream.XMLStreamReader;
 public class JaxbUtil {
 
     /**
-     * If marshalling fails, the stack trace is printed and only the bytes written so far are
-     * converted, so the result may be empty or partial.
+     * If marshalling fails, an IllegalStateException wrapping the cause is thrown and no partial
+     * output is returned.
      */
     public static String javaToxml(Object obj) {
         ByteArrayOutputStream baops = new ByteArrayOutputStream();
@@ -25,7 +25,7 @@ public class JaxbUtil {
             marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
             marshaller.marshal(obj, baops);
         } catch (JAXBException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return StringUtil.byteToStrUtf8(baops.toByteArray());
     }
