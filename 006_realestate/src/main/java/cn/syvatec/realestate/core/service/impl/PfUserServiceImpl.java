@@ -295,7 +295,7 @@ public class PfUserServiceImpl implements PfUserService {
             }
             message += flag ? "" : "\n修改用户-角色关系失败！";
         } else {
-            message = "修改用户信息失败！";
+            return ResCommonResult.error("修改用户信息失败！");
         }
         return ResCommonResult.success(message);
     }
@@ -322,7 +322,7 @@ public class PfUserServiceImpl implements PfUserService {
                 message += result ? "" : "\n删除用户-角色关系失败！";
             }
         } else {
-            message = "删除用户信息失败！";
+            return ResCommonResult.error("删除用户信息失败！");
         }
         return ResCommonResult.success(message);
     }
