@@ -58,6 +58,9 @@ public class RulesQtyzServiceImpl implements RulesQtyzService {
         // 1.根据BdcGzZhDO的gztj,执行规则
         List<BdcGzZhDO> bdcGzZhDOList = bdcGzZhService.listBdcGzZh();
         String BdcGzZhRule = getBdcGzZhRule(bdcGzZhDOList);
+        if (StringUtils.isBlank(BdcGzZhRule)) {
+            return null;
+        }
         try {
             kSession = KieBase.getRulesKieSession(BdcGzZhRule);
             kSession.setGlobal("zhid",zhid);
