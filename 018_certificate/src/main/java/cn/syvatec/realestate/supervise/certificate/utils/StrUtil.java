@@ -52,7 +52,7 @@ public class StrUtil {
         String[] unit = new String[]{"元", "拾", "佰", "仟", "万","拾", "佰", "仟", "亿", "拾", "佰", "仟","万"};
         String[] englishUnit = new String[]{"yuan", "ten", "hundred", "thousand", "tenthousand","hundredthousand", "million", "tenmillion", "hundredmillion", "billion", "tenbillion","thousandbillion", "trillion"};
         String[] small = new String[]{"角", "分"};
-        String[] smallEnglish = new String[]{"jiao"};
+        String[] smallEnglish = new String[]{"jiao", "fen"};
         Map<String,Object> splitResult = new ConcurrentHashMap(unit.length);
         String newS = "";
         String intStr = s.substring(0,i);
@@ -72,9 +72,9 @@ public class StrUtil {
             int floatLength = floatStr.length();
             for(int k = 0; k < floatLength; k++){
                 newS = newS + bigLetter[floatStr.charAt(k)-48]+small[Math.min(k, small.length - 1)];
-                // Every fractional digit writes the same "jiao" key, so the map keeps only the
-                // last fractional digit, while allNums keeps all of them.
-                splitResult.put(smallEnglish[0],bigLetter[floatStr.charAt(k)-48]);
+                // The first fractional digit goes under "jiao", the second (and any later one)
+                // under "fen"; allNums keeps all of them.
+                splitResult.put(smallEnglish[Math.min(k, smallEnglish.length - 1)],bigLetter[floatStr.charAt(k)-48]);
             }
         }
         splitResult.put("allNums",newS);
