@@ -242,9 +242,9 @@ public class LqhzController extends BaseController {
             ZsSqbm zsSqbm = zsSqbmService.getSqbmByBmId(zsRy.getSsbm());
             outputStream = response.getOutputStream();
             Blob blob=null;
-            if (bmqz1) {
+            if (null != zsSqbm && bmqz1) {
                 blob = (Blob) zsSqbm.getBmqz1();
-            }else {
+            }else if (null != zsSqbm) {
                 blob = (Blob) zsSqbm.getBmqz2();
             }
             if (blob != null && blob.length() > 0) {
