@@ -183,6 +183,9 @@ public class RyPzController extends BaseController {
         try {
             OutputStream outputStream = response.getOutputStream();
             Blob blob = (Blob)zsRyService.selectDzqzByDlm(dlm);
+            if (null == blob) {
+                return null;
+            }
             InputStream inputStream = blob.getBinaryStream();
             int blobSize = (int)blob.length();
             byte[] blobbytes = new byte[blobSize];
