@@ -384,7 +384,7 @@ public class JgDataExtractionController extends QueryBaseInfoController {
                 }
             }
             Date now  = new Date();
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") +"_"+ DateUtil.getDateFormat(now,"yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") +"_"+ DateUtil.getDateFormat(now,"yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

@@ -340,7 +340,7 @@ public class JgGhbzController {
             Date now = new Date();
             // The name's bytes in the platform default charset are reinterpreted as ISO-8859-1, so
             // the header carries those raw bytes. The result is followed by "_" and a timestamp.
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") +"_"+ DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") +"_"+ DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

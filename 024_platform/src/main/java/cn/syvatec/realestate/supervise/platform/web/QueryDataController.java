@@ -871,7 +871,7 @@ public class QueryDataController extends QueryBaseController {
             rowspan++;
         }
         Date now = new Date();
-        String timeStr = DateUtil.getDateFormat(now, "yyyy-MM-dd hh:mm:ss");
+        String timeStr = DateUtil.getDateFormat(now, "yyyy-MM-dd HH:mm:ss");
         try {
             response.setContentType("application/vnd.ms-excel");//表明返回的类型为Excel文件
             response.setHeader("Location", timeStr + ".xlsx");

@@ -1489,7 +1489,7 @@ public class TjbjlQueryController extends QueryBaseController {
         String name = "证书领用情况";
         // The name's bytes, in the platform default charset, are re-read as ISO-8859-1. This lets
         // each byte pass through the header as a single char.
-        String timeStr = DateUtil.getDateFormat(now, "yyyyMMddhhmmss") + "_" + new String(name.getBytes(),"iso-8859-1");
+        String timeStr = DateUtil.getDateFormat(now, "yyyyMMddHHmmss") + "_" + new String(name.getBytes(),"iso-8859-1");
         try {
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");

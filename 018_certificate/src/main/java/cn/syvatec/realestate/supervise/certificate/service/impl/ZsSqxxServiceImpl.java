@@ -1587,7 +1587,7 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
             Date now = new Date();
             // The name's bytes in the platform charset are re-read as ISO-8859-1, so the header
             // carries the raw bytes of the name.
-            String timeStr = new String(exportName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(exportName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             //输出Excel
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");

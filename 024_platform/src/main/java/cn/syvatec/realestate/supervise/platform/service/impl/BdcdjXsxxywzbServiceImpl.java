@@ -628,7 +628,7 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
 
             Date now = new Date();
             //输出
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx"); //显示的文件名
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");//文件名

@@ -185,7 +185,7 @@ public class BdcdjYwslcxServiceImpl implements BdcdjYwslcxService {
             Date now = new Date();
             // Re-decodes the default-charset bytes of the name as ISO-8859-1, so each byte passes
             // into the header as one character.
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" +DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" +DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

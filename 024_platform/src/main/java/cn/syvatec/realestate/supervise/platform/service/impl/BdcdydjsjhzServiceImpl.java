@@ -410,7 +410,7 @@ public class BdcdydjsjhzServiceImpl implements BdcdydjsjhzService {
                 }
             }
             Date now = new Date();
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now,"yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now,"yyyyMMddHHmmss");
             //输出Excel文件
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");

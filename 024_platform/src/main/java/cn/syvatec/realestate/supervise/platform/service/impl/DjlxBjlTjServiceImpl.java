@@ -174,7 +174,7 @@ public class DjlxBjlTjServiceImpl implements DjlxBjlTjService{
             Date now = new Date();
             // Reinterprets the default-charset bytes of the Chinese name as ISO-8859-1 characters,
             // so every byte passes through the header unchanged.
-            String timeStr = new String(excelName.getBytes(),"iso-8859-1")+"_"+ DateUtil.getDateFormat(now,"yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(),"iso-8859-1")+"_"+ DateUtil.getDateFormat(now,"yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

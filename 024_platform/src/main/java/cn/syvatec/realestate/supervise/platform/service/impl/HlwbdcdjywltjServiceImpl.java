@@ -282,7 +282,7 @@ public class HlwbdcdjywltjServiceImpl implements HlwbdcdjywltjService {
             Date now = new Date();
             // The file name's bytes are reread as ISO-8859-1 so the header carries them unchanged.
             // The timestamp keeps names from colliding.
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") +"_"+DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") +"_"+DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

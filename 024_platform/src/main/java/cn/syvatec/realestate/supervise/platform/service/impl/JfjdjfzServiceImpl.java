@@ -291,7 +291,7 @@ public class JfjdjfzServiceImpl implements JfjdjfzService {
             Date now = new Date();
             // The name is encoded with the platform default charset and re-read as ISO-8859-1, so
             // the header carries those raw bytes.
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

@@ -187,7 +187,7 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         // the header carries those raw bytes. A timestamp from DateUtil is appended after an
         // underscore.
         String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" +
-                DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+                DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
         // Headers must be set before anything is written to the output stream; once the body has
         // started, header changes no longer reach the client.
         response.setContentType("application/vnd.ms-excel");
@@ -376,7 +376,7 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         // 新文件名
         String excelName = "质检结果";
         String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" +
-                DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+                DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
         response.setContentType("application/vnd.ms-excel");
         response.setHeader("Location", timeStr + ".xlsx");
         response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

@@ -515,7 +515,7 @@ public class JgDytzServiceImpl implements JgDytzService {
         Date now = new Date();
         // The title is encoded with the platform default charset and then read as ISO-8859-1, so
         // the header string carries those bytes unchanged.
-        String timeStr = new String("不动产抵押登记数据统计季报".getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+        String timeStr = new String("不动产抵押登记数据统计季报".getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
         response.setContentType("application/vnd.ms-excel");
         response.setHeader("Location", timeStr + ".xlsx");
         response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

@@ -159,7 +159,7 @@ public class JxpgtjServiceImpl implements JxpgtjService {
             Date now = new Date();
             // The name's bytes in the platform charset are reread as ISO-8859-1, so the header
             // carries them byte for byte. A timestamp keeps names distinct.
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

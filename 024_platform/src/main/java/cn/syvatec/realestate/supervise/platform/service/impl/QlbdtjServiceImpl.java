@@ -145,7 +145,7 @@ public class QlbdtjServiceImpl implements QlbdtjService {
 
             Date now = new Date();
             // The header value holds the name's default-charset bytes read as ISO-8859-1.
-            String timeStr = new String("全量比对明细库数据统计".getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String("全量比对明细库数据统计".getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

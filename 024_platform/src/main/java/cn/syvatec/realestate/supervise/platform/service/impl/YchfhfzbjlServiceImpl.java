@@ -222,7 +222,7 @@ public class YchfhfzbjlServiceImpl implements YchfhfzbjlService {
             // The name's bytes in the default charset are re-read as ISO-8859-1 so that they pass
             // through the response header unchanged.
             String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_"
-                    + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");//按导出时间区分文件名称
+                    + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");//按导出时间区分文件名称
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

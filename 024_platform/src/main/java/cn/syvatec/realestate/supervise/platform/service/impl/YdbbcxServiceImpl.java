@@ -414,7 +414,7 @@ public class YdbbcxServiceImpl implements YdbbcxService {
             Date now = new Date();
             // The name's bytes in the platform charset are re-read as ISO-8859-1 so the header
             // carries them unchanged. "hh" is the 12-hour hour with no AM/PM marker.
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             //设置response参数，导出的文件为Excel2007格式文件
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");

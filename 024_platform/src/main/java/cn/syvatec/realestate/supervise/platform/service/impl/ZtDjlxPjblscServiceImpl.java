@@ -216,7 +216,7 @@ public class ZtDjlxPjblscServiceImpl implements ZtDjlxPjblscTjService {
             Date now = new Date();
             // The name is encoded with the platform default charset and its bytes are read back as
             // ISO-8859-1, so each byte reaches the header as one character.
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");

@@ -242,7 +242,7 @@ public class ZydytjServiceImpl implements ZydytjService {
             Date now = new Date();
             // The name's default-charset bytes are re-read as ISO-8859-1 characters, so the header
             // carries the raw bytes of the Chinese name.
-            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddhhmmss");
+            String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", timeStr + ".xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");
