@@ -118,10 +118,9 @@ public class CustomExportExcelUtil {
                         value = object;
                     } else {
                         try {
-                            // Only fields declared on the element's own class are found, not
-                            // inherited ones. A missing field throws, the exception is printed,
-                            // and the value stays null.
-                            Field field = object.getClass().getDeclaredField(key);
+                            // Fields declared on the element's class or a superclass are found;
+                            // a missing field leaves the value null.
+                            Field field = findField(object.getClass(), key);
                             if (null != field) {
                                 field.setAccessible(true);
                                 value = field.get(object);
@@ -166,6 +165,17 @@ public class CustomExportExcelUtil {
         wb.write(outputStream);
         // The output stream is not closed here; the caller keeps ownership of it.
         wb.close();
+    }
+
+    private static Field findField(Class<?> clazz, String name) {
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                // 继续查找父类
+            }
+        }
+        return null;
     }
 
     /**
