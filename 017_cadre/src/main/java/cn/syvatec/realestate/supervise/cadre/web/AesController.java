@@ -181,7 +181,7 @@ public class AesController {
 
                     String jtdz = gbFkxx.getJtdz();
                     String decryptJtdz = aesUtil.decrypt(jtdz);
-                    LOGGER.info("---修复后数据检查:xxid:{},fkid:{},jtdz:{}", new Object[]{gbFkxx.getXxid(), gbFkxx.getFkid(), decryptJtdz});
+                    LOGGER.info("---修复后数据检查:xxid:{},fkid:{},jtdz:{}", new Object[]{gbFkxx.getXxid(), gbFkxx.getFkid(), cclm(decryptJtdz)});
                 }
             }
             LOGGER.info("------数据修复结束:gb_fkxx------");
