@@ -125,7 +125,6 @@ public class ZxjmxmlController extends BaseController {
 			}
 			zos.close();
 			fOut.close();
-			fOut.flush();
 			//删除文件
 			FileUtil.delAllFile(extractDir);
 			File myFilePath = new File(extractDir);
