@@ -71,8 +71,12 @@ public class SendMessage implements RabbitTemplate.ConfirmCallback{
                 // Both header values must be Strings, or the casts throw.
                 String sign = (String)customCorrelationData.getHead().get("DigitalSign");
                 String bizMsgNumber = (String)customCorrelationData.getHead().get("BizMsgID");
-                jedis.srem(FILES_SIGN, sign);
-                jedis.srem(FILES_BIZ,bizMsgNumber);
+                if (sign != null) {
+                    jedis.srem(FILES_SIGN, sign);
+                }
+                if (bizMsgNumber != null) {
+                    jedis.srem(FILES_BIZ,bizMsgNumber);
+                }
                 writeFile(customCorrelationData.getFileContent(),customCorrelationData.getFileName());
             }
 
