@@ -296,7 +296,7 @@ public class FileSendServiceImpl extends JedisPubSub implements CommonConfigurat
             // An existing file with the same name is overwritten.
             Files.write(fileString.getBytes("UTF-8"),target);
         } catch (IOException e) {
-            logger.error("消息发送失败,写到源路径失败:{}",fileName);
+            logger.error("消息发送失败,写到源路径失败:{}",fileName,e);
         }
     }
 
