@@ -67,7 +67,7 @@ public class PoliceIdApplyServiceImpl extends DefaultPoliceServiceImpl {
             // only the last reply. A blank field value aborts with 3014 before any later field is
             // sent.
             for (GxRcZd gxrczd : rcZdList) {
-                if (StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
+                if (null != paramData.get(gxrczd.getZddm()) && StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
                     serviceParam.put("in0", paramData.get(gxrczd.getZddm()).toString());
                         LOGGER.info("调用公安部门查询申请接口开始执 行，开始时间："+System.currentTimeMillis());
                         resultJson = WebServiceUtil.sendRequest(url, "http://service.wsdl.bdcServices.ws.com", "cxJmXxSq",
