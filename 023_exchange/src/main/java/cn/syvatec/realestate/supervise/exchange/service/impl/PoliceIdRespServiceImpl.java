@@ -30,7 +30,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  */
 public class PoliceIdRespServiceImpl extends DefaultPoliceServiceImpl {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdApplyServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdRespServiceImpl.class);
     @Autowired
     private GxYwlbMapper gxYwlbMapper;
     @Autowired
@@ -61,7 +61,7 @@ public class PoliceIdRespServiceImpl extends DefaultPoliceServiceImpl {
             // is parsed. A blank field value aborts with 3014. With no fields configured no call
             // is made.
             for (GxRcZd gxrczd : rcZdList) {
-                if (StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
+                if (null != paramData.get(gxrczd.getZddm()) && StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
                     serviceParam.put("in0", paramData.get(gxrczd.getZddm()).toString());
                         LOGGER.info("调用公安部门查询结果接口开始执行，开始时间："+System.currentTimeMillis());
                         resultJson = WebServiceUtil.sendRequest(url, "http://service.wsdl.bdcServices.ws.com", "cxJmXxFk",
