@@ -29,7 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * only when the police code is "0000".
  */
 public class PoliceResidenceRespServiceImpl extends DefaultPoliceServiceImpl {
-    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdApplyServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceResidenceRespServiceImpl.class);
 
     @Autowired
     private GxYwlbMapper gxYwlbMapper;
@@ -59,7 +59,7 @@ public class PoliceResidenceRespServiceImpl extends DefaultPoliceServiceImpl {
             for (GxRcZd gxrczd : rcZdList) {
                 // Every configured field needs a non-blank value; the first blank one aborts with
                 // error 3014 before any later request is sent.
-                if (StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
+                if (null != paramData.get(gxrczd.getZddm()) && StringUtils.isNotBlank(paramData.get(gxrczd.getZddm()).toString())) {
                     serviceParam.put("in0", paramData.get(gxrczd.getZddm()).toString());
                     LOGGER.info("调用公安户籍部门查询结果接口开始执行，开始时间：" + System.currentTimeMillis());
                     resultJson = WebServiceUtil.sendRequest(url, "http://service.wsdl.bdcServices.ws.com", "HjxxCxFk", serviceParam);
