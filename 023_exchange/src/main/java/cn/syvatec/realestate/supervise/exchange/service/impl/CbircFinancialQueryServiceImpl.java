@@ -30,7 +30,7 @@ public class CbircFinancialQueryServiceImpl extends DefaultPoliceServiceImpl{
     /**
      * The type-name sequence at line 41 is written to standard output, here it is skipped.
      */
-    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdRespServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(CbircFinancialQueryServiceImpl.class);
 
     @Autowired
     private GxYwlbMapper gxYwlbMapper;
