@@ -25,7 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class SupremecourtDecisionResponseServiceImpl extends DefaultPoliceServiceImpl {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdRespServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(SupremecourtDecisionResponseServiceImpl.class);
 
 
     @Autowired
