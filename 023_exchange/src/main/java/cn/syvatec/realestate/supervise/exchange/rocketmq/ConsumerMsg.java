@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -77,6 +78,13 @@ public class ConsumerMsg implements ApplicationListener<ApplicationEvent> {
             consumer.subscribe(topicName, "*");
         } catch (Exception e) {
             LOGGER.error("初始化服务端消费者服务异常！{}", e);
+        }
+    }
+
+    @PreDestroy
+    public void destroy() {
+        if (consumer != null) {
+            consumer.shutdown();
         }
     }
 
