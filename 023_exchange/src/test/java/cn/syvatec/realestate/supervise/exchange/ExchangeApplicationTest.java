@@ -684,6 +684,27 @@ public class ExchangeApplicationTest {
         }
     }
 
+    /** The sea-area service answers with an error page instead of JSON: the county gets the interface error 4001. */
+    @Test
+    public void unreadableSeaAreaAnswerIsAnInterfaceError() throws Exception {
+        HttpServer sea = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        sea.createContext("/token", exchange -> answer(exchange, "\"hy-token\""));
+        sea.createContext("/hysyq", exchange -> answer(exchange, "<html><body>502 Bad Gateway</body></html>"));
+        sea.start();
+        String base = "http://127.0.0.1:" + sea.getAddress().getPort();
+        System.setProperty("hy.token.url", base + "/token");
+        try {
+            jdbcTemplate.update("update gx_ywlb set ywlbdz = ? where ywlbdm = 'sea-hysyq'", base + "/hysyq");
+            JSONObject resp = call("/api/v1/other-subject/query/apply", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\""
+                    + token(MD5_123456) + "\"},\"data\":{\"cxywlb\":\"sea-hysyq\",\"cxywcs\":[{\"hyqzh\":\"国海证2021320002号\"}]}}");
+            assertEquals(resp.toJSONString(), "4001", resp.getString("code"));
+        } finally {
+            jdbcTemplate.update("update gx_ywlb set ywlbdz = 'http://127.0.0.1:18030/hy/hysyq' where ywlbdm = 'sea-hysyq'");
+            System.clearProperty("hy.token.url");
+            sea.stop(0);
+        }
+    }
+
     /**
      * The social-affairs query: a parameter sent as null is refused as wrong input (3014), and a reply of the department
      * without a result is its service error (2011).

@@ -132,6 +132,7 @@ public class SeaAccordingAuthorityCancelInfoQueryServiceImpl extends SeaDefaultE
 			}
 		}catch (Exception e){
         	LOGGER.error("SeaAccordingAuthorityCancelInfoQueryServiceImpl.excute.IOException !{}", e);
+        	throw new AppException(4001, new Object[0]);
 		}
 
 

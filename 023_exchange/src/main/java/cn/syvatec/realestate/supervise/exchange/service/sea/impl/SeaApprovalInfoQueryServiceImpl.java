@@ -129,7 +129,8 @@ public class SeaApprovalInfoQueryServiceImpl extends SeaDefaultExcuteServiceImpl
 				gxRespData.setData(respData);
 			}
 		}catch (Exception e){
-			e.printStackTrace();
+			LOGGER.error("SeaApprovalInfoQueryServiceImpl.excute.Exception !{}", e);
+			throw new AppException(4001, new Object[0]);
 		}
 
 

@@ -130,7 +130,8 @@ public class SeaCancellationRegisterQueryServiceImpl extends SeaDefaultExcuteSer
 				gxRespData.setData(respData);
 			}
 		}catch (Exception e){
-			e.printStackTrace();
+			LOGGER.error("SeaCancellationRegisterQueryServiceImpl.excute.Exception !{}", e);
+			throw new AppException(4001, new Object[0]);
 		}
 
 

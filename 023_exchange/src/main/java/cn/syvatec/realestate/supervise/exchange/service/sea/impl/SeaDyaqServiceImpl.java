@@ -125,9 +125,8 @@ public class SeaDyaqServiceImpl extends SeaDefaultExcuteServiceImpl {
                 gxRespData.setData(respData);
             }
         }catch (Exception e) {
-            // A reply that is not a JSON object fails to parse before setHead, so the response
-            // goes back with no head or data.
             LOGGER.error("SeaDyaqServiceImpl.excute.IOException !{}",e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用抵押登记信息接口结束，结束时间："+System.currentTimeMillis());
 

@@ -139,9 +139,8 @@ public class SeaHysyqServiceImpl extends SeaDefaultExcuteServiceImpl {
                 gxRespData.setData(respData);
             }
         }catch (Exception e){
-            // A reply that does not parse as a JSON object is only logged, and the response is
-            // returned with head and data unset.
             LOGGER.error("SeaHysyqServiceImpl.excute.IOException !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用海域使用权信息接口结束，结束时间："+System.currentTimeMillis());
         return  gxRespData;

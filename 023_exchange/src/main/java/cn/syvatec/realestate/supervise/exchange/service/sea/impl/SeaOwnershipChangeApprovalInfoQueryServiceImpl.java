@@ -145,9 +145,8 @@ public class SeaOwnershipChangeApprovalInfoQueryServiceImpl extends SeaDefaultEx
                 gxRespData.setData(respData);
             }
         }catch (Exception e){
-            // A parse failure is only printed, and the response is returned with head and data
-            // unset.
-            e.printStackTrace();
+            LOGGER.error("SeaOwnershipChangeApprovalInfoQueryServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用权属变更审批信息获取接口结束，结束时间："+System.currentTimeMillis());
 

@@ -138,9 +138,8 @@ public class SeaQlrServiceImpl extends SeaDefaultExcuteServiceImpl {
                 gxRespData.setData(respData);
             }
         }catch (Exception e){
-            // A reply that does not parse as a JSON object is only logged, and the response is
-            // returned with head and data unset.
             LOGGER.error("SeaQlrServiceImpl.excute.IOException !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用权利人信息接口结束，结束时间："+System.currentTimeMillis());
         return gxRespData;

@@ -129,9 +129,8 @@ public class SeaSmjxxServiceImpl extends SeaDefaultExcuteServiceImpl {
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            // Parse errors are only logged. The returned object then has neither head nor data
-            // set.
             LOGGER.error("SeaSmjxxServiceImpl.excute.IOException !{}", e);
+            throw new AppException(4001);
         }
         LOGGER.info("调用原件扫描件信息接口结束，结束时间："+System.currentTimeMillis());
         return gxRespData;

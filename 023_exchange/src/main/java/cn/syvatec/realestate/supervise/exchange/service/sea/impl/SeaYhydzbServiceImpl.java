@@ -125,9 +125,8 @@ public class SeaYhydzbServiceImpl extends SeaDefaultExcuteServiceImpl {
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            // A JSON parse failure is logged and not rethrown. The caller receives a GxRespData
-            // with no head or data.
             LOGGER.error("SeaYhydzbServiceImpl.excute.IOException !{}", e);
+            throw new AppException(4001);
         }
         LOGGER.info("调用用海用岛坐标接口结束，结束时间："+System.currentTimeMillis());
         return gxRespData;

@@ -122,8 +122,8 @@ public class SeaYhzkServiceImpl extends SeaDefaultExcuteServiceImpl {
                 gxRespData.setData(respData);
             }
         } catch (Exception e) {
-            // Parse failures are logged only, so the returned GxRespData then has no head or data.
             LOGGER.error("SeaYhzkServiceImpl.excute.IOException !{}", e);
+            throw new AppException(4001);
         }
         LOGGER.info("调用用海状况接口结束，结束时间："+System.currentTimeMillis());
         return gxRespData;

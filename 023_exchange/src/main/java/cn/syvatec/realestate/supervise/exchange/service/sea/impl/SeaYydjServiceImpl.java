@@ -122,6 +122,7 @@ public class SeaYydjServiceImpl extends SeaDefaultExcuteServiceImpl{
             }
         } catch (Exception e) {
             LOGGER.error("SeaYydjServiceImpl.excute.IOException !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用异议登记信息接口结束，结束时间："+System.currentTimeMillis());
         return gxRespData;

@@ -122,6 +122,7 @@ public class SeaZhbhqkServiceImpl extends SeaDefaultExcuteServiceImpl{
             }
         } catch (Exception e) {
             LOGGER.error("SeaZhbhqkServiceImpl.excute.IOException !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用宗海变化情况接口结束，结束时间："+System.currentTimeMillis());
         return gxRespData;

@@ -125,6 +125,7 @@ public class SeaZhjbxxServiceImpl extends SeaDefaultExcuteServiceImpl{
             }
         } catch (Exception e) {
             LOGGER.error("SeaZhjbxxServiceImpl.excute.IOException !{}", e);
+            throw new AppException(4001, new Object[0]);
         }
         LOGGER.info("调用宗海基本信息接口结束，结束时间："+System.currentTimeMillis());
         return gxRespData;

@@ -110,8 +110,8 @@ public class SeaZxdjServiceImpl extends SeaDefaultExcuteServiceImpl{
         GxRespData gxRespData = new GxRespData();
 
         try{
-            // Any non-blank reply counts as status "0000" whatever it contains. A blank reply
-            // still returns normally, with status 3007 and empty data.
+            // A non-blank reply that parses counts as status "0000" whatever it contains. A blank
+            // reply still returns normally, with status 3007 and empty data.
             if(StringUtils.isNotBlank(resultJson)){
                 Map<String, Object> respData = JSON.parseObject(resultJson);
 
@@ -129,9 +129,8 @@ public class SeaZxdjServiceImpl extends SeaDefaultExcuteServiceImpl{
                 gxRespData.setData(respData);
             }
         }catch (Exception e){
-            // If the reply is not valid JSON, the error is only logged and gxRespData is returned
-            // without head or data.
             LOGGER.error("SeaZxdjServiceImpl.excute.IOException !{}",e);
+            throw new AppException(4001);
         }
 
         LOGGER.info("调用注销登记信息接口结束，结束时间："+ System.currentTimeMillis());
