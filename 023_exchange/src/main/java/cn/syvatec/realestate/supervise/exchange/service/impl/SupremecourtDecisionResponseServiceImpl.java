@@ -84,19 +84,22 @@ public class SupremecourtDecisionResponseServiceImpl extends DefaultPoliceServic
         }
 
         GxRespData gxRespData = new GxRespData();
-        // An exception while building the response is only printed. Whatever head and data were
-        // already set are still returned.
+        // A reply that cannot be parsed, or whose non-blank data cannot be decrypted, ends in
+        // error 4001.
         try {
             if (StringUtils.isNotBlank(resultJson)) {
                 JSONObject jsonObject = JSON.parseObject(resultJson);
                 Map<String, Object> respHead = jsonObject.getJSONObject("head");
                 String dataJson = jsonObject.getString("data");
                 String dataStr = null;
-                // If decryption fails, the "data" entry holds null.
+                // For blank data dataStr stays null, and the "data" entry holds null.
                 try {
                     dataStr = RSAUtils.decodeByPublic(dataJson, AppConfig.getProperty("natural.other.token"));
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    if (StringUtils.isNotBlank(dataJson)) {
+                        LOGGER.error("SupremecourtDecisionResponseServiceImpl.excute.decode !{}", e);
+                        throw new AppException(4001);
+                    }
                 }
                 Map<String, Object> respData = Maps.newHashMap();
                 respData.put("data", dataStr);
@@ -110,8 +113,11 @@ public class SupremecourtDecisionResponseServiceImpl extends DefaultPoliceServic
                 gxRespData.setHead(respHead);
                 gxRespData.setData(respData);
             }
+        } catch (AppException e) {
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            LOGGER.error("SupremecourtDecisionResponseServiceImpl.excute.Exception !{}", e);
+            throw new AppException(4001);
         }
         // If the response has no "data" field, or it is blank, the data is replaced with an empty
         // map.
