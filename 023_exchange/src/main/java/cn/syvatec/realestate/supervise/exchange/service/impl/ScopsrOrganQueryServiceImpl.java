@@ -32,7 +32,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * 中编办查询接口
  */
 public class ScopsrOrganQueryServiceImpl extends DefaultPoliceServiceImpl {
-    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdRespServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(ScopsrOrganQueryServiceImpl.class);
     @Autowired
     private GxYwlbMapper gxYwlbMapper;
     @Autowired
