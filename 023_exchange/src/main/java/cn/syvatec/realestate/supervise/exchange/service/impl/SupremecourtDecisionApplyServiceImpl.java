@@ -25,7 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 public class SupremecourtDecisionApplyServiceImpl extends DefaultPoliceServiceImpl {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(PoliceIdRespServiceImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(SupremecourtDecisionApplyServiceImpl.class);
 
 
     @Autowired
