@@ -127,8 +127,13 @@ public class SocialServiceImpl extends DefaultCivilServiceImpl {
             //4、设置重试次数
             method.getParams().setParameter("http.method.retry-handler", new DefaultHttpMethodRetryHandler(3, false));
             logger.info("---不动产登记机构获取共享部门信息接口Social，开始时间11："+System.currentTimeMillis());
-            httpClient.executeMethod(method);
-            resultJson = method.getResponseBodyAsString();
+            try {
+                httpClient.executeMethod(method);
+                resultJson = method.getResponseBodyAsString();
+            } finally {
+                method.releaseConnection();
+                httpClient.getHttpConnectionManager().closeIdleConnections(0);
+            }
             logger.info("---不动产登记机构获取共享部门信息接口Social，结束时间11："+System.currentTimeMillis());
             logger.info("-----------resultJsonSocial-----------{}", resultJson);
             logger.info("-----------resultJsonSocial-----------isok?{}", String.valueOf(!resultJson.isEmpty() && resultJson.length() > 0));
