@@ -132,6 +132,11 @@ public class WebServiceUtil {
             responseMsg = "接口请求失败，url["+url+"], param["+jsonString+"]";
             logger.info(responseMsg);
             logger.error("msg",e);
+        } finally {
+            if (method != null) {
+                method.releaseConnection();
+            }
+            client.getHttpConnectionManager().closeIdleConnections(0);
         }
         return responseMsg;
     }
@@ -163,6 +168,11 @@ public class WebServiceUtil {
             responseMsg = "接口请求失败，url["+url+"], param["+jsonString+"]";
             logger.info(responseMsg);
             logger.error("msg",e);
+        } finally {
+            if (method != null) {
+                method.releaseConnection();
+            }
+            client.getHttpConnectionManager().closeIdleConnections(0);
         }
         return responseMsg;
     }
