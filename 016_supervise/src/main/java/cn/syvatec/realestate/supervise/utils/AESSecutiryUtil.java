@@ -20,7 +20,6 @@ import org.apache.commons.codec.digest.DigestUtils;
 public class AESSecutiryUtil {
 
     private static final String TRANSFORMATION = "AES/ECB/PKCS5Padding";
-    private static final String DEFAULT_KEY = "realestate-supervise";
 
     public static String encrypt(String content) {
         if (content == null) {
@@ -52,7 +51,11 @@ public class AESSecutiryUtil {
     }
 
     private static SecretKeySpec key() {
-        byte[] hash = DigestUtils.sha256(AppConfig.getProperty("security.aes.key", DEFAULT_KEY));
+        String setting = AppConfig.getProperty("security.aes.key", "");
+        if (setting == null || setting.isEmpty()) {
+            throw new IllegalStateException("security.aes.key 未配置");
+        }
+        byte[] hash = DigestUtils.sha256(setting);
         return new SecretKeySpec(Arrays.copyOf(hash, 16), "AES");
     }
 }
