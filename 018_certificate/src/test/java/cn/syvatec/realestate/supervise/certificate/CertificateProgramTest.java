@@ -236,21 +236,8 @@ public class CertificateProgramTest {
 
     @Test
     public void issueRecordsImportFromASheetUnderItsHeader() throws Exception {
-        ByteArrayOutputStream sheet = new ByteArrayOutputStream();
-        try (XSSFWorkbook workbook = new XSSFWorkbook()) {
-            String[][] rows = {{"订购日期", "证书数量", "起始号", "结束号", "证明数量", "起始号", "结束号", "承印单位", "订购单位", "联系人", "电话"},
-                    {"2024.03.01", "20", "3001", "3020", "0", "", "", "江苏印务有限公司", "南京市不动产登记中心", "钱二", "025-2"}};
-            XSSFSheet lq = workbook.createSheet("lq");
-            for (int r = 0; r < rows.length; r++) {
-                XSSFRow row = lq.createRow(r);
-                for (int c = 0; c < rows[r].length; c++) {
-                    row.createCell(c).setCellValue(rows[r][c]);
-                }
-            }
-            workbook.write(sheet);
-        }
-        mvc.perform(fileUpload("/zslq/importExcel").file(new MockMultipartFile("multipartFile", "lq.xlsx", null, sheet.toByteArray())))
-                .andExpect(jsonPath("$.files[0].result").value("导入成功"));
+        importIssueRecords(new String[][]{{"订购日期", "证书数量", "起始号", "结束号", "证明数量", "起始号", "结束号", "承印单位", "订购单位", "联系人", "电话"},
+                {"2024.03.01", "20", "3001", "3020", "0", "", "", "江苏印务有限公司", "南京市不动产登记中心", "钱二", "025-2"}});
         mvc.perform(get("/zslq/getZsLqJlList").param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows", hasSize(1)))
                 .andExpect(jsonPath("$.rows[0].BMMC").value("南京市不动产登记中心"))
@@ -259,10 +246,17 @@ public class CertificateProgramTest {
 
     @Test
     public void anImportedIssueRecordKeepsItsDateAndRemark() throws Exception {
+        importIssueRecords(new String[][]{{"订购日期", "证书数量", "起始号", "结束号", "证明数量", "起始号", "结束号", "承印单位", "订购单位", "联系人", "电话", "备注"},
+                {"2024.03.01", "3", "3001", "3003", "0", "", "", "江苏印务有限公司", "南京市不动产登记中心", "钱二", "025-2", "补发"}});
+        Map<String, Object> lqjl = jdbc.queryForMap("SELECT BZ, TO_CHAR(DGRQ, 'YYYY-MM-DD') AS DGRQ FROM ZS_LQJL");
+        assertEquals("补发", lqjl.get("BZ"));
+        assertEquals("2024-03-01", lqjl.get("DGRQ"));
+    }
+
+    /** Imports an issue-record sheet (/zslq/importExcel) with the given rows, the first being the header. */
+    private void importIssueRecords(String[][] rows) throws Exception {
         ByteArrayOutputStream sheet = new ByteArrayOutputStream();
         try (XSSFWorkbook workbook = new XSSFWorkbook()) {
-            String[][] rows = {{"订购日期", "证书数量", "起始号", "结束号", "证明数量", "起始号", "结束号", "承印单位", "订购单位", "联系人", "电话", "备注"},
-                    {"2024.03.01", "3", "3001", "3003", "0", "", "", "江苏印务有限公司", "南京市不动产登记中心", "钱二", "025-2", "补发"}};
             XSSFSheet lq = workbook.createSheet("lq");
             for (int r = 0; r < rows.length; r++) {
                 XSSFRow row = lq.createRow(r);
@@ -274,9 +268,6 @@ public class CertificateProgramTest {
         }
         mvc.perform(fileUpload("/zslq/importExcel").file(new MockMultipartFile("multipartFile", "lq.xlsx", null, sheet.toByteArray())))
                 .andExpect(jsonPath("$.files[0].result").value("导入成功"));
-        Map<String, Object> lqjl = jdbc.queryForMap("SELECT BZ, TO_CHAR(DGRQ, 'YYYY-MM-DD') AS DGRQ FROM ZS_LQJL");
-        assertEquals("补发", lqjl.get("BZ"));
-        assertEquals("2024-03-01", lqjl.get("DGRQ"));
     }
 
     @Test

@@ -663,45 +663,32 @@ public class ExchangeApplicationTest {
         }
     }
 
-    /** The big-data platform answers with an error page instead of JSON: the county gets the interface error 4001. */
+    /** A department answers with an error page instead of JSON: the county gets the interface error 4001. */
     @Test
-    public void unreadableDepartmentAnswerIsAnInterfaceError() throws Exception {
-        HttpServer platform = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        platform.createContext("/token", exchange -> answer(exchange, "{\"access_token\":\"zw-token\"}"));
-        platform.createContext("/idcheck", exchange -> answer(exchange, "<html><body>502 Bad Gateway</body></html>"));
-        platform.start();
-        String base = "http://127.0.0.1:" + platform.getAddress().getPort();
-        System.setProperty("zw.token.url", base + "/token");
-        try {
-            jdbcTemplate.update("update gx_ywlb set ywlbdz = ? where ywlbdm = 'zw-police-id-check'", base + "/idcheck");
-            JSONObject resp = call("/api/v1/other-subject/query/apply", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\""
-                    + token(MD5_123456) + "\"},\"data\":{\"cxywlb\":\"zw-police-id-check\",\"cxywcs\":[{\"xm\":\"吴十\",\"sfzh\":\"320102199001012222\"}]}}");
-            assertEquals(resp.toJSONString(), "4001", resp.getString("code"));
-        } finally {
-            jdbcTemplate.update("update gx_ywlb set ywlbdz = 'http://127.0.0.1:18030/zw/police-id-check' where ywlbdm = 'zw-police-id-check'");
-            System.clearProperty("zw.token.url");
-            platform.stop(0);
-        }
+    public void unreadableDepartmentAnswersAreInterfaceErrors() throws Exception {
+        // the big-data platform's identity check, and the sea-area service
+        assertErrorPageIsInterfaceError("zw-police-id-check", "zw.token.url", "{\"access_token\":\"zw-token\"}",
+                "{\"xm\":\"吴十\",\"sfzh\":\"320102199001012222\"}", "http://127.0.0.1:18030/zw/police-id-check");
+        assertErrorPageIsInterfaceError("sea-hysyq", "hy.token.url", "\"hy-token\"",
+                "{\"hyqzh\":\"国海证2021320002号\"}", "http://127.0.0.1:18030/hy/hysyq");
     }
 
-    /** The sea-area service answers with an error page instead of JSON: the county gets the interface error 4001. */
-    @Test
-    public void unreadableSeaAreaAnswerIsAnInterfaceError() throws Exception {
-        HttpServer sea = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        sea.createContext("/token", exchange -> answer(exchange, "\"hy-token\""));
-        sea.createContext("/hysyq", exchange -> answer(exchange, "<html><body>502 Bad Gateway</body></html>"));
-        sea.start();
-        String base = "http://127.0.0.1:" + sea.getAddress().getPort();
-        System.setProperty("hy.token.url", base + "/token");
+    private void assertErrorPageIsInterfaceError(String ywlbdm, String tokenUrl, String tokenReply, String cxywcs, String address) throws Exception {
+        HttpServer department = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        department.createContext("/token", exchange -> answer(exchange, tokenReply));
+        department.createContext("/query", exchange -> answer(exchange, "<html><body>502 Bad Gateway</body></html>"));
+        department.start();
+        String base = "http://127.0.0.1:" + department.getAddress().getPort();
+        System.setProperty(tokenUrl, base + "/token");
         try {
-            jdbcTemplate.update("update gx_ywlb set ywlbdz = ? where ywlbdm = 'sea-hysyq'", base + "/hysyq");
+            jdbcTemplate.update("update gx_ywlb set ywlbdz = ? where ywlbdm = ?", base + "/query", ywlbdm);
             JSONObject resp = call("/api/v1/other-subject/query/apply", "{\"head\":{\"xzqdm\":\"320102\",\"token\":\""
-                    + token(MD5_123456) + "\"},\"data\":{\"cxywlb\":\"sea-hysyq\",\"cxywcs\":[{\"hyqzh\":\"国海证2021320002号\"}]}}");
+                    + token(MD5_123456) + "\"},\"data\":{\"cxywlb\":\"" + ywlbdm + "\",\"cxywcs\":[" + cxywcs + "]}}");
             assertEquals(resp.toJSONString(), "4001", resp.getString("code"));
         } finally {
-            jdbcTemplate.update("update gx_ywlb set ywlbdz = 'http://127.0.0.1:18030/hy/hysyq' where ywlbdm = 'sea-hysyq'");
-            System.clearProperty("hy.token.url");
-            sea.stop(0);
+            jdbcTemplate.update("update gx_ywlb set ywlbdz = ? where ywlbdm = ?", address, ywlbdm);
+            System.clearProperty(tokenUrl);
+            department.stop(0);
         }
     }
 
