@@ -2,6 +2,7 @@ package cn.syvatec.realestate.supervise.exchange;
 
 import cn.syvatec.realestate.supervise.exchange.common.checkJob;
 import cn.syvatec.realestate.supervise.exchange.service.BankCollateralChangePushService;
+import cn.syvatec.realestate.supervise.exchange.utils.ExtractExcuteQue;
 import cn.syvatec.realestate.supervise.exchange.web.ExtractData;
 import com.alibaba.rocketmq.client.producer.DefaultMQProducer;
 import com.alibaba.rocketmq.common.message.Message;
@@ -428,6 +429,26 @@ public class ExchangeApplicationTest {
         }
         assertEquals(3, (int) jdbcTemplate.queryForObject(rows, Integer.class));
         assertEquals(1, (int) jdbcTemplate.queryForObject("select count(1) from gx_yhypxx where bdcdyh = '320102001001GB00001F00010004'", Integer.class));
+    }
+
+    /** A failed extraction run again by hand that now succeeds no longer keeps its old failure reason. */
+    @Test
+    public void supplementedExtractionDropsTheOldFailureReason() throws Exception {
+        jdbcTemplate.update("insert into gx_yhypcqqk (cqqkid, cqkssj, cqjssj, sjly, cqzt, cqsbyy, zhdm) values ('cq-1', "
+                + "timestamp '2026-01-05 00:00:00', timestamp '2026-01-06 00:00:00', '1', '0', 'old failure', 'icbc')");
+        for (long end = System.currentTimeMillis() + 30000; ExtractExcuteQue.getExtractExcuteQueInstance().isRunning("icbc")
+                && System.currentTimeMillis() < end; Thread.sleep(300)) {
+        }
+        mockMvc.perform(post("/bankdyxx/yhYpxxSpplementExtract").contentType(MediaType.APPLICATION_JSON).content(
+                "[{\"cqqkid\":\"cq-1\",\"zhdm\":\"icbc\",\"sjly\":\"1\",\"cqkssj\":\"2026-01-05 00:00:00\","
+                        + "\"cqjssj\":\"2026-01-06 00:00:00\"}]")).andExpect(status().isOk());
+        String cqzt = null;
+        for (long end = System.currentTimeMillis() + 30000; !"1".equals(cqzt) && System.currentTimeMillis() < end; Thread.sleep(300)) {
+            cqzt = jdbcTemplate.queryForObject("select cqzt from gx_yhypcqqk where cqqkid = 'cq-1'", String.class);
+        }
+        assertEquals("1", cqzt);
+        String cqsbyy = jdbcTemplate.queryForObject("select cqsbyy from gx_yhypcqqk where cqqkid = 'cq-1'", String.class);
+        assertTrue(cqsbyy, cqsbyy == null || cqsbyy.isEmpty());
     }
 
     /**

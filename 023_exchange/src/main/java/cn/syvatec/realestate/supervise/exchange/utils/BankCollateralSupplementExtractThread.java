@@ -75,6 +75,8 @@ public class BankCollateralSupplementExtractThread implements Runnable {
 
                 if (bdcdyhSplitResult) {
                     gxYhypcqqk.setCqzt("1");
+                    // saveOrUpdate skips nulls, so the old reason is overwritten with an empty one (NULL on Oracle)
+                    gxYhypcqqk.setCqsbyy("");
                 } else {
                     gxYhypcqqk.setCqzt("0");
                     logger.info("银行总行名称" + gxZdYhzh.getZhmc() + "不动产单元号带“等”字的拆分替换失败！");
