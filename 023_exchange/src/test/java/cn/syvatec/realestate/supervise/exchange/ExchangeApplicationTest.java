@@ -339,6 +339,15 @@ public class ExchangeApplicationTest {
         assertEquals("2003", resp.getString("code"));
     }
 
+    /** A call without gxData is refused; an institution asking with its province's code (024) takes a token. */
+    @Test
+    public void blankCallIsRefusedAndInstitutionTakesTokenForItsProvince() throws Exception {
+        assertEquals("2003", call("/api/v1/bdc/token", "").getString("code"));
+        JSONObject resp = call("/api/v1/bdc/token", "{\"head\":{\"xzqdm\":\"320000\",\"cxjgbs\":\"fy001\"},"
+                + "\"data\":{\"username\":\"xuanwu\",\"password\":\"" + MD5_123456 + "\"}}");
+        assertEquals(resp.toJSONString(), "0000", resp.getString("code"));
+    }
+
     @Test
     public void connectedCountyGetsAccountAndIsListed() throws Exception {
         String added = mockMvc.perform(post("/jrqxpz/add").param("xzqhdm", "320104").param("xzqhmc", "秦淮区")

@@ -110,6 +110,8 @@ public class CheckJrbmAdvice {
                 } else {
                     object = new GxRespData(2003, Constant.getMsg(2003));
                 }
+            } else {
+                object = new GxRespData(2003, Constant.getMsg(2003));
             }
         } else {
             object = new GxRespData(2003, Constant.getMsg(2003));
