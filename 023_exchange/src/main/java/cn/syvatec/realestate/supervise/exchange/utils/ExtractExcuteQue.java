@@ -36,7 +36,7 @@ public class ExtractExcuteQue {
 
     }
 
-    public static ExtractExcuteQue getExtractExcuteQueInstance() {
+    public static synchronized ExtractExcuteQue getExtractExcuteQueInstance() {
         if (null == extractExcuteQue) {
             extractExcuteQue = new ExtractExcuteQue();
         }
