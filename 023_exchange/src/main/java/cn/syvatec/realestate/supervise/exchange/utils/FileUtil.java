@@ -77,10 +77,10 @@ public class FileUtil {
                         turnData[i] += 256;
                     }
                 }
-                OutputStream os = new FileOutputStream(file);
-                os.write(turnData);
-                os.flush();
-                os.close();
+                try (OutputStream os = new FileOutputStream(file)) {
+                    os.write(turnData);
+                    os.flush();
+                }
             } catch (IOException e) {
                 LOGGER.error("IOException:{}",e);
                 throw new AppException(2009);
@@ -138,16 +138,16 @@ public class FileUtil {
         byte[] buffer = null;
         try {
             File file = new File(file1);
-            FileInputStream fis = new FileInputStream(file);
-            ByteArrayOutputStream bos = new ByteArrayOutputStream(1000);
-            byte[] b = new byte[1000];
-            int n;
-            while ((n = fis.read(b)) != -1) {
-                bos.write(b, 0, n);
+            try (FileInputStream fis = new FileInputStream(file)) {
+                ByteArrayOutputStream bos = new ByteArrayOutputStream(1000);
+                byte[] b = new byte[1000];
+                int n;
+                while ((n = fis.read(b)) != -1) {
+                    bos.write(b, 0, n);
+                }
+                bos.close();
+                buffer = bos.toByteArray();
             }
-            fis.close();
-            bos.close();
-            buffer = bos.toByteArray();
         } catch (FileNotFoundException e) {
             LOGGER.error("FileNotFoundException:{}",e);
         } catch (IOException e) {
@@ -202,12 +202,13 @@ public class FileUtil {
                     b[i] += 256;
                 }
             }
-            OutputStream out = new FileOutputStream(fullPath);
-            out.write(b);
-            out.flush();
-            out.close();
+            try (OutputStream out = new FileOutputStream(fullPath)) {
+                out.write(b);
+                out.flush();
+            }
         } catch (Exception e) {
             LOGGER.error("Exception:{}", e);
+            throw new AppException(2009);
         }
     }
 
