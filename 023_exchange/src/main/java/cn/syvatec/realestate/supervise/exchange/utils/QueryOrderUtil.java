@@ -18,11 +18,11 @@ public class QueryOrderUtil {
     private static final Logger LOGGER = LoggerFactory.getLogger(QueryOrderUtil.class);
 
     /**
-     * 获取业务系统yyyyMMddHHmmssSS+3位随机数
+     * 获取业务系统yyyyMMddHHmmssSSS+3位随机数
      * @return String
      */
     public static synchronized String getBusinessOrder(){
-        SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddHHmmssSS");
+        SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String nowDate = sf.format(new Date());
         Random random = new Random();
         int radInt = random.nextInt(999);
