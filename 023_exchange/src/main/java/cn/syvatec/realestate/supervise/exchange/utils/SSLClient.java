@@ -3,9 +3,7 @@ package cn.syvatec.realestate.supervise.exchange.utils;
 import com.alibaba.fastjson.JSON;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.conn.ssl.NoopHostnameVerifier;
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
-import org.apache.http.conn.ssl.TrustAllStrategy;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -18,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * 以 JSON 体 POST 到 http/https 地址（https 接受对方的任何证书），带上给定的请求头。
+ * 以 JSON 体 POST 到 http/https 地址（https 按默认信任库校验证书与主机名），带上给定的请求头。
  */
 public class SSLClient {
 
@@ -26,8 +24,8 @@ public class SSLClient {
         SSLConnectionSocketFactory socketFactory;
         try {
             socketFactory = new SSLConnectionSocketFactory(
-                    new SSLContextBuilder().loadTrustMaterial(null, TrustAllStrategy.INSTANCE).build(),
-                    NoopHostnameVerifier.INSTANCE);
+                    new SSLContextBuilder().build(),
+                    SSLConnectionSocketFactory.getDefaultHostnameVerifier());
         } catch (Exception e) {
             throw new IOException(e);
         }
