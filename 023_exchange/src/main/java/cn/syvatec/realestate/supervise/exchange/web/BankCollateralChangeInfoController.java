@@ -36,6 +36,12 @@ public class BankCollateralChangeInfoController {
         BankCollateralChangeInfo bankCollateralChangeInfo = JSON.parseObject(JSON.toJSONString(JSON.parseObject(ypxx).get("data")), BankCollateralChangeInfo.class);
         Map<String, Object> objectMap = new HashMap<>();
         Map<String, String> head = new HashMap<>();
+        if (bankCollateralChangeInfo == null) {
+            head.put("msg", "1");
+            head.put("status", "1");
+            objectMap.put("head", head);
+            return objectMap;
+        }
 
         // 数据集
         String ywlx = CommonUtil.formatEmptyValue(bankCollateralChangeInfo.getYwlx());
