@@ -640,6 +640,44 @@ public class ExchangeApplicationTest {
         }
     }
 
+    /** The realtime query passes the scope that the institution gives in its data on to the county. */
+    @Test
+    public void realtimeQueryPassesTheScopeToTheCounty() throws Exception {
+        String[] scope = new String[1];
+        HttpServer county = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        county.createContext("/realtime", exchange -> {
+            scope[0] = JSON.parseObject(StreamUtils.copyToString(exchange.getRequestBody(), StandardCharsets.UTF_8))
+                    .getJSONArray("data").getJSONObject(0).getString("cxfw");
+            answer(exchange, "{\"head\":{\"code\":\"0100\",\"msg\":\"none\"},\"data\":[]}");
+        });
+        county.start();
+        try {
+            jdbcTemplate.update("update gx_qx_url set url = ? where jrxzqhdm = '320102'", "http://127.0.0.1:" + county.getAddress().getPort() + "/realtime");
+            call("/api/v1/bdc/query/realtime", "{\"head\":{\"cxjgbs\":\"fy001\",\"ywlbdm\":\"bdc-realTimeQuery\",\"token\":\""
+                    + token(MD5_123456) + "\"},\"data\":{\"xm\":\"周九\",\"zjhm\":\"320102198001011111\",\"cxqy\":\"320102\",\"cxfw\":\"2\"}}");
+            assertEquals("2", scope[0]);
+        } finally {
+            jdbcTemplate.update("update gx_qx_url set url = 'http://127.0.0.1:18026/county/320102/realtime' where jrxzqhdm = '320102'");
+            county.stop(0);
+        }
+    }
+
+    /** The notary office's XML query sent in chunks, without a length, is read and answered. */
+    @Test
+    public void chunkedNotaryQueryIsAnswered() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v1/bdc/query/gzbm").openConnection();
+        connection.setDoOutput(true);
+        connection.setChunkedStreamingMode(16);
+        connection.setRequestProperty("Content-Type", "application/xml");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("<Message><Head><cxrzjh>320102198001010001</cxrzjh><createTime>20260110120000</createTime><cxbm>gz001</cxbm>"
+                    + "</Head><Data></Data></Message>").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        String answer = StreamUtils.copyToString(connection.getInputStream(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("<responseCode>0100</responseCode>"));
+    }
+
     /** The notary office's XML query: the county (a small HTTP server of the test) answers, its rights come back as ZS. */
     @Test
     public void notaryQueryAnswersTheCountysCertificates() throws Exception {

@@ -65,6 +65,7 @@ import com.wordnik.swagger.annotations.Api;
 import com.wordnik.swagger.annotations.ApiOperation;
 import com.wordnik.swagger.annotations.ApiParam;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
@@ -305,7 +306,7 @@ public class BdcController {
             String xzqdm = gxReqPlData.getXzqdm();
             LOGGER.info("区县"+xzqdm+"已经开始反馈，开始时间："+System.currentTimeMillis());
             List<Map<String, Object>> dataMapLst = gxReqPlData.getData();
-            LOGGER.info("区县"+xzqdm+"共反馈"+dataMapLst.size()+"记录");
+            LOGGER.info("区县"+xzqdm+"共反馈"+(dataMapLst == null ? 0 : dataMapLst.size())+"记录");
             BigDecimal checkTime = new BigDecimal(0);
             BigDecimal insertTime = new BigDecimal(0);
             if(CollectionUtils.isNotEmpty(dataMapLst)){
@@ -919,7 +920,14 @@ public class BdcController {
                 return gxRespData;
             }
         }catch (Exception ex){
-            return ex;
+            LOGGER.error("BdcController.queryCommitApply.Exception!{}", ex);
+            GxRespPlData gxRespData = new GxRespPlData();
+            Map<String,Object> head = Maps.newHashMap();
+            int code = 2019;
+            head.put("code",code);
+            head.put("msg", Constant.getMsg(code));
+            gxRespData.setHead(head);
+            return gxRespData;
         }
     }
 
@@ -1021,6 +1029,7 @@ public class BdcController {
         } catch (Exception e) {
             LOGGER.error("校验openId有效性接口异常：{}，{}", openid, e);
             data.put("valid", "0");
+            gxRespData.setData(data);
         }
         return gxRespData;
     }
@@ -1223,7 +1232,7 @@ public class BdcController {
         String msg = null;
         if(ObjectUtils.isEmpty(requestMessage.getData()) || ObjectUtils.isEmpty(requestMessage.getData().getBdccxqqList()) ||
                 CollectionUtils.isEmpty(requestMessage.getData().getBdccxqqList().getBdccxjg())){
-            return msg;
+            return "0100";
         }
         List<Map<String,String>> bmcList = realTimeService.fetchBmc(ywlb);
         RequestData requestData = requestMessage.getData();
@@ -1336,22 +1345,19 @@ public class BdcController {
         ServletInputStream sis = null;
         int size = request.getContentLength();
         //创建输入字节流
-        byte[] buffer = new byte[size];
-        byte[] xmldataByte = new byte[size];
+        byte[] buffer = new byte[size > 0 ? size : 1024];
+        ByteArrayOutputStream xmldataByte = new ByteArrayOutputStream();
         int count = 0, rbyte = 0;
         try {
             sis = request.getInputStream();
             //获取读入的字符总数，以便构造String用
-            while (count < size) {
+            while ((size < 0 || count < size) && (rbyte = sis.read(buffer)) != -1) {
                 //读取数据到byte buffer
-                rbyte = sis.read(buffer);
-                for (int i = 0; i < rbyte; i++) {
-                    xmldataByte[count + i] = buffer[i];
-                }
+                xmldataByte.write(buffer, 0, rbyte);
                 count += rbyte;
             }
             //转化为String，防止中文乱码
-            xmlData = new String(xmldataByte, "UTF-8");
+            xmlData = new String(xmldataByte.toByteArray(), "UTF-8");
         } catch (IOException e) {
             LOGGER.error("BdcController.getXmlData.IOException!{}", e);
         }
@@ -1495,7 +1501,7 @@ public class BdcController {
         JSONObject paramHead = param.getJSONObject("head");
         JSONObject paramData = param.getJSONObject("data");
         String cxjgbs = paramHead.getString("cxjgbs");
-        String cxfw = paramHead.getString("cxfw");
+        String cxfw = StringUtils.isNotBlank(paramData.getString("cxfw")) ? paramData.getString("cxfw") : paramHead.getString("cxfw");
         //判断是部门查询还是其他查询
         String ywlbdm = paramHead.getString("ywlbdm");
         List<Map<String,String>> bmcList = realTimeService.fetchBmc(ywlbdm);
