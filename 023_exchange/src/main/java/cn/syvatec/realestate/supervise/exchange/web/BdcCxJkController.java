@@ -681,7 +681,8 @@ public class BdcCxJkController {
             OperationalLogUtil.log(request,"1","\u533a\u53bf\u76d1\u63a7\u7edf\u8ba1\u5bfc\u51fa-\u5404\u533a\u53bf\u8bf7\u6c42\u5904\u7406\u60c5\u51b5\u7edf\u8ba1","\u5171\u4eab\u4ea4\u6362\u7cfb\u7edf");
             ExportUtils.ExportExcelTop(response, "\u533a\u53bf\u76d1\u63a7\u7edf\u8ba1", titleList, qxjkTopList);
         } catch (IOException e) {
-            logger.error("BdcCxJkController.exportQxjkTop.IOException !{}", e);
+            logger.error("BdcCxJkController.exportQxjkTop.IOException", e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -701,11 +702,12 @@ public class BdcCxJkController {
         titleList.add("XZQHMC");
 
         try {
-            // As with the top export, the log entry comes first and an IOException is only logged.
+            // As with the top export, the log entry comes first and an IOException is logged and rethrown.
             OperationalLogUtil.log(request,"1","\u533a\u53bf\u76d1\u63a7\u7edf\u8ba1\u5bfc\u51fa-\u5404\u533a\u53bf\u8bf7\u6c42\u5904\u7406\u60c5\u51b5\u76d1\u63a7","\u5171\u4eab\u4ea4\u6362\u7cfb\u7edf");
             ExportUtils.ExportExcelBottom(response, "\u533a\u53bf\u76d1\u63a7\u7edf\u8ba1", titleList, qxjkBotMap);
         } catch (IOException e) {
-            logger.error("BdcCxJkController.exportQxjkBottom.IOException !{}", e);
+            logger.error("BdcCxJkController.exportQxjkBottom.IOException", e);
+            throw new IllegalStateException(e);
         }
     }
 
