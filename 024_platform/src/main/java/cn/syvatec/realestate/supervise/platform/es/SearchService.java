@@ -689,12 +689,9 @@ public class SearchService {
 		searchSourceBuilder.query(boolQueryBuilder);
 		String res = this.search(indexName,searchSourceBuilder.toString());
 		if(StringUtils.isNotBlank(res)){
-			List<Map> source = JSON.parseObject(res, List.class);
-			if (CollectionUtils.isNotEmpty(source)) {
-				for (Map map : source) {
-					resStr = String.valueOf(map.get("message"));
-					break;
-				}
+			Map<String, Object> source = JSON.parseObject(res, Map.class);
+			if (MapUtils.isNotEmpty(source)) {
+				resStr = String.valueOf(source.get("message"));
 			}
 		}
 		return resStr;
