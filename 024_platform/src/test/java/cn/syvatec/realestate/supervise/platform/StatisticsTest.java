@@ -204,6 +204,19 @@ public class StatisticsTest {
     }
 
     @Test
+    @Transactional
+    public void quarterlyStatisticsCountTheMortgagesAddedInTheQuarter() throws Exception {
+        jdbc.update("INSERT INTO BA_DYAQ (ID, BDCDYH, YWH, DYBDCLX, DJLX, DYMJ, QXDM, DJSJ, QSZT) VALUES ('p2q1',"
+                + " '320602001001GB00001F00010009', 'P2Q1', '2', '100', 12.5, '320602', TRUNC(SYSDATE), '1')");
+        comprehensiveQuery.saveQuaterData();
+        String kssj = DateUtil.getDateFormat(DateUtil.getNowQuarterStartTime(), "yyyy-MM") + "-01";
+        String added = jdbc.queryForObject("SELECT TO_CHAR(NVL(SUM(DYMJ), 0)) FROM BA_DYAQ WHERE DJSJ >= TO_DATE(?, 'yyyy-mm-dd')"
+                + " AND DJSJ < TRUNC(SYSDATE) + 1", String.class, kssj);
+        assertEquals(added, jdbc.queryForObject("SELECT MJQNZJ FROM BDC_ZH_TJXX WHERE NFJD = ?", String.class,
+                DateUtil.getDateFormat(new java.util.Date(), "yyyy-MM")));
+    }
+
+    @Test
     public void nodeStatisticsCountTheCasesAndAskTheLocalRegistrationSystem() throws Exception {
         mvc.perform(get("/tjdjjd/getJdslTj").param("kssj", "2023-06-01").param("jssj", "2023-06-30"))
                 .andExpect(jsonPath("$[0].TITLE.MC").value("崇川区"))

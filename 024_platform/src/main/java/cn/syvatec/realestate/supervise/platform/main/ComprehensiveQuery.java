@@ -149,13 +149,13 @@ public class ComprehensiveQuery {
             bdcZhTjxx.setDyjeqc(CommonUtil.formatEmptyValue(qc.get(0).get("DYJEQC")));
         }
 
-        //抵押面积、金额、权利量统计参数（固定时间段）
+        //抵押面积、金额、权利量统计参数（当前季度）
         Map<String, String> dymjParam = new HashMap<>();
         // "qnzj" selects additions within the period. The same map is reused below with sjlx
         // switched to "qm", and kssj and jssj stay unchanged.
         dymjParam.put("sjlx", "qnzj");
-        dymjParam.put("kssj", "2019-02-01");
-        dymjParam.put("jssj", "2019-03-01");
+        dymjParam.put("kssj", paramMap.get("kssj"));
+        dymjParam.put("jssj", paramMap.get("jssj"));
         //期内增加的抵押面积
         String dymjqnzj = comprehensiveQueryMapper.countTjDymj(dymjParam);
         //期内增加的抵押金额
@@ -177,11 +177,11 @@ public class ComprehensiveQuery {
         // because the result is formatted from a double. A null or non-numeric input throws before
         // anything is saved.
         String dymjqnjs = String.valueOf(Double.parseDouble(dymjqm) - Double.parseDouble(dymjqnzj)
-                - Double.parseDouble(qc.get(0).get("MJQC")));
+                - Double.parseDouble(CollectionUtils.isNotEmpty(qc) ? qc.get(0).get("MJQC") : "0"));
         String dyjeqnjs = String.valueOf(Double.parseDouble(dyjeqnqm) - Double.parseDouble(dyjeqnzj)
-                - Double.parseDouble(qc.get(0).get("DYJEQC")));
+                - Double.parseDouble(CollectionUtils.isNotEmpty(qc) ? qc.get(0).get("DYJEQC") : "0"));
         String dyywlqnjs = String.valueOf(Double.parseDouble(dyywlqm) - Double.parseDouble(dyywlqnzj)
-                - Double.parseDouble(qc.get(0).get("ZSQC")));
+                - Double.parseDouble(CollectionUtils.isNotEmpty(qc) ? qc.get(0).get("ZSQC") : "0"));
 
         bdcZhTjxx.setZsqnzj(dyywlqnzj);
         bdcZhTjxx.setMjqnzj(dymjqnzj);
