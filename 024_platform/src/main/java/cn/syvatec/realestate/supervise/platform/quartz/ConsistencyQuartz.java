@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -45,9 +46,9 @@ public class ConsistencyQuartz {
      * @return
      */
     private String getWeek(Date date){
-        // Full weekday name in the default locale; the switch below matches only Chinese names, so
-        // other locales select no district list.
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
+        // Full weekday name in Chinese, whatever the default locale, as the switch below matches
+        // only Chinese names.
+        SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.CHINA);
         String week = sdf.format(date);
         return week;
     }
