@@ -75,6 +75,29 @@ public class ReportsBriefTest {
     }
 
     @Test
+    public void briefTablesShowTheLastKindOfAnOddNumberOfKinds() throws Exception {
+        // a third kind of house registered last month: the kinds table gets a half row
+        jdbc.update("INSERT INTO BA_FDCQ2 (ID, BDCDYH, YWH, QLLX, DJLX, FWXZ, JZMJ, QXDM, DJSJ) VALUES "
+                + "('fdx9', '320102001001GB00099F00010001', 'YWHX9', '4', '100', 'X9', 90, '320102', ADD_MONTHS(SYSDATE, -1))");
+        File dir = Files.createTempDirectory("jobBriefOdd").toFile();
+        System.setProperty("platform.jobBrief.quartz.flag", "true");
+        System.setProperty("platform.jobBrief.quartz.filePath", dir.getPath() + File.separator);
+        String id = null;
+        try {
+            jobBriefQuartz.execute();
+            Map<String, Object> row = jdbc.queryForMap("SELECT * FROM BA_GZJBXX WHERE QS = (SELECT MAX(QS) FROM BA_GZJBXX)");
+            id = (String) row.get("ID");
+            String text = new String(Files.readAllBytes(new File((String) row.get("FILEPATH")).toPath()), StandardCharsets.UTF_8);
+            assertTrue(text.contains("<w:t>X9</w:t>"));
+        } finally {
+            System.clearProperty("platform.jobBrief.quartz.flag");
+            System.clearProperty("platform.jobBrief.quartz.filePath");
+            jdbc.update("DELETE FROM BA_FDCQ2 WHERE ID = 'fdx9'");
+            jdbc.update("DELETE FROM BA_GZJBXX WHERE ID = ?", id);
+        }
+    }
+
+    @Test
     public void monthsRollOverTheYearAndEmptyPeriodsCountNothing() throws Exception {
         assertEquals("2023-12", JobBriefQuartz.getDate("2024-01", 0, 1));
         assertEquals("2023-02", JobBriefQuartz.getDate("2024-03", 1, 1));

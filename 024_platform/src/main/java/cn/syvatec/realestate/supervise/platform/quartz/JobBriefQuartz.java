@@ -78,6 +78,7 @@ public class JobBriefQuartz {
         calendar.setTime(date);
         // Calendar is lenient, so negative fields roll over. Example: 2024-01 minus one month sets
         // MONTH to -1, which becomes 2023-12.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR)-year);
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH)-month);
         date = calendar.getTime();
@@ -451,10 +452,9 @@ public class JobBriefQuartz {
             Map map = new HashMap();
             String qhdm = CommonUtil.formatEmptyValue(qxMap.get("QHDM"));
             String qhmc = CommonUtil.formatEmptyValue(qxMap.get("QHMC"));
-            // County rows pass an empty start date, unlike the region row, which starts on January
-            // 1st.
-            Double qxspfjj = jobBriefMapper.getSpfzyjj("", nowMonth + "-01", qhdm);
-            Double qxclfjj = jobBriefMapper.getClfzyjj("", nowMonth + "-01", qhdm);
+            // County rows start on January 1st, like the region row.
+            Double qxspfjj = jobBriefMapper.getSpfzyjj(year + "-01-01", nowMonth + "-01", qhdm);
+            Double qxclfjj = jobBriefMapper.getClfzyjj(year + "-01-01", nowMonth + "-01", qhdm);
             Double qxbyspfjj = jobBriefMapper.getSpfzyjj(month + "-01", nowMonth + "-01", qhdm);
             Double qxqntyspfjj = jobBriefMapper.getSpfzyjj(lastYearMonth1 + "-01", lastYearMonth2 + "-01", qhdm);
             String qxspftb = countYoy(qxbyspfjj, qxqntyspfjj);
@@ -887,8 +887,8 @@ public class JobBriefQuartz {
             String mc = fwxzMaps.get(i).get("MC").toString();
             int num = Integer.parseInt(fwxzMaps.get(i).get("NUM").toString());
             // Results are laid out two per table row. An even index starts a new row with MC/NUM,
-            // and an odd index fills MC1/NUM1. A row is added to the table only when its second
-            // slot is filled.
+            // and an odd index fills MC1/NUM1. A row is added to the table when its second slot
+            // is filled, or after the loop when the last row holds only one result.
             if((i % 2) == 0){
                 tempFwxzMap = new HashMap();
                 tempFwxzMap.put("MC",mc);
@@ -900,6 +900,9 @@ public class JobBriefQuartz {
             }
             // The total adds every result row, whether or not the row reached the table.
             fwxzHj += num;
+        }
+        if(fwxzMaps.size() % 2 == 1){
+            fwxzTempMaps.add(tempFwxzMap);
         }
 
         // Same two-per-row layout as the loop above.
@@ -916,6 +919,9 @@ public class JobBriefQuartz {
                 ghytTempMaps.add(tempGhytMap);
             }
             ghytHj += num;
+        }
+        if(ghytMaps.size() % 2 == 1){
+            ghytTempMaps.add(tempGhytMap);
         }
         dataMap.put("fwxzTable",fwxzTempMaps);
         dataMap.put("ghytTable",ghytTempMaps);
@@ -1652,6 +1658,7 @@ public class JobBriefQuartz {
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH)-1);
         date = calendar.getTime();
         return format.format(date);
