@@ -126,7 +126,7 @@ public class JrzlpjQuartz {
         String sxyzxpf = "0";
         double yzxpf = 0;
         if (dbrzl > 0) {
-            yzxpf = (float) qls / dbrzl;
+            yzxpf = (double) qls / dbrzl;
         }
 
         // 按比值与1的偏离程度分档评分
