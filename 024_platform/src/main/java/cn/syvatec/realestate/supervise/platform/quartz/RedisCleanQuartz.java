@@ -37,14 +37,20 @@ public class RedisCleanQuartz {
     /**
      * 定时任务是否已经执行完毕
      */
-    private static boolean excuteFlage = true;
+    private static volatile boolean excuteFlage = true;
 
     public void handle() {
 
+        boolean acquired = false;
         try {
             boolean flag = AppConfig.getBooleanProperty("platform.redisclean.quartz.flag");
-            if (flag && excuteFlage) {
-                excuteFlage = false;
+            synchronized (RedisCleanQuartz.class) {
+                acquired = flag && excuteFlage;
+                if (acquired) {
+                    excuteFlage = false;
+                }
+            }
+            if (acquired) {
                 LOGGER.info("缓存定时清理任务开始执行。");
                 // The cutoff is seven days before today. Keys dated earlier than that are deleted.
                 String dateStr = CalendarUtil.subDay(CalendarUtil.formateDatetoStr(new Date()), 7);
@@ -80,7 +86,9 @@ public class RedisCleanQuartz {
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
         } finally {
-            excuteFlage = true;
+            if (acquired) {
+                excuteFlage = true;
+            }
         }
 
     }
