@@ -60,7 +60,7 @@ public class SelfInspection {
         public void run() {
             logger.info("定时自查：定时任务开始，进入线程");
             // The window ends on today's date, in the same format as startTime.
-            String endTime = sdf.format(new Date());
+            String endTime = getDay(null);
             String startTime = getDay(SelfInspection.day);
             //查询所有业务号
             List<Main> lists = selfInspectionMapper.getInfo(startTime);
@@ -90,7 +90,7 @@ public class SelfInspection {
                         if (StringUtils.isNotEmpty(ywh)) {
                             //查询业务号数量
                             Integer getywNum = selfInspectionMapper.getywNum(ywh, startTime, endTime);
-                            if (getywNum == 0 || null == getywNum) {
+                            if (null == getywNum || getywNum == 0) {
                                 saveResult(main.getYwh());
                             }
                         } else {
@@ -101,7 +101,7 @@ public class SelfInspection {
                         if (StringUtils.isNotEmpty(ywh)) {
                             //查询业务号数量
                             Integer getywNum = selfInspectionMapper.getywNum(ywh, startTime, endTime);
-                            if (getywNum == 0 || null == getywNum) {
+                            if (null == getywNum || getywNum == 0) {
                                 saveResult(main.getYwh());
                             }
                         } else {
@@ -112,7 +112,7 @@ public class SelfInspection {
                         if (StringUtils.isNotEmpty(ywh)) {
                             //查询业务号数量
                             Integer getywNum = selfInspectionMapper.getywNum(ywh, startTime, endTime);
-                            if (getywNum == 0 || null == getywNum) {
+                            if (null == getywNum || getywNum == 0) {
                                 saveResult(main.getYwh());
                             }
                         } else {
@@ -123,7 +123,7 @@ public class SelfInspection {
                         if (StringUtils.isNotEmpty(ywh)) {
                             //查询业务号数量
                             Integer getywNum = selfInspectionMapper.getywNum(ywh, startTime, endTime);
-                            if (getywNum == 0 || null == getywNum) {
+                            if (null == getywNum || getywNum == 0) {
                                 saveResult(main.getYwh());
                             }
                         } else {
@@ -134,7 +134,7 @@ public class SelfInspection {
                         if (StringUtils.isNotEmpty(ywh)) {
                             //查询业务号数量
                             Integer getywNum = selfInspectionMapper.getywNum(ywh, startTime, endTime);
-                            if (getywNum == 0 || null == getywNum) {
+                            if (null == getywNum || getywNum == 0) {
                                 saveResult(main.getYwh());
                             }
                         } else {
@@ -173,7 +173,7 @@ public class SelfInspection {
      * Returns the date `day` days before now. With day "7" it gives the date seven days back. An
      * empty or non-integer value counts as 0, which gives today's date.
      */
-    private String getDay(String day){
+    private synchronized String getDay(String day){
         Integer num = 0 ;
         if (StringUtils.isNotEmpty(day) && CommonUtil.isInteger(day)) {
             num = Integer.valueOf(day);
