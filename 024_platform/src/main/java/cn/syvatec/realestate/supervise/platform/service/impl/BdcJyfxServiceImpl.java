@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.io.ByteArrayOutputStream;
 import java.text.DecimalFormat;
+import java.text.FieldPosition;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,7 +42,12 @@ public class BdcJyfxServiceImpl implements BdcJyfxService {
      * Used with Double.valueOf to round doubles to two decimals. "#0.00" keeps the leading zero
      * and two fraction digits, e.g. 3.14159 becomes "3.14" and then 3.14.
      */
-    DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+    DecimalFormat decimalFormat = new DecimalFormat("#0.00") {
+        @Override
+        public synchronized StringBuffer format(double number, StringBuffer result, FieldPosition fieldPosition) {
+            return super.format(number, result, fieldPosition);
+        }
+    };
 
     private final Logger logger = LoggerFactory.getLogger(getClass());
 
@@ -1235,24 +1241,31 @@ public class BdcJyfxServiceImpl implements BdcJyfxService {
      */
     private void setCache(String kssj, String jssj, String qxdm, String ghpq,String key, List tjArr) throws ParseException {
         Jedis jedis = JedisPoolUtil.getJedis();
-        // The yyyy-MM-dd dates are reformatted as yyyyMMddHHmmss, so the time part is always
-        // 000000. Any other input form throws ParseException to the caller.
-        String ksjc = sdf_hms.format(sdf_HM.parse(kssj));
-        String jsjc = sdf_hms.format(sdf_HM.parse(jssj));
-        if (StringUtils.isNotBlank(qxdm)) {
-            key += qxdm;
-            key += "_";
+        try {
+            // The yyyy-MM-dd dates are reformatted as yyyyMMddHHmmss, so the time part is always
+            // 000000. Any other input form throws ParseException to the caller.
+            String ksjc;
+            String jsjc;
+            synchronized (sdf_HM) {
+                ksjc = sdf_hms.format(sdf_HM.parse(kssj));
+                jsjc = sdf_hms.format(sdf_HM.parse(jssj));
+            }
+            if (StringUtils.isNotBlank(qxdm)) {
+                key += qxdm;
+                key += "_";
+            }
+            if (StringUtils.isNotBlank(ghpq)){
+                key += ghpq;
+                key += "_";
+            }
+            // The date pair always ends the key. A blank qxdm or ghpq just leaves its segment out.
+            key += ksjc + "_" + jsjc;
+            jedis.watch(key);
+            // Stored as JSON with no expiry. Every call of a query method overwrites the entry.
+            jedis.set(key, JSON.toJSONString(tjArr));
+        } finally {
+            jedis.close();
         }
-        if (StringUtils.isNotBlank(ghpq)){
-            key += ghpq;
-            key += "_";
-        }
-        // The date pair always ends the key. A blank qxdm or ghpq just leaves its segment out.
-        key += ksjc + "_" + jsjc;
-        jedis.watch(key);
-        // Stored as JSON with no expiry. Every call of a query method overwrites the entry.
-        jedis.set(key, JSON.toJSONString(tjArr));
-        jedis.close();
 
     }
 
@@ -1262,20 +1275,27 @@ public class BdcJyfxServiceImpl implements BdcJyfxService {
      */
     private String getCache(String kssj, String jssj, String qxdm, String ghpq,String key) throws ParseException {
         Jedis jedis = JedisPoolUtil.getJedis();
-        String ksjc = sdf_hms.format(sdf_HM.parse(kssj));
-        String jsjc = sdf_hms.format(sdf_HM.parse(jssj));
-        if (StringUtils.isNotBlank(qxdm)) {
-            key += qxdm;
-            key += "_";
+        try {
+            String ksjc;
+            String jsjc;
+            synchronized (sdf_HM) {
+                ksjc = sdf_hms.format(sdf_HM.parse(kssj));
+                jsjc = sdf_hms.format(sdf_HM.parse(jssj));
+            }
+            if (StringUtils.isNotBlank(qxdm)) {
+                key += qxdm;
+                key += "_";
+            }
+            if (StringUtils.isNotBlank(ghpq)){
+                key += ghpq;
+                key += "_";
+            }
+            key += ksjc + "_" + jsjc;
+            String tjData = jedis.get(key);
+            return tjData;
+        } finally {
+            jedis.close();
         }
-        if (StringUtils.isNotBlank(ghpq)){
-            key += ghpq;
-            key += "_";
-        }
-        key += ksjc + "_" + jsjc;
-        String tjData = jedis.get(key);
-        jedis.close();
-        return tjData;
     }
 
 
