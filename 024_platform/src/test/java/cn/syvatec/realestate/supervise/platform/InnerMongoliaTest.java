@@ -177,6 +177,26 @@ public class InnerMongoliaTest {
         mvc.perform(get("/kxl/queryDbxxFhData").param("dsdm", "150100")).andExpect(jsonPath("$[0].tablename").exists());
     }
 
+    @Autowired
+    private cn.syvatec.realestate.supervise.platform.service.BdcKxlService bdcKxlService;
+
+    @Test
+    public void emptyFieldBandListsEachCountyUnderItsOwnCity() {
+        List<java.util.Map> rows = new java.util.ArrayList<>();
+        String[][] counties = {{"呼和浩特市", "新城区", "45"}, {"包头市", "东河区", "50"}, {"呼和浩特市", "回民区", "40"}};
+        for (String[] county : counties) {
+            java.util.Map<String, Object> row = new java.util.HashMap<>();
+            for (String key : new String[]{"HXXFWYTQSZ", "HXXYTMCQSZ", "HXXFWLXQSZ", "QLRBDCQZHQSZ", "QLRGYQKQSZ", "CFDJCFFWQSZ"}) {
+                row.put(key, 0);
+            }
+            row.put("FDMMC", county[0]);
+            row.put("QXMC", county[1]);
+            row.put("FDCQ2GHYTQSZ", Double.valueOf(county[2]));
+            rows.add(row);
+        }
+        assertEquals("呼和浩特市：新城区、回民区;    包头市：东河区", bdcKxlService.getDbxxFhCalculationData(30.0, 60.0, rows).get(0));
+    }
+
     @Test
     public void legacyProjectClassesAreCountedPerCountyAndListed() throws Exception {
         XtUser xtUser = new XtUser();

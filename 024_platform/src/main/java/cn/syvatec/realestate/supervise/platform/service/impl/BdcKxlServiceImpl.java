@@ -156,12 +156,11 @@ public class BdcKxlServiceImpl implements BdcKxlService {
                 // Example for the 30–60 band: rows (F1, Q1, 45), (F1, Q2, 50) and (F2, Q3, 30)
                 // give "F1：Q1、Q2;    F2：Q3". The 30 matches because the lower bound is inclusive.
                 if (value1 <= fdcq2ghytqsz && fdcq2ghytqsz < value2) {
-                    // An existing group is extended by appending at the end of the whole string.
-                    // Rows with the same FDMMC must therefore arrive next to each other, or the
-                    // name joins whichever group came last. The check is a substring match on
-                    // "FDMMC：".
-                    if (fdcq2ghytqsz_str.contains(fdmmc + "：")) {
-                        fdcq2ghytqsz_str += "、" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
+                    // An existing group is extended at the end of that group, wherever it sits in
+                    // the string. A group is found only by a whole "FDMMC：" at the start of the
+                    // string or right after a separator.
+                    if (groupEnd(fdcq2ghytqsz_str, fdmmc) >= 0) {
+                        fdcq2ghytqsz_str = addToGroup(fdcq2ghytqsz_str, fdmmc, org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC"));
                     } else {
                         if (i > 0) {
                             fdcq2ghytqsz_str += ";    " + fdmmc + "：" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
@@ -173,8 +172,8 @@ public class BdcKxlServiceImpl implements BdcKxlService {
                 }
 
                 if (value1 <= hxxfwytqsz && hxxfwytqsz < value2) {
-                    if (hxxfwytqsz_str.contains(fdmmc + "：")) {
-                        hxxfwytqsz_str += "、" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
+                    if (groupEnd(hxxfwytqsz_str, fdmmc) >= 0) {
+                        hxxfwytqsz_str = addToGroup(hxxfwytqsz_str, fdmmc, org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC"));
                     } else {
                         if (i > 0) {
                             hxxfwytqsz_str += ";    " + fdmmc + "：" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
@@ -185,8 +184,8 @@ public class BdcKxlServiceImpl implements BdcKxlService {
                 }
 
                 if (value1 <= hxxytmcqsz && hxxytmcqsz < value2) {
-                    if (hxxytmcqsz_str.contains(fdmmc + "：")) {
-                        hxxytmcqsz_str += "、" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
+                    if (groupEnd(hxxytmcqsz_str, fdmmc) >= 0) {
+                        hxxytmcqsz_str = addToGroup(hxxytmcqsz_str, fdmmc, org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC"));
                     } else {
                         if (i > 0) {
                             hxxytmcqsz_str += ";    " + fdmmc + "：" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
@@ -196,8 +195,8 @@ public class BdcKxlServiceImpl implements BdcKxlService {
                     }
                 }
                 if (value1 <= hxxfwlxqsz && hxxfwlxqsz < value2) {
-                    if (hxxfwlxqsz_str.contains(fdmmc + "：")) {
-                        hxxfwlxqsz_str += "、" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
+                    if (groupEnd(hxxfwlxqsz_str, fdmmc) >= 0) {
+                        hxxfwlxqsz_str = addToGroup(hxxfwlxqsz_str, fdmmc, org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC"));
                     } else {
                         if (i > 0) {
                             hxxfwlxqsz_str += ";    " + fdmmc + "：" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
@@ -207,8 +206,8 @@ public class BdcKxlServiceImpl implements BdcKxlService {
                     }
                 }
                 if (value1 <= qlrbdcqzhqsz && qlrbdcqzhqsz < value2) {
-                    if (qlrbdcqzhqsz_str.contains(fdmmc + "：")) {
-                        qlrbdcqzhqsz_str += "、" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
+                    if (groupEnd(qlrbdcqzhqsz_str, fdmmc) >= 0) {
+                        qlrbdcqzhqsz_str = addToGroup(qlrbdcqzhqsz_str, fdmmc, org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC"));
                     } else {
                         if (i > 0) {
                             qlrbdcqzhqsz_str += ";    " + fdmmc + "：" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
@@ -219,8 +218,8 @@ public class BdcKxlServiceImpl implements BdcKxlService {
                 }
 
                 if (value1 <= qlrgyqkqsz && qlrgyqkqsz < value2) {
-                    if (qlrgyqkqsz_str.contains(fdmmc + "：")) {
-                        qlrgyqkqsz_str += "、" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
+                    if (groupEnd(qlrgyqkqsz_str, fdmmc) >= 0) {
+                        qlrgyqkqsz_str = addToGroup(qlrgyqkqsz_str, fdmmc, org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC"));
                     } else {
                         if (i > 0) {
                             qlrgyqkqsz_str += ";    " + fdmmc + "：" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
@@ -231,8 +230,8 @@ public class BdcKxlServiceImpl implements BdcKxlService {
                 }
 
                 if (value1 <= cfdjcffwqsz && cfdjcffwqsz < value2) {
-                    if (cfdjcffwqsz_str.contains(fdmmc + "：")) {
-                        cfdjcffwqsz_str += "、" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
+                    if (groupEnd(cfdjcffwqsz_str, fdmmc) >= 0) {
+                        cfdjcffwqsz_str = addToGroup(cfdjcffwqsz_str, fdmmc, org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC"));
                     } else {
                         if (i > 0) {
                             cfdjcffwqsz_str += ";    " + fdmmc + "：" + org.apache.commons.collections4.MapUtils.getString(bfbData, "QXMC");
@@ -278,6 +277,24 @@ public class BdcKxlServiceImpl implements BdcKxlService {
         data.add(StringUtils.isNotBlank(qlrgyqkqsz_str) ? qlrgyqkqsz_str : "/");
         data.add(StringUtils.isNotBlank(cfdjcffwqsz_str) ? cfdjcffwqsz_str : "/");
         return data;
+    }
+
+    // Index just after the group for fdmmc, or -1 when no group has exactly that name.
+    private static int groupEnd(String str, String fdmmc) {
+        String sep = ";    ";
+        String key = fdmmc + "：";
+        int start = str.startsWith(key) ? 0 : str.indexOf(sep + key);
+        if (start < 0) {
+            return -1;
+        }
+        int end = str.indexOf(sep, start + 1);
+        return end < 0 ? str.length() : end;
+    }
+
+    // Adds qxmc at the end of the existing group for fdmmc.
+    private static String addToGroup(String str, String fdmmc, String qxmc) {
+        int end = groupEnd(str, fdmmc);
+        return str.substring(0, end) + "、" + qxmc + str.substring(end);
     }
 
 }
