@@ -1730,6 +1730,11 @@ public class ExportUtils {
             // skipped entries leave no gap.
             row = sheet1.getRow(row1);
             if (StringUtils.equals("市级", flag.getQhjb())) {
+                // A city without county rows has null counts; its row is left empty.
+                if (null == flag.getScdjzsl()) {
+                    row1++;
+                    continue;
+                }
                 Cell cell2 = row.getCell(2);
                 cell2.setCellValue(flag.getScdjzsl().intValue());
 

@@ -80,16 +80,16 @@ public class BdcdjZdfhtjServiceImpl implements BdcdjZdfhtjService {
         tjxx.setQhjb(region.getQhjb());
         for(BdcdjZdfhtjxx tjsj : list){
             if(StringUtils.equals(region.getQhdm(),tjsj.getFdm())){
-                // Totals start as null and the first match treats null as 0. The input row's
-                // counts are unboxed, so they must not be null.
-                tjxx.setBdcqzsl((null==tjxx.getBdcqzsl()? 0 :tjxx.getBdcqzsl()) + tjsj.getBdcqzsl());
-                tjxx.setScdjzsl((null==tjxx.getScdjzsl()? 0 :tjxx.getScdjzsl()) + tjsj.getScdjzsl());
-                tjxx.setQtghytsl((null==tjxx.getQtghytsl()? 0 :tjxx.getQtghytsl()) + tjsj.getQtghytsl());
-                tjxx.setQtbdcqzhsl((null==tjxx.getQtbdcqzhsl()? 0 :tjxx.getQtbdcqzhsl()) + tjsj.getQtbdcqzhsl());
-                tjxx.setQtqllxsl((null==tjxx.getQtqllxsl()? 0 :tjxx.getQtqllxsl()) + tjsj.getQtqllxsl());
-                tjxx.setQtdjlxsl((null==tjxx.getQtdjlxsl()? 0 :tjxx.getQtdjlxsl()) + tjsj.getQtdjlxsl());
-                tjxx.setDyqzsl((null==tjxx.getDyqzsl()? 0 :tjxx.getDyqzsl()) + tjsj.getDyqzsl());
-                tjxx.setDyqqtqtdjsl((null==tjxx.getDyqqtqtdjsl()? 0 :tjxx.getDyqqtqtdjsl()) + tjsj.getDyqqtqtdjsl());
+                // Totals start as null and the first match treats null as 0. A null count on the
+                // input row is also treated as 0.
+                tjxx.setBdcqzsl((null==tjxx.getBdcqzsl()? 0 :tjxx.getBdcqzsl()) + (null==tjsj.getBdcqzsl()? 0 :tjsj.getBdcqzsl()));
+                tjxx.setScdjzsl((null==tjxx.getScdjzsl()? 0 :tjxx.getScdjzsl()) + (null==tjsj.getScdjzsl()? 0 :tjsj.getScdjzsl()));
+                tjxx.setQtghytsl((null==tjxx.getQtghytsl()? 0 :tjxx.getQtghytsl()) + (null==tjsj.getQtghytsl()? 0 :tjsj.getQtghytsl()));
+                tjxx.setQtbdcqzhsl((null==tjxx.getQtbdcqzhsl()? 0 :tjxx.getQtbdcqzhsl()) + (null==tjsj.getQtbdcqzhsl()? 0 :tjsj.getQtbdcqzhsl()));
+                tjxx.setQtqllxsl((null==tjxx.getQtqllxsl()? 0 :tjxx.getQtqllxsl()) + (null==tjsj.getQtqllxsl()? 0 :tjsj.getQtqllxsl()));
+                tjxx.setQtdjlxsl((null==tjxx.getQtdjlxsl()? 0 :tjxx.getQtdjlxsl()) + (null==tjsj.getQtdjlxsl()? 0 :tjsj.getQtdjlxsl()));
+                tjxx.setDyqzsl((null==tjxx.getDyqzsl()? 0 :tjxx.getDyqzsl()) + (null==tjsj.getDyqzsl()? 0 :tjsj.getDyqzsl()));
+                tjxx.setDyqqtqtdjsl((null==tjxx.getDyqqtqtdjsl()? 0 :tjxx.getDyqqtqtdjsl()) + (null==tjsj.getDyqqtqtdjsl()? 0 :tjsj.getDyqqtqtdjsl()));
 
                 // Ratios are written onto the matched input row itself, so each source row, and in
                 // the second pass each region total, leaves here with its percentages set. The
