@@ -108,6 +108,18 @@ public class ReportsBriefTest {
     }
 
     @Test
+    public void accessEvaluationTableCountsACityWithoutCountiesAsZero() throws Exception {
+        jdbc.update("INSERT INTO XT_REGION (REGION_ID, QHDM, QHMC, QHJB, FDM) VALUES ('321000', '321000', '扬州市', '市级', '320000')");
+        try {
+            mvc.perform(get("/bdcdjzlsj/getTableData").param("kssj", "2026-03-01").param("jssj", "2026-03-31"))
+                    .andExpect(status().isOk())
+                    .andExpect(jsonPath("$.data[?(@.qhdm == '321000')].sjjrdbl").value(org.hamcrest.Matchers.contains(0)));
+        } finally {
+            jdbc.update("DELETE FROM XT_REGION WHERE REGION_ID = '321000'");
+        }
+    }
+
+    @Test
     public void createWritesTheAccessAndConsistencyBulletinOfThePeriod() throws Exception {
         File dir = Files.createTempDirectory("bulletin").toFile();
         System.setProperty("file.bdcdjzlsjyzx.path", dir.getPath() + File.separator);

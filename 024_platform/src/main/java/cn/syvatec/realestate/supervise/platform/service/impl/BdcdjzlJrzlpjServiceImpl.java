@@ -73,10 +73,18 @@ public class BdcdjzlJrzlpjServiceImpl implements BdcdjzlJrpjService {
         tjxx.setFdm(region.getFdm());
         tjxx.setQhdm(region.getQhdm());
         tjxx.setQhjb(region.getQhjb());
+        tjxx.setSjjrdbl(0);
+        tjxx.setDbrzjzdbl(0);
+        tjxx.setWsbdbrzxqs(0);
+        tjxx.setWsbsjxqs(0);
+        tjxx.setJsxsx1(0);
+        tjxx.setJsxsx2(0);
+        tjxx.setJsxsx3(0);
+        tjxx.setJsxsx4(0);
         for (BdcdjzlJrpj tjsj : list) {
             if (StringUtils.equals(region.getQhdm(), tjsj.getFdm())) {
                 // A null count on a matched row fails when unboxed. The node's own totals start
-                // null and become 0 on the first match.
+                // at 0.
                 tjxx.setSjjrdbl((null == tjxx.getSjjrdbl() ? 0 : (int)tjxx.getSjjrdbl()) + (int)tjsj.getSjjrdbl());
                 tjxx.setDbrzjzdbl((null == tjxx.getDbrzjzdbl() ? 0 : (int)tjxx.getDbrzjzdbl()) + (int)tjsj.getDbrzjzdbl());
                 tjxx.setWsbdbrzxqs((null == tjxx.getWsbdbrzxqs() ? 0 : (int)tjxx.getWsbdbrzxqs()) + (int)tjsj.getWsbdbrzxqs());
