@@ -426,6 +426,26 @@ public class QueryServicesTest {
         }
     }
     @Test
+    public void blockchainCertificateQueryGivesNoRowsWhenTheChainFails() throws Exception {
+        com.sun.net.httpserver.HttpServer chain = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        chain.createContext("/rest/v1/chain/invoke", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        chain.start();
+        System.setProperty("BlockchainCertificateInterfaceAddress", "http://127.0.0.1:" + chain.getAddress().getPort());
+        try {
+            mvc.perform(get("/api/v1/bcci/fetch-zscx-table-data").param("bdcdyh", "u1"))
+                    .andExpect(status().isOk())
+                    .andExpect(jsonPath("$.status").value("0"))
+                    .andExpect(jsonPath("$.records").value(0));
+        } finally {
+            System.clearProperty("BlockchainCertificateInterfaceAddress");
+            chain.stop(0);
+        }
+    }
+    @Test
     public void eLicenceIsFetchedByItsIdAndAnUnknownCertificateGivesNone() throws Exception {
         com.sun.net.httpserver.HttpServer county = com.sun.net.httpserver.HttpServer.create(
                 new java.net.InetSocketAddress("127.0.0.1", 0), 0);

@@ -30,6 +30,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
+import org.springframework.web.client.HttpStatusCodeException;
 import org.springframework.web.client.RestTemplate;
 
 /**
@@ -87,7 +88,12 @@ public class BlockchainCertificateInfoServiceImpl implements BlockchainCertifica
         //将请求头部和参数合成一个请求
         HttpEntity<JSONObject> requestEntity = new HttpEntity(jsonObject,headers);
         //执行HTTP请求，exchange 指定请求方式
-        ResponseEntity<String> response = client.exchange(jkdz, method, requestEntity, String.class);
+        ResponseEntity<String> response;
+        try {
+            response = client.exchange(jkdz, method, requestEntity, String.class);
+        } catch (HttpStatusCodeException e) {
+            return dataPaging;
+        }
         if (null!=response && 200==(response.getStatusCode().value())){
             String data = response.getBody();
             if (data != null) {
@@ -98,7 +104,7 @@ public class BlockchainCertificateInfoServiceImpl implements BlockchainCertifica
                 Map<String, Object> objMap = JSON.parseObject(str);
                 // DataList is serialized and parsed again so it is always handled as a JSONArray,
                 // however fastjson typed it.
-                if (objMap.get("DataList") != null && JSON.parseArray(JSON.toJSONString(objMap.get("DataList"))).size() > 0){
+                if (objMap != null && objMap.get("DataList") != null && JSON.parseArray(JSON.toJSONString(objMap.get("DataList"))).size() > 0){
                     dataPaging.put("status", "1");
                     dataPaging.put("page", pageable.getPageNumber());
                     dataPaging.put("pageSize", pageable.getPageSize());
@@ -164,7 +170,7 @@ public class BlockchainCertificateInfoServiceImpl implements BlockchainCertifica
                         row.put("XZQ",blockchainMapper.getQhmcByQhdm(CommonUtil.formatEmptyValue(headModel.getAreaCode())));
                         // A preCertID containing "不动产权" marks a certificate; any other value is
                         // treated as a proof.
-                        if (headModel.getPreCertID().indexOf("不动产权")>-1){
+                        if (headModel.getPreCertID() != null && headModel.getPreCertID().indexOf("不动产权")>-1){
                             row.put("ZSTYPE", "不动产权证书");
                         }else {
                             row.put("ZSTYPE", "不动产权证明");
