@@ -87,7 +87,7 @@ public class BwXzbcServiceImpl implements BwXzbcService {
                     jgWxzbwxxList = jgXzbwxxMapper.getWxzbwxxByBdcdyh(tableName, bdcdyh, ywh, djlx, qllx);
                 }
                 for (JgWxzbwxx jgWxzbwxx : jgWxzbwxxList) {
-                    if (bwid.endsWith("BBXZ") || bwid.endsWith("CBXZ")) {
+                    if (StringUtils.endsWith(bwid, "BBXZ") || StringUtils.endsWith(bwid, "CBXZ")) {
                         // The record is moved before the failure entry and its JG_LJZLCYXD_ rows
                         // are deleted, so an exception here leaves the failure entry for the next
                         // run.
