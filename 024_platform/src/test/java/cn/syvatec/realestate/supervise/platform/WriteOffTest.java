@@ -18,6 +18,8 @@ import cn.syvatec.realestate.supervise.platform.quartz.BwrzlxzTjQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.ConsistencyQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.QxsbxzQuartz;
 import cn.syvatec.realestate.supervise.platform.quartz.RedisCleanQuartz;
+import cn.syvatec.realestate.supervise.platform.service.BwrzldbService;
+import cn.syvatec.realestate.supervise.platform.service.impl.BwrzldbServiceImpl;
 import cn.syvatec.realestate.supervise.utils.JedisPoolUtil;
 import com.sun.net.httpserver.HttpServer;
 
@@ -75,6 +77,8 @@ public class WriteOffTest {
     private BwqkdbQuartz bwqkdbQuartz;
     @Autowired
     private BwqkxzTjQuartz bwqkxzTjQuartz;
+    @Autowired
+    private BwrzldbService bwrzldbService;
 
     /** The run markers of the jobs live in a Redis of the test's own (redis-server on a free port). */
     @BeforeClass
@@ -278,6 +282,25 @@ public class WriteOffTest {
         assertEquals(1, count("SELECT COUNT(1) FROM JG_WXZBWXX_320200 WHERE ID = 'W2001'"));
         assertEquals(count("SELECT COUNT(1) FROM BA_RZJL WHERE BWXZQDM = '320205' AND TO_CHAR(CZSJ, 'yyyy-MM-dd') = '2026-12-14'"),
                 count("SELECT JSZL FROM TJ_DRZLSLBD_SJ WHERE QXDM = '320205' AND RQ = DATE '2026-12-14'"));
+    }
+
+    @Test
+    public void dailyStatisticsRunAgainTheSameDayKeepTheDiffsOfTheCountiesDone() {
+        // an earlier run today finished Xishan and stored its daily diff
+        String done = "DATA_STATISTICS_SIGN_" + new SimpleDateFormat("yyyyMMdd").format(new Date());
+        jdbc.update("INSERT INTO JGDRZLCYXD (ID, QXDM, RQ) VALUES ('DR0001', '320205', DATE '2026-12-14')");
+        Jedis jedis = JedisPoolUtil.getJedis();
+        try {
+            jedis.sadd(done, "320205");
+            BwrzldbServiceImpl service = org.springframework.test.util.AopTestUtils.getTargetObject(bwrzldbService);
+            service.dataCompareStatistics("2026-12-15");
+            // the rerun skips Xishan and keeps its daily diff
+            assertEquals(1, count("SELECT COUNT(1) FROM JGDRZLCYXD WHERE ID = 'DR0001'"));
+        } finally {
+            jedis.del(done);
+            JedisPoolUtil.closeJedis(jedis);
+            jdbc.update("DELETE FROM JGDRZLCYXD WHERE ID = 'DR0001'");
+        }
     }
 
     @Test

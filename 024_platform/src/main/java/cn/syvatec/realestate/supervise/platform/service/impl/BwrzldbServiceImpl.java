@@ -509,10 +509,12 @@ public class BwrzldbServiceImpl implements BwrzldbService {
             }
             List<BwrzlxzTjStatisticsThread> bwrzlxzTjStatisticsThreadList = new ArrayList<>();
             LOGGER.info("dataCompareStatistics qhMaps size："+qhMaps.size());
-            // The copy is always called before the delete, on every run, including reruns on the
-            // same day.
-            jgXzbwxxMapper.copyJgDrzlcyxd();
-            jgXzbwxxMapper.delJgDrzlcyxd();
+            // The copy is called before the delete, only on the first run of the day, so reruns
+            // keep the daily diffs of districts already completed.
+            if (jedis.scard(statisticsbs) == 0) {
+                jgXzbwxxMapper.copyJgDrzlcyxd();
+                jgXzbwxxMapper.delJgDrzlcyxd();
+            }
             for (Map qhMap : qhMaps) {
                 String qhdm = CommonUtil.formatEmptyValue(qhMap.get("QHDM"));
                 String qhmc = CommonUtil.formatEmptyValue(qhMap.get("QHMC"));
@@ -642,7 +644,7 @@ public class BwrzldbServiceImpl implements BwrzldbService {
                 JedisPoolUtil.closeJedis(jedis);
             }
         }catch (Exception e) {
-            LOGGER.info("{} - 数据统计失败！", qhmc);
+            LOGGER.error("{} - 数据统计失败！", qhmc, e);
         }
     }
 
