@@ -234,6 +234,24 @@ public class DashboardsTest {
     }
 
     @Test
+    public void mortgageAnalysisKeepsTheFirstRatesAndNeedsNoMortgagorRanking() throws Exception {
+        // the week's indicators: the rates twice, no mortgagor amounts (indicator 9)
+        jdbc.update("INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zw1', 'DYRZ', '6', '2', '320000', ?, 1)",
+                "{\"data\":[{\"DYCFL\":\"2\",\"DYL\":\"8\"}]}");
+        jdbc.update("INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zw2', 'DYRZ', '6', '2', '320000', ?, 2)",
+                "{\"data\":[{\"DYCFL\":\"3\",\"DYL\":\"9\"}]}");
+        try {
+            mvc.perform(post("/api/v1/bzdyrz/getBzDyrzZydyr").contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"sjwd\":\"2\",\"qhdm\":\"320000\"}"))
+                    .andExpect(status().isOk())
+                    .andExpect(jsonPath("$.dyfx[0].value").value("8%"))
+                    .andExpect(jsonPath("$.dyfx[1].value").value("2%"));
+        } finally {
+            jdbc.update("DELETE FROM TJ_ZBJG WHERE ID IN ('zw1', 'zw2')");
+        }
+    }
+
+    @Test
     public void consistencyScreenRanksTheCitiesOfTheLastRun() throws Exception {
         mvc.perform(get("/api/v1/screen/getScreenData"))
                 .andExpect(status().isOk())

@@ -116,8 +116,11 @@ public class BzDyrzServiceImpl implements BzDyrzService {
      * 抵押人抵押金额：保留名称不超过7个字符的前10条并编号
      */
     private void sortZrrdyje(Map result) {
-        // Expects zrrdyfx to have been filled by at least one ZBID 9 row, already ordered by its
+        // Does nothing when no ZBID 9 row filled zrrdyfx; its entries are already ordered by their
         // sort value.
+        if (null == result.get("zrrdyfx")) {
+            return;
+        }
         List<Map<String, String>> listMap = (List<Map<String, String>>) JSON.parse(result.get("zrrdyfx").toString());
         List list = new LinkedList();
         int i = 1;
@@ -203,7 +206,7 @@ public class BzDyrzServiceImpl implements BzDyrzService {
         // Names are stored encrypted and decrypted before display. A missing name reaches decrypt
         // as the result of formatEmptyValue.
         map.put("DYR", AESDecryptUtil.decrypt(CommonUtil.formatEmptyValue(map.get("DYR"))));
-        String jsonString = "{'name':'" + map.get("DYR") + "'" + ",'value':" + "'" + map.get("DYJE") + "'" + ",'sort':" + "'" + map.get("SORT") + "'" + "}";
+        String jsonString = "{'name':" + JSON.toJSONString(String.valueOf(map.get("DYR"))) + ",'value':" + "'" + map.get("DYJE") + "'" + ",'sort':" + "'" + map.get("SORT") + "'" + "}";
         if (null == result.get("zrrdyfx")) {
             list = new ArrayList<>();
             list.add((Map) JSON.parse(jsonString));
@@ -478,7 +481,7 @@ public class BzDyrzServiceImpl implements BzDyrzService {
             list.add((Map) JSON.parse(dycflStr));
             result.put("dyfx", list);
         } else {
-            result.put("dyfx", list);
+            result.put("dyfx", result.get("dyfx"));
         }
     }
 }
