@@ -105,7 +105,7 @@ public class BzYshjServiceImpl implements BzYshjService {
             } else {
                 tempMap.put("value", tjJrdbzlpj.getZhpf());
             }
-            tempMap.put("date", simpleDateFormat.format(tjJrdbzlpj.getTjsj()));
+            tempMap.put("date", ((SimpleDateFormat) simpleDateFormat.clone()).format(tjJrdbzlpj.getTjsj()));
             zhpfs.add(tempMap);
         }
         int jrcgywl = 0;
@@ -265,19 +265,19 @@ public class BzYshjServiceImpl implements BzYshjService {
         }
         LOGGER.info("办件量Urls：" + urls);
         List<String> results = new ArrayList<>();
-        // The try block wraps the whole loop, so one failing URL stops the remaining calls.
-        // Responses gathered before the failure are still merged.
-        try {
-            for (Map<String, String> url : urls) {
+        // Each URL has its own try block, so one failing URL does not stop the remaining calls.
+        // Responses from the other URLs are still merged.
+        for (Map<String, String> url : urls) {
+            try {
                 LOGGER.info("办件量查询接口地址：" + url.get("URL") + sjwd + "&qxdm=" + url.get("QHDM"));
                 // The stored URL must end where a query value can be appended, since sjwd and
                 // "&qxdm=" plus the row's QHDM are concatenated onto it.
                 String resultStr = HttpClientUtil.sendHttpObjectClient(url.get("URL") + sjwd + "&qxdm=" + url.get("QHDM"), "");
                 LOGGER.info("办件量查询接口响应：" + resultStr);
                 results.add(resultStr);
+            } catch (Exception e) {
+                LOGGER.error(e.getMessage(), e);
             }
-        } catch (Exception e) {
-            LOGGER.error(e.getMessage(), e);
         }
         LOGGER.info("办件量查询接口响应汇总：" + JSON.toJSONString(results));
         // A single response is used as-is, without merging.
@@ -325,8 +325,8 @@ public class BzYshjServiceImpl implements BzYshjService {
                         int value = Integer.parseInt(dataMap.get("value").toString());
                         // Integer division runs before Math.floor, so the stored value is a
                         // whole-number double, e.g. 7 / 2 gives 3.0. The divisor is the number of
-                        // series in tempMaps, not the number of responses.
-                        dataMap.put("value", Math.floor(value/tempMaps.size()));
+                        // responses.
+                        dataMap.put("value", Math.floor(value/results.size()));
                     }
                     map.put("data",datas);
                 }
@@ -403,9 +403,9 @@ public class BzYshjServiceImpl implements BzYshjService {
                     for(Map dataMap : datas) {
                         int value = Integer.parseInt(dataMap.get("value").toString());
                         // Integer division runs before Math.floor, e.g. 7 / 2 gives 3.0. The
-                        // divisor is the number of series in tempMaps, not the number of result
+                        // divisor is the number of result
                         // rows.
-                        dataMap.put("value", Math.floor(value/tempMaps.size()));
+                        dataMap.put("value", Math.floor(value/results.size()));
                     }
                     map.put("data",datas);
                 }
@@ -787,13 +787,13 @@ public class BzYshjServiceImpl implements BzYshjService {
             urls = bzYshjMapper.getBzYshjUrls("5", qhdm, "", sfsbj);
         }
         List<String> results = new ArrayList<>();
-        try {
-            for (Map<String, String> url : urls) {
+        for (Map<String, String> url : urls) {
+            try {
                 String resultStr = HttpClientUtil.sendHttpObjectClient(url.get("URL") + sjwd + "&qxdm=" + url.get("QHDM"), "");
                 results.add(resultStr);
+            } catch (Exception e) {
+                LOGGER.error(e.getMessage(), e);
             }
-        } catch (Exception e) {
-            LOGGER.error(e.getMessage(), e);
         }
         Map tempMap = new HashMap<>();
         // With no URLs, or when every call fails, an empty map is returned.
