@@ -107,7 +107,7 @@ public class ConsistencyScreenServiceImpl implements ConsistencyScreenService {
         // skipped then.
         String lastDate = consistencyScreenMapper.getLastTjDate();
         if(StringUtils.isNotBlank(lastDate)){
-            String formatDate = simpleDateFormat.format(CalendarUtil.formatDate(lastDate));
+            String formatDate = ((SimpleDateFormat) simpleDateFormat.clone()).format(CalendarUtil.formatDate(lastDate));
             resultMap.put("lastDate",formatDate);
         }
         // Odd type codes fill the country* keys and even ones the province* keys.
