@@ -491,7 +491,7 @@ public class ConsistencyServiceImpl implements ConsistencyService {
             if ("0000".equals(code)) {
                 jgJkdzLog.setQqzt("1");
                 Data data = responseObject.getData();
-                cxsqjg = data.getCxsqjg();
+                cxsqjg = data == null ? null : data.getCxsqjg();
                 if (cxsqjg == null) {
                     LOGGER.info("精准查询结果为空");
                     queryFail = true;
@@ -987,9 +987,13 @@ public class ConsistencyServiceImpl implements ConsistencyService {
             LOGGER.error("Exception:{}", e.getMessage());
         }
         if (!StringUtils.isEmpty(tokenJson)) {
-            JSONObject tokenJjsonObject = JSONObject.parseObject(tokenJson);
-            if (!ObjectUtils.isEmpty(tokenJjsonObject.getJSONObject("data"))) {
-                token = tokenJjsonObject.getJSONObject("data").getString("token");
+            try {
+                JSONObject tokenJjsonObject = JSONObject.parseObject(tokenJson);
+                if (!ObjectUtils.isEmpty(tokenJjsonObject.getJSONObject("data"))) {
+                    token = tokenJjsonObject.getJSONObject("data").getString("token");
+                }
+            } catch (Exception e) {
+                LOGGER.error("Exception:{}", e.getMessage());
             }
 
         }
