@@ -635,6 +635,9 @@ public class CqjgServiceImpl implements CqjgService {
         if (StringUtils.isNotEmpty(wdmc)) {
             //根据网点名称查询网点标识和名称
             Map<String, String> wdMap = cqjgMapper.getWdbsByWdmc(wdmc);
+            if (wdMap == null) {
+                return resultList;
+            }
             String djjmc = wdMap.get("DJJGMC");
             String djjdm = wdMap.get("DJJGDM");
             String qhdmStr = wdMap.get("QHDM");
