@@ -254,6 +254,22 @@ public class ReportsTest {
         call(get("/api/v1/pjxxtj/getWdmcList"), "tongzhou").andExpect(jsonPath("$", hasSize(1)));
     }
 
+    /** asked for this month so far, an outlet is "up" only against last month's own figures */
+    @Test
+    public void outletBelowLastMonthIsNotUp() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        jdbc.update("INSERT INTO JG_ELT_PJXX (ID, YWBH, JDMC, MYD, PJSJ, WDBS, XZQDM) VALUES ('p3last', 'SLLAST', '受理', '满意', "
+                + "DATEADD('MONTH', -1, SYSDATE), 'WD320602B', '320602')");
+        try {
+            // this month: WD320602B's only case is not rated (0%); last month it was rated (100%)
+            call(get("/api/v1/pjxxtj/getPjxxInfo").param("qhmc", "崇川区")
+                    .param("kssj", today.withDayOfMonth(1).toString()).param("jssj", today.toString()))
+                    .andExpect(jsonPath("$[1].WDBS").value("WD320602B")).andExpect(jsonPath("$[1].SFUP").value("0"));
+        } finally {
+            jdbc.update("DELETE FROM JG_ELT_PJXX WHERE ID = 'p3last'");
+        }
+    }
+
     /** EtlPjxxQuartz runs for Nantong (320600) only, with its switch on, and stores what the evaluation system gives */
     @Test
     public void evaluationJobStoresYesterdaysEvaluations() throws Exception {

@@ -292,9 +292,9 @@ public class EltPjxxServiceImpl implements EltPjxxService {
             pjxxMap.put("PJL", pjl);
             //当查询为当月数据时
             if (compareFalg) {
-                eltPjxxMapper.getPjslXx(lastMonthFristDay, lastMonthEndDay, wdbs);
-                int syzs = Integer.valueOf(CommonUtil.formatEmptyValue(pjxxMap.get("ZS")));
-                int sywpjsl = Integer.valueOf(CommonUtil.formatEmptyValue(pjxxMap.get("WPJSL")));
+                Map<String, Object> syPjxxMap = eltPjxxMapper.getPjslXx(lastMonthFristDay, lastMonthEndDay, wdbs);
+                int syzs = Integer.valueOf(CommonUtil.formatEmptyValue(syPjxxMap.get("ZS")));
+                int sywpjsl = Integer.valueOf(CommonUtil.formatEmptyValue(syPjxxMap.get("WPJSL")));
                 int sypjsl = syzs - sywpjsl;
                 if (countPercent(pjsl, zs) >= countPercent(sypjsl, syzs)) {
                     pjxxMap.put("SFUP", "1");
