@@ -96,24 +96,30 @@ public class ExcelExportServiceImpl implements ExcelExportService {
 
                 // Each image is decoded and re-encoded as PNG before it is added, because
                 // addPicture is told the bytes are PNG.
-                bufferImg = ImageIO.read(new File(filedir+"/"+imgnameBar));
-                ImageIO.write(bufferImg, "png", byteArrayOut);
-                // The three pictures are stacked in columns 1 to 24: rows 1 to 24 for bar, 26 to
-                // 49 for line, and 50 to 70 for pie.
-                XSSFClientAnchor anchor = new XSSFClientAnchor(0, 0, 1023, 100, (short) 1, 1, (short) 24, 24);
-                patriarch.createPicture(anchor, wb.addPicture( byteArrayOut.toByteArray(), XSSFWorkbook.PICTURE_TYPE_PNG));
+                if(StringUtils.isNotBlank(imgnameBar)){
+                    bufferImg = ImageIO.read(new File(filedir+"/"+imgnameBar));
+                    ImageIO.write(bufferImg, "png", byteArrayOut);
+                    // The three pictures are stacked in columns 1 to 24: rows 1 to 24 for bar, 26 to
+                    // 49 for line, and 50 to 70 for pie.
+                    XSSFClientAnchor anchor = new XSSFClientAnchor(0, 0, 1023, 100, (short) 1, 1, (short) 24, 24);
+                    patriarch.createPicture(anchor, wb.addPicture( byteArrayOut.toByteArray(), XSSFWorkbook.PICTURE_TYPE_PNG));
+                }
 
                 ByteArrayOutputStream byteArrayOutLine = new ByteArrayOutputStream();
-                bufferImgLine = ImageIO.read(new File(filedir+"/"+imgnameLine));
-                ImageIO.write(bufferImgLine, "png", byteArrayOutLine);
-                XSSFClientAnchor anchorLine = new XSSFClientAnchor(0, 0, 1023, 100, (short) 1, 26, (short) 24, 49);
-                patriarch.createPicture(anchorLine, wb.addPicture( byteArrayOutLine.toByteArray(), XSSFWorkbook.PICTURE_TYPE_PNG));
+                if(StringUtils.isNotBlank(imgnameLine)){
+                    bufferImgLine = ImageIO.read(new File(filedir+"/"+imgnameLine));
+                    ImageIO.write(bufferImgLine, "png", byteArrayOutLine);
+                    XSSFClientAnchor anchorLine = new XSSFClientAnchor(0, 0, 1023, 100, (short) 1, 26, (short) 24, 49);
+                    patriarch.createPicture(anchorLine, wb.addPicture( byteArrayOutLine.toByteArray(), XSSFWorkbook.PICTURE_TYPE_PNG));
+                }
 
                 ByteArrayOutputStream byteArrayOutPie = new ByteArrayOutputStream();
-                bufferImgPie = ImageIO.read(new File(filedir+"/"+imgnamePie));
-                ImageIO.write(bufferImgPie, "png", byteArrayOutPie);
-                XSSFClientAnchor anchorPie = new XSSFClientAnchor(0, 0, 1023, 100, (short) 1, 50, (short) 24, 70);
-                patriarch.createPicture(anchorPie, wb.addPicture( byteArrayOutPie.toByteArray(), XSSFWorkbook.PICTURE_TYPE_PNG));
+                if(StringUtils.isNotBlank(imgnamePie)){
+                    bufferImgPie = ImageIO.read(new File(filedir+"/"+imgnamePie));
+                    ImageIO.write(bufferImgPie, "png", byteArrayOutPie);
+                    XSSFClientAnchor anchorPie = new XSSFClientAnchor(0, 0, 1023, 100, (short) 1, 50, (short) 24, 70);
+                    patriarch.createPicture(anchorPie, wb.addPicture( byteArrayOutPie.toByteArray(), XSSFWorkbook.PICTURE_TYPE_PNG));
+                }
 
                 //录入数据
                 XSSFSheet sheet2 = null;
@@ -246,6 +252,10 @@ public class ExcelExportServiceImpl implements ExcelExportService {
                 fileOut.close();
             } catch (IOException e) {
                 logger.error(e.toString()+"_"+e.getMessage(),e);
+            } finally {
+                if(fileOut != null){
+                    fileOut.close();
+                }
             }
         } catch (Exception e) {
             logger.error(e.toString()+"_"+e.getMessage(),e);
@@ -341,7 +351,11 @@ public class ExcelExportServiceImpl implements ExcelExportService {
                 }else{
                     map2.put("最后执行时长(秒)", jgRuleLogList.get(i).getExcuteTime().toString() );
                 }
-                map2.put("最后检查时间", sdf.format( jgRuleLogList.get(i).getCheckTime() ) );
+                if( null == jgRuleLogList.get(i).getCheckTime() ){
+                    map2.put("最后检查时间", "");
+                }else{
+                    map2.put("最后检查时间", sdf.format( jgRuleLogList.get(i).getCheckTime() ) );
+                }
                 list2.add(map2);
             }
         }else{
