@@ -322,6 +322,27 @@ public class QueryServicesTest {
         }
     }
 
+    @Test
+    public void initialRegistrationBatchTakesNumberedRowsAcrossABlankOne() throws Exception {
+        // serial numbers typed as numbers, and a blank row between the two persons
+        XSSFWorkbook in = new XSSFWorkbook();
+        org.apache.poi.ss.usermodel.Sheet sheet = in.createSheet("s");
+        String[][] persons = {{"赵六", "男", "320102199004040044", "玄武区", "2024-12-02"}, {"孙七", "女", "320106198505050055", "鼓楼区", "2024-12-02"}};
+        for (int p = 0; p < persons.length; p++) {
+            org.apache.poi.ss.usermodel.Row row = sheet.createRow(3 + 2 * p);
+            row.createCell(0).setCellValue(p + 1);
+            for (int c = 0; c < persons[p].length; c++) {
+                row.createCell(c + 1).setCellValue(persons[p][c]);
+            }
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        in.write(bytes);
+        mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/api/v1/gbcxdjxx/importExcel")
+                .file(new org.springframework.mock.web.MockMultipartFile("theFile", "gb.xlsx", null, bytes.toByteArray())))
+                .andExpect(jsonPath("$.code").value("success"));
+        assertEquals("1,2", jdbc.queryForObject("SELECT LISTAGG(XH, ',') WITHIN GROUP (ORDER BY XH) FROM JG_GBCX_JBXX WHERE TBSJ = '2024-12-02'", String.class));
+    }
+
     static void reply(com.sun.net.httpserver.HttpExchange ex, String body) throws java.io.IOException {
         byte[] bytes = body.getBytes("UTF-8");
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");

@@ -20,6 +20,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.servlet.http.HttpServletResponse;
 
@@ -27,6 +28,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFCell;
@@ -75,21 +77,29 @@ public class GbcxDjXxServiceImpl implements GbcxDjXxService {
             Sheet sheet = wb.getSheetAt(0);
             //获取总行数
             int rowSize = sheet.getLastRowNum();
+            DataFormatter formatter = new DataFormatter();
             //遍历每行数据并保存到数据库
             for (int i = 3; i <= rowSize; i++) {
                 // Rows 0 to 2 are template header rows, and data starts at index 3. getLastRowNum
                 // is zero-based, so the inclusive bound also reads the last row.
                 Row row = sheet.getRow(i);
+                if (row == null) {
+                    continue;
+                }
                 JgGbcxJbxx jgGbcxJbxx = new JgGbcxJbxx();
                 //序号
-                String xh = row.getCell(0).getStringCellValue();
-                String xm = row.getCell(1).getStringCellValue();
-                String xb = row.getCell(2).getStringCellValue();
-                String zjh = row.getCell(3).getStringCellValue();
-                String fccxd = row.getCell(4).getStringCellValue();
+                String xh = formatter.formatCellValue(row.getCell(0));
+                String xm = formatter.formatCellValue(row.getCell(1));
+                String xb = formatter.formatCellValue(row.getCell(2));
+                String zjh = formatter.formatCellValue(row.getCell(3));
+                String fccxd = formatter.formatCellValue(row.getCell(4));
+                String tbsj = formatter.formatCellValue(row.getCell(5));
+                if (StringUtils.isBlank(xh + xm + xb + zjh + fccxd + tbsj)) {
+                    continue;
+                }
                 //根据查询单抬头名称查询区县代码
                 String qhdm = gbcxDjXxMapper.getQhdmByGbcxmc(fccxd);
-                String tbsj = row.getCell(5).getStringCellValue();
+
                 //数据存入中间表
                 jgGbcxJbxx.setId(UUIDGenerator.generate18());
                 jgGbcxJbxx.setXh(xh);
@@ -177,8 +187,8 @@ public class GbcxDjXxServiceImpl implements GbcxDjXxService {
                     // Only the previous record is compared, so a person's columns 0 to 5 are
                     // blanked only when the query returns that person's records next to each
                     // other. Records separated by another person are written in full again.
-                    String xm = temp.get("CXRMC").toString();
-                    String zjh = temp.get("CXRZJH").toString();
+                    String xm = Objects.toString(temp.get("CXRMC"), null);
+                    String zjh = Objects.toString(temp.get("CXRZJH"), null);
                     //判断是否与上一条数据重复，重复则不设置重复的列
                     if (StringUtils.equals(xm, xmTemp) && StringUtils.equals(zjh, zjhTemp)){
                         //序号
@@ -282,6 +292,7 @@ public class GbcxDjXxServiceImpl implements GbcxDjXxService {
             fOut.close();
         } catch (Exception ex) {
             LOGGER.error("EsfblsctjController.exportEsfblsctj IOException in !{}", ex);
+            throw new IllegalStateException(ex);
         } finally {
             try {
                 if (null != fOut) {
