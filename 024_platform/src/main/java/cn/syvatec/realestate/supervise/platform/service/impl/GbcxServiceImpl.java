@@ -112,10 +112,10 @@ public class GbcxServiceImpl implements GbcxService {
                 return null;
             }
             // 遍历每一行
-            for (int i = 2; i < sheet.getPhysicalNumberOfRows(); i++) {
+            for (int i = 2; i <= sheet.getLastRowNum(); i++) {
                 HSSFRow row = sheet.getRow(i);
-                // A row is skipped when column 1 (name) or column 3 (ID number) is blank.
-                if (!StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(1))) || !StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(3)))) {
+                // A row is skipped when it is missing or column 1 (name) or column 3 (ID number) is blank.
+                if (row == null || !StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(1))) || !StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(3)))) {
                     continue;
                 } else {
                     dataMap = new HashMap();
@@ -136,8 +136,8 @@ public class GbcxServiceImpl implements GbcxService {
             return date;
         } catch (IOException e) {
             e.printStackTrace();
-            // An I/O failure returns an empty list instead of a Page.
-            return new ArrayList<>();
+            // An I/O failure is passed on to the caller.
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -319,9 +319,11 @@ public class GbcxServiceImpl implements GbcxService {
                         }
                         clckJson = json.toString();
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        throw e;
                     } finally {
-                        inputStream.close();
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
                     }
                 }
                 LOGGER.info("查询的数据为：" + clckJson);
@@ -344,8 +346,8 @@ public class GbcxServiceImpl implements GbcxService {
             return zsLqJlPage;
         } catch (Exception e) {
             // Every failure, including a non-"0000" head, leaves here as an
-            // IllegalArgumentException carrying only the message.
-            throw new IllegalArgumentException(e.getMessage());
+            // IllegalArgumentException carrying the message and the original cause.
+            throw new IllegalArgumentException(e.getMessage() != null ? e.getMessage() : e.toString(), e);
         }
     }
 
@@ -377,9 +379,8 @@ public class GbcxServiceImpl implements GbcxService {
             return token;
         } catch (IOException ex) {
             LOGGER.info("推送请求出错{}" + ex.getMessage());
-            // A transport failure yields a null token, and that null is sent on in the request
-            // head.
-            return null;
+            // A transport failure stops the request before a token is sent.
+            throw new IllegalArgumentException("获取token失败", ex);
         } finally {
             //释放链接
             method.releaseConnection();
