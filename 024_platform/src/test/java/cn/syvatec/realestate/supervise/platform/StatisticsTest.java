@@ -27,6 +27,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 import cn.syvatec.realestate.supervise.platform.main.CheckJob;
 import cn.syvatec.realestate.supervise.platform.main.ComprehensiveQuery;
+import cn.syvatec.realestate.supervise.platform.utils.DateUtil;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -201,6 +202,14 @@ public class StatisticsTest {
         mvc.perform(get("/ComprehensiveQuery/getTjData").param("kssj", month + "-01"))
                 .andExpect(jsonPath("$.qmdj").value(inForce))
                 .andExpect(jsonPath("$.zsqc").value("0"));
+    }
+
+    @Test
+    @Transactional
+    public void aPastQuarterShowsItsOwnOpeningFigures() throws Exception {
+        jdbc.update("INSERT INTO BDC_ZH_TJXX (NFJD, ZSQC) VALUES ('2023-06', '5')");
+        jdbc.update("INSERT INTO BDC_ZH_TJXX (NFJD, ZSQC) VALUES (?, '9')", DateUtil.getQuarter());
+        mvc.perform(get("/ComprehensiveQuery/getTjData").param("kssj", "2023-06-01")).andExpect(jsonPath("$.zsqc").value("5"));
     }
 
     @Test

@@ -188,9 +188,9 @@ public class GetEstateTjServiceImpl implements GetEstateTjService {
         }
 
         Example example = new Example(BdcZhTjxx.class);
-        // The opening figures are always read for DateUtil.getQuarter(), whatever kssj is, and
-        // they overwrite any zsqc, dyjeqc and mjqc values taken from DataMap.
-        example.createCriteria().andEqualTo("nfjd", DateUtil.getQuarter());
+        // The opening figures are read for the same quarter as nfjd, and they overwrite any
+        // zsqc, dyjeqc and mjqc values taken from DataMap.
+        example.createCriteria().andEqualTo("nfjd", nfjd);
         List<BdcZhTjxx> bdcZhTjxxList = entityMapper.selectByExample(example);
         if (CollectionUtils.isNotEmpty(bdcZhTjxxList)) {
             // zsqc is stored as the entity's own value and a null dyjeqc or mjqc as Integer 0, so
@@ -287,7 +287,7 @@ public class GetEstateTjServiceImpl implements GetEstateTjService {
             }
         }
         Example example = new Example(BdcZhTjxx.class);
-        example.createCriteria().andEqualTo("nfjd", DateUtil.getQuarter());
+        example.createCriteria().andEqualTo("nfjd", nfjd);
         List<BdcZhTjxx> bdcZhTjxxList = entityMapper.selectByExample(example);
         if (CollectionUtils.isNotEmpty(bdcZhTjxxList)) {
             resultMap.put("zsqc", bdcZhTjxxList.get(0).getZsqc() == null ? Integer.valueOf(0) : bdcZhTjxxList.get(0).getZsqc());
