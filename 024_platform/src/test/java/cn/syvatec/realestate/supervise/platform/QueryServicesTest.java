@@ -366,6 +366,23 @@ public class QueryServicesTest {
         }
     }
 
+    @Test
+    public void ownershipOfTwoSearchedCoOwnersNamesTheOtherOnceAsCoOwner() throws Exception {
+        mvc.perform(get("/grqyQsxx").param("xm", "赵六,钱小红").param("zjhm", "320102199004040044,320102199105050055"))
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].QLRMC").value("钱小红"))
+                .andExpect(jsonPath("$.rows[0].GYRXM").value("赵六"));
+    }
+
+    @Test
+    public void ownershipListReadsThePersonsAfterABlankRow() throws Exception {
+        byte[] xlsx = sheetOf(new XSSFWorkbook(), new String[][]{{"权属查询"}, {}, {"序号", "姓名", "性别", "证件号"},
+                {"1", "赵六", "男", "320102199004040044"}, null, {"2", "周八", "男", "320612197806060066"}});
+        upload("/grqyQsxx/importExcel", "qs.xlsx", xlsx)
+                .andExpect(jsonPath("$.records").value(2))
+                .andExpect(jsonPath("$.xm").value("赵六,周八,"));
+    }
+
     /** Posts theFile to an import route, stored as CommonsMultipartFile does: over the empty folder the controller makes at its path. */
     private org.springframework.test.web.servlet.ResultActions upload(String route, String name, byte[] bytes) throws Exception {
         return mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload(route)
@@ -656,10 +673,13 @@ public class QueryServicesTest {
         }
     }
 
-    /** the rows on one sheet of the workbook, as the bytes of its file */
+    /** the rows on one sheet of the workbook, as the bytes of its file (a null row is left out) */
     private static byte[] sheetOf(org.apache.poi.ss.usermodel.Workbook book, String[][] rows) throws java.io.IOException {
         org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet("s");
         for (int r = 0; r < rows.length; r++) {
+            if (rows[r] == null) {
+                continue;
+            }
             org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
             for (int c = 0; c < rows[r].length; c++) {
                 row.createCell(c).setCellValue(rows[r][c]);

@@ -82,9 +82,8 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
         try {
             // "xls" is read with HSSF; any other type is read with XSSF.
             if(StringUtils.equals("xls",fileNameType)){
-                InputStream is = null;
-                is = new FileInputStream(filePath);
-                HSSFWorkbook wb = new HSSFWorkbook(is);
+                try (InputStream is = new FileInputStream(filePath);
+                     HSSFWorkbook wb = new HSSFWorkbook(is)) {
                 HSSFSheet sheet = wb.getSheetAt(0);
                 int sheetSize = wb.getNumberOfSheets();
                 boolean falg = true ;
@@ -97,12 +96,12 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
                 }else{
                     StringBuilder stringBuilderXm = new StringBuilder();
                     StringBuilder stringBuilderZjhm = new StringBuilder();
-                    for (int i = 3; i < sheet.getPhysicalNumberOfRows(); i++) {
+                    for (int i = 3; i <= sheet.getLastRowNum(); i++) {
                         HSSFRow row = sheet.getRow(i);
                         // A row is used only when both column 1 (name) and column 3 (id) are
                         // non-blank. Its values go into the two lists at the same position, which
                         // keeps the pairs aligned.
-                        if(StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(1)))
+                        if(row != null && StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(1)))
                                 &&StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(3)))){
                             dataMap = new HashMap<>();
                             stringBuilderXm.append(row.getCell(1).toString()).append(",");
@@ -125,10 +124,10 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
                     map.put("zjh",stringBuilderZjhm.toString());
                     return map ;
                 }
+                }
             }else{
-                InputStream is = null;
-                is = new FileInputStream(filePath);
-                XSSFWorkbook wb = new XSSFWorkbook(is);
+                try (InputStream is = new FileInputStream(filePath);
+                     XSSFWorkbook wb = new XSSFWorkbook(is)) {
                 XSSFSheet sheet = wb.getSheetAt(0);
                 int sheetSize = wb.getNumberOfSheets();
                 boolean falg = true ;
@@ -139,9 +138,9 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
                 }else{
                     StringBuilder stringBuilderXm = new StringBuilder();
                     StringBuilder stringBuilderZjhm = new StringBuilder();
-                    for (int i = 3; i < sheet.getPhysicalNumberOfRows(); i++) {
+                    for (int i = 3; i <= sheet.getLastRowNum(); i++) {
                         XSSFRow row = sheet.getRow(i);
-                        if(StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(1)))
+                        if(row != null && StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(1)))
                                 &&StringUtils.isNotBlank(CommonUtil.formatEmptyValue(row.getCell(3)))){
                             dataMap = new HashMap<>();
                             stringBuilderXm.append(row.getCell(1).toString()).append(",");
@@ -159,6 +158,7 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
                     map.put("xm",stringBuilderXm.toString());
                     map.put("zjh",stringBuilderZjhm.toString());
                     return map ;
+                }
                 }
             }
         } catch (IOException e) {
@@ -478,30 +478,41 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
             String[] qlrmcs = CommonUtil.formatEmptyValue(tmp.get("QLRMC")).split(",");
             String[] zjhs = CommonUtil.formatEmptyValue(tmp.get("ZJH")).split(",");
             //姓名和证件号都匹配的作为权利人，其余权利人追加到共有人姓名
+            int matched = -1;
+            boolean[] differs = new boolean[qlrmcs.length];
             for (int i=0;i < xms.length;i++){
                 for(int j=0;j < qlrmcs.length ; j++){
-                    // An owner whose name and id both match a searched pair becomes the single
-                    // QLRMC/ZJH. An owner whose name and id both differ is appended to GYRXM with
-                    // no separator, once for every searched pair it differs from. A name match
-                    // with a different id, or an id match with a different name, is added nowhere.
+                    // The last owner whose name and id both match a searched pair becomes the single
+                    // QLRMC/ZJH. Every other owner whose name and id both differ from some searched
+                    // pair is listed once in GYRXM, comma-separated. An owner that only partly
+                    // matches every searched pair is added nowhere.
                     if (StringUtils.equals(xms[i], qlrmcs[j])) {
                         if (StringUtils.equals(zjhms[i], zjhs[j])) {
-                            tmp.put("QLRMC", qlrmcs[j]);
-                            tmp.put("ZJH", zjhs[j]);
+                            matched = j;
                         }
                     }else{
                         if (!StringUtils.equals(zjhms[i],zjhs[j])){
-                            if (tmp.containsKey("GYRXM")) {
-                                tmp.put("GYRXM", tmp.get("GYRXM") + qlrmcs[j]);
-                            } else {
-                                tmp.put("GYRXM", qlrmcs[j]);
-                            }
+                            differs[j] = true;
                         }
 
                     }
 
 
                 }
+            }
+            List<String> gyrs = new ArrayList<>();
+            for (int j=0;j < qlrmcs.length ; j++){
+                if (differs[j] && j != matched) {
+                    gyrs.add(qlrmcs[j]);
+                }
+            }
+            if (matched >= 0) {
+                tmp.put("QLRMC", qlrmcs[matched]);
+                tmp.put("ZJH", zjhs[matched]);
+            }
+            if (!gyrs.isEmpty()) {
+                String gyrxm = StringUtils.join(gyrs, ",");
+                tmp.put("GYRXM", tmp.containsKey("GYRXM") ? tmp.get("GYRXM") + "," + gyrxm : gyrxm);
             }
             // Status codes 1 and 2 are replaced by text. Any other value is left unchanged.
             if("1".equals(tmp.get("QSZT"))){
