@@ -24,6 +24,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * @description 应急报备
@@ -214,11 +215,13 @@ public class GzbbServiceImpl implements GzbbService {
             int flag2 = entityMapper.deleteByPrimaryKey(JGYJBB.class, ywid);
             // The result is "error" if either key matched no row.
             if (flag1 == 0 || flag2 == 0) {
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 delflag = "error";
             }
         } catch (Exception e) {
             // The exception is logged and reported as "error" instead of being rethrown.
             LOGGER.error("故障报备删除任务" + e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             delflag = "error";
         }
         return delflag;
