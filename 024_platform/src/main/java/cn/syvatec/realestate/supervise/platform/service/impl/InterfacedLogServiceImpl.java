@@ -30,8 +30,9 @@ public class InterfacedLogServiceImpl implements InterfacedLogService {
         List<Map<String, String>> resultList = new ArrayList<>();
         // Inputs are date-only yyyy-MM-dd, widened here to cover both whole days. Any other form
         // throws ParseException.
-        Date kssjDate = SDF.parse(kssj + " 00:00:00");
-        Date jssjDate = SDF.parse(jssj + " 23:59:59");
+        SimpleDateFormat sdf = (SimpleDateFormat) SDF.clone();
+        Date kssjDate = sdf.parse(kssj + " 00:00:00");
+        Date jssjDate = sdf.parse(jssj + " 23:59:59");
         List<Map<String, Object>> dataList = searchService.mainGetData(kssjDate, jssjDate, logType, businessKey);
         if (CollectionUtils.isNotEmpty(dataList)) {
             for (Map<String, Object> map : dataList) {
@@ -55,7 +56,7 @@ public class InterfacedLogServiceImpl implements InterfacedLogService {
                     // ClassCastException.
                     date = new Date((long) map.get("requestDate"));
                 }
-                String format = SDF.format(date);
+                String format = sdf.format(date);
                 dataMap.put("requestDate", format);
                 dataMap.put("businessKey", map.get("businessKey").toString());
                 dataMap.put("requestHead", map.get("requestHead").toString());
