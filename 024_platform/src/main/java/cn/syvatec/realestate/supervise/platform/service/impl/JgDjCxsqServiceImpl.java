@@ -295,7 +295,7 @@ public class JgDjCxsqServiceImpl implements JgDjCxsqService {
     public Map<String, String> uploadDjCxsqFj(MultipartFile file, String fjlx) {
         Map<String, String> resultMap = new HashMap<String, String>();
         String timeStamp = CalendarUtil.formatDateStr(new Date());
-        String path = AppConfig.getProperty("djcxsq.fj.filepath") + File.separatorChar + fjlx + File.separatorChar + timeStamp;
+        String path = AppConfig.getProperty("djcxsq.fj.filepath") + File.separatorChar + StringUtils.remove(FilenameUtils.getName(fjlx), "..") + File.separatorChar + timeStamp;
         String filename = FilenameUtils.getName(file.getOriginalFilename());
         String filePath = path + File.separatorChar + filename;
         File outFile = new File(filePath);
@@ -324,7 +324,7 @@ public class JgDjCxsqServiceImpl implements JgDjCxsqService {
     public Map<String, String> uploadDjCxjgFj(MultipartFile file, String fjlx, String cxsqid) {
         Map<String, String> resultMap = new HashMap<String, String>(2);
         String timeStamp = CalendarUtil.formatDateStr(new Date());
-        String path = AppConfig.getProperty("djcxsq.fj.filepath") + File.separatorChar + fjlx + File.separatorChar + timeStamp;
+        String path = AppConfig.getProperty("djcxsq.fj.filepath") + File.separatorChar + StringUtils.remove(FilenameUtils.getName(fjlx), "..") + File.separatorChar + timeStamp;
         String filename = FilenameUtils.getName(file.getOriginalFilename());
         String filePath = path + File.separatorChar + filename;
         File outFile = new File(filePath);
@@ -428,6 +428,9 @@ public class JgDjCxsqServiceImpl implements JgDjCxsqService {
             logger.error(e.getMessage(), e);
         } finally {
             try {
+                if (null != inputStream) {
+                    inputStream.close();
+                }
                 if (null != out) {
                     out.flush();
                     out.close();
@@ -515,7 +518,7 @@ public class JgDjCxsqServiceImpl implements JgDjCxsqService {
                             xzztStr = xzztStr + ",注销";
                         }
                     }
-                    xzztStr = xzztStr.substring(1);
+                    xzztStr = StringUtils.substring(xzztStr, 1);
                     map2.put("限制状态", xzztStr);
                 } else {
                     map2.put("限制状态", "正常");
