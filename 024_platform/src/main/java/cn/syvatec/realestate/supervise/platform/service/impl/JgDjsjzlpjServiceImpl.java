@@ -62,10 +62,9 @@ public class JgDjsjzlpjServiceImpl implements JgDjsjzlpjService {
         if(fm==0){
             return 0;
         }
-        // The division runs in float before widening, so 19/20 becomes 0.94999999 and 9/10 becomes
-        // 0.89999998; both compare below the 0.95 and 0.9 thresholds used later, while 3/4 and 1/2
-        // stay exact.
-        return (float)fz/fm;
+        // The division runs in double, so 19/20 gives 0.95 and 9/10 gives 0.9, meeting the 0.95 and
+        // 0.9 thresholds used later, and 3/4 and 1/2 stay exact.
+        return (double)fz/fm;
     }
 
     /**
@@ -251,12 +250,12 @@ public class JgDjsjzlpjServiceImpl implements JgDjsjzlpjService {
         //所在地区名称
         String regionName=xtRegionMapper.getQhmcByQhdm(regionQhdm);
         //当前季度日期，用于判断查询区间是否为当前季度
-        String jdkssj= DateUtil.getSeasonEndDate(new Date());
-        String jdjssj= DateUtil.getSeasonStartDate(new Date());
+        String jdkssj= DateUtil.getSeasonStartDate(new Date());
+        String jdjssj= DateUtil.getSeasonEndDate(new Date());
         //是否统计季度相关信息
         boolean tjqkxxFlag=false;
-        // The flag is true only when kssj equals getSeasonEndDate and jssj equals
-        // getSeasonStartDate, compared as exact strings. Only then are pf9 and pf10 computed from
+        // The flag is true only when kssj equals getSeasonStartDate and jssj equals
+        // getSeasonEndDate, compared as exact strings. Only then are pf9 and pf10 computed from
         // data.
         if (StringUtils.equals(kssj,jdkssj)&& StringUtils.equals(jssj,jdjssj)){
             tjqkxxFlag=true;
@@ -415,7 +414,7 @@ public class JgDjsjzlpjServiceImpl implements JgDjsjzlpjService {
                 //已回传证书数量
                 bysl=qssl+dfqssl+byzsl+yxzqs+yxzdfqs+yxzbyz;
             }
-            // 19 of 20 gives float 0.94999999 and scores 9. Each step below that is 0.05 wide, and
+            // 19 of 20 gives 0.95 and scores 10. Each step below that is 0.05 wide, and
             // anything under 0.80 scores 5.
             double yzl=countPercnet(bysl,qlbdzl);
             if(yzl>=0.95){
