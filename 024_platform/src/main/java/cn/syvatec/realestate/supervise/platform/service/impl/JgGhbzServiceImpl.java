@@ -123,12 +123,12 @@ public class JgGhbzServiceImpl implements JgGhbzService {
                         }
                     }
                 }
-                // A row is added only after both lookups. If an exception ends the loop, result
-                // holds only the rows finished before it.
+                // A row is added only after both lookups. If an exception ends the loop, it is
+                // rethrown to the caller.
                 result.add(data);
             }
         }catch (Exception e){
-
+            throw new RuntimeException(e);
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 // 内蒙接口加密
@@ -198,7 +198,7 @@ public class JgGhbzServiceImpl implements JgGhbzService {
                 result.add(data);
             }
         }catch (Exception e){
-
+            throw new RuntimeException(e);
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 // 内蒙接口加密
