@@ -47,6 +47,9 @@ public class JgVideoRegisServiceImpl implements JgVideoRegisService {
         List<Map> cityList = zdObjectMapper.getXtRegionByFdm(regionParam);
         Map<String, String> city = videoRegisMapper.getRegion(map);
         result.put("qxdm", city);
+        if (city == null) {
+            return result;
+        }
         // For a provincial region the children are the cities. For any other level the region is
         // the only city and its children go under "country".
         if ("省级".equals(city.get("QHJB"))) {
