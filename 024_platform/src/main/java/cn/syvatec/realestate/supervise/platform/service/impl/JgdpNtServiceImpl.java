@@ -357,17 +357,20 @@ public class JgdpNtServiceImpl implements JgdpNtService {
             Future<Map<String, String>> future = executorService.submit(new batchQuery(param, xtRegion, accessToken));
             futures.add(future);
         }
-        // future.get() rethrows a task's failure, and that ends the loop. Regions after the failed
-        // one are then missing from the result, and the list is returned with only the entries
-        // gathered so far.
+        // future.get() rethrows a task's failure. That failure is logged and its region is
+        // skipped, while the regions after it are still gathered.
         try {
             // 获取所有线程执行的结果
             for (Future<Map<String, String>> future : futures) {
-                // 阻塞主线程，等待线程池中所有任务执行完成
-                Map<String, String> temp = future.get();
-                // Results are gathered in submission order, so the rows follow the order of the
-                // regions and are not sorted.
-                resultList.add(temp);
+                try {
+                    // 阻塞主线程，等待线程池中所有任务执行完成
+                    Map<String, String> temp = future.get();
+                    // Results are gathered in submission order, so the rows follow the order of the
+                    // regions and are not sorted.
+                    resultList.add(temp);
+                } catch (Exception e) {
+                    logger.error(e.getMessage(), e);
+                }
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
