@@ -519,7 +519,7 @@ public class JobBriefServiceImpl implements JobBriefService {
         ycqRwsljdDsMc = handBdxzData(ycqRwsljdDs, ycqRwsljdDsMc, "cqwxzsl", 2);
         dataMap.put("bdxzycqslds", ycqRwsljdDsMc);
 
-        ycqRwsljdQxMc = handBdxzData(ycqRwsljdQx, ycqRwsljdQxMc, "cqwxzsl", 4);
+        ycqRwsljdQxMc = handBdxzData(ycqRwsljdQx, ycqRwsljdQxMc, "cqwxzsl", 2);
         dataMap.put("bdxzycqslqx", ycqRwsljdQxMc);
 
         ycqRwslZbJgDsMc = handBdxzData(ycqRwslZbJgDs, ycqRwslZbJgDsMc, "cqzb", 2);
