@@ -2790,9 +2790,9 @@ public class JobQuarterServiceImpl implements JobQuarterService {
 
     /**
      * Sums query counts per channel for four region codes, plus overall and per-channel totals,
-     * into 16 keys. A mapper failure is caught and logged, leaving results empty so every key is
-     * 0. Parsing errors below sit outside the try and propagate, and dataMap then receives none of
-     * these keys.
+     * into 16 keys. A mapper failure is logged and rethrown, so no figures are written for a
+     * failed lookup. Parsing errors below sit outside the try and propagate, and dataMap then
+     * receives none of these keys.
      */
     private void handleBdcdjcxcs(Map dataMap, MonthQuery monthQuery) {
         int cxzl = 0;
@@ -2828,8 +2828,9 @@ public class JobQuarterServiceImpl implements JobQuarterService {
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            throw new RuntimeException(e);
         }
-        // Logged after the try, so the summary appears even when the query failed.
+        // Logged after the try, once the query has returned.
         logger.info("查询量趋势接口响应汇总：" + JSON.toJSONString(results));
 
         if (!CollectionUtils.isEmpty(results)) {
@@ -3031,6 +3032,7 @@ public class JobQuarterServiceImpl implements JobQuarterService {
             }
         } catch (Exception e) {
             logger.error(e.getMessage(),e);
+            throw new RuntimeException(e);
         }
 
         // Logs the raw response string of every region, not just the four that are parsed.
@@ -3231,8 +3233,8 @@ public class JobQuarterServiceImpl implements JobQuarterService {
         double zjgyxSpfkcl = 0.0;
         double zjmcxSpfkcl = 0.0;
         double zjlxxSpfkcl = 0.0;
-        // Appends "-01" to quarterEnd to form the date argument. Unlike handleBmgxcs, there is no
-        // try here, so a mapper exception propagates to the caller.
+        // Appends "-01" to quarterEnd to form the date argument. There is no try here, so a
+        // mapper exception propagates to the caller.
         List<Map<String, Object>> spfkclList = jobQuarterMapper.getSpfydjmj("",quarterEnd+"-01");
         List<Map<String, Object>> zjspfkclList = jobQuarterMapper.getSpfdjmj("",quarterEnd+"-01");
         if(!CollectionUtils.isEmpty(spfkclList)){
