@@ -266,12 +266,13 @@ public class JrdbzlpjServiceImpl implements JrdbzlpjService {
             resultList.get(0).put("XZJRBWL", String.valueOf(xzjrbwlSum));
             resultList.get(0).put("XZDBRZL", String.valueOf(xzdbrzlSum));
             resultList.get(0).put("XZJRYWL", String.valueOf(xzjrywlSum));
-            if (sfzcscyw % (resultList.size() - 1) >= 2) {
+            // The summary flags apply the county rule to the summed counts: "是" when none came in.
+            if (sfzcscyw == 0) {
                 resultList.get(0).put("SFZCSCYW", "是");
             } else {
                 resultList.get(0).put("SFZCSCYW", "否");
             }
-            if (sfwzcsbdbrz % (resultList.size() - 1) >= 2) {
+            if (sfwzcsbdbrz == 0) {
                 resultList.get(0).put("SFWZCSBDBRZ", "是");
             } else {
                 resultList.get(0).put("SFWZCSBDBRZ", "否");
