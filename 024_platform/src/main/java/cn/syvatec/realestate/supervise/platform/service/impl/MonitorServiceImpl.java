@@ -395,7 +395,7 @@ public class MonitorServiceImpl implements MonitorService {
         // qhjb follows xzq's child regions. None gives 县级, a city gives 市级, and anything else
         // gives 省级.
         Map<String, String> regionParam = new HashMap<>(2);
-        regionParam.put(ParamMapKeyEnum.FDM.getParamKeyName(), map.get("xzq").toString());
+        regionParam.put(ParamMapKeyEnum.FDM.getParamKeyName(), null != map.get("xzq") ? map.get("xzq").toString() : null);
         List<Map> regionList = zdObjectMapper.getXtRegionByFdm(regionParam);
         if (regionList.isEmpty()) {
             map.put("qhjb", "县级");
