@@ -370,9 +370,10 @@ public class NtGxJkTjServiceImpl implements NtGxJkTjService {
 
                 }
             }catch (Exception e){
-                    // If a query fails, the row is still returned. Any count already obtained is
-                    // kept, so jgSum may be set while sjSum stays 0.
+                    // If a query fails, the whole comparison fails with the error instead of
+                    // returning a row with counts that were not read.
                     logger.error("查询" + qhmc + "数据表" + tbName + "异常" + e.getMessage());
+                    throw new RuntimeException("查询" + qhmc + "数据表" + tbName + "异常", e);
                 }
 
                 // A positive sjc means the actual table holds more rows than the shared one.
@@ -456,6 +457,7 @@ public class NtGxJkTjServiceImpl implements NtGxJkTjService {
 
             }catch (Exception e){
                 logger.error("查询" + qhmc + "项目表数据异常" + e.getMessage());
+                throw new RuntimeException("查询" + qhmc + "项目表数据异常", e);
             }
 
             int sjc = sjSum - jgSum;
