@@ -123,13 +123,13 @@ public class PtjrjcfkServiceImpl implements PtjrjcfkService {
         tjxx.setQhjb(region.getQhjb());
         for (Ptjrjcfk tjsj : list) {
             if (StringUtils.equals(region.getQhdm(), tjsj.getFdm())) {
-                tjxx.setDbslwlts((null == tjxx.getDbslwlts() ? 0 : tjxx.getDbslwlts()) + tjsj.getDbslwlts());
-                tjxx.setWjrdbrzts((null == tjxx.getWjrdbrzts() ? 0 : tjxx.getWjrdbrzts()) + tjsj.getWjrdbrzts());
-                tjxx.setWasscdbrzts((null == tjxx.getWasscdbrzts() ? 0 : tjxx.getWasscdbrzts()) + tjsj.getWasscdbrzts());
-                tjxx.setDbrzdblwlts((null == tjxx.getDbrzdblwlts() ? 0 : tjxx.getDbrzdblwlts()) + tjsj.getDbrzdblwlts());
-                tjxx.setJrrzzsl((null == tjxx.getJrrzzsl() ? 0 : tjxx.getJrrzzsl()) + tjsj.getJrrzzsl());
-                tjxx.setJrrzcgsl((null == tjxx.getJrrzcgsl() ? 0 : tjxx.getJrrzcgsl()) + tjsj.getJrrzcgsl());
-                tjxx.setJrrzsbsl((null == tjxx.getJrrzsbsl() ? 0 : tjxx.getJrrzsbsl()) + tjsj.getJrrzsbsl());
+                tjxx.setDbslwlts((null == tjxx.getDbslwlts() ? 0 : tjxx.getDbslwlts()) + (null == tjsj.getDbslwlts() ? 0 : tjsj.getDbslwlts()));
+                tjxx.setWjrdbrzts((null == tjxx.getWjrdbrzts() ? 0 : tjxx.getWjrdbrzts()) + (null == tjsj.getWjrdbrzts() ? 0 : tjsj.getWjrdbrzts()));
+                tjxx.setWasscdbrzts((null == tjxx.getWasscdbrzts() ? 0 : tjxx.getWasscdbrzts()) + (null == tjsj.getWasscdbrzts() ? 0 : tjsj.getWasscdbrzts()));
+                tjxx.setDbrzdblwlts((null == tjxx.getDbrzdblwlts() ? 0 : tjxx.getDbrzdblwlts()) + (null == tjsj.getDbrzdblwlts() ? 0 : tjsj.getDbrzdblwlts()));
+                tjxx.setJrrzzsl((null == tjxx.getJrrzzsl() ? 0 : tjxx.getJrrzzsl()) + (null == tjsj.getJrrzzsl() ? 0 : tjsj.getJrrzzsl()));
+                tjxx.setJrrzcgsl((null == tjxx.getJrrzcgsl() ? 0 : tjxx.getJrrzcgsl()) + (null == tjsj.getJrrzcgsl() ? 0 : tjsj.getJrrzcgsl()));
+                tjxx.setJrrzsbsl((null == tjxx.getJrrzsbsl() ? 0 : tjxx.getJrrzsbsl()) + (null == tjsj.getJrrzsbsl() ? 0 : tjsj.getJrrzsbsl()));
                 //计算成功率
                 tjsj.setCgl(DataUtil.formatPercent(tjsj.getJrrzcgsl(), tjsj.getJrrzzsl()));
                 // Matched rows become children only for non-province regions. The province-level
