@@ -2437,6 +2437,11 @@ public class ExportUtils {
             // Each top-level Qssjtj fills one prepared template row, from row 2 down. A missing
             // row or cell gives null and a NullPointerException.
             row = sheet1.getRow(row1);
+            // A city without county rows has null counters; its row is left empty.
+            if (null == flag.getDyaqqlsl()) {
+                row1++;
+                continue;
+            }
             int start = 1;
             if (booleanList.get(0)) {
                 // Block k of a measure is written at start + k × tmp. Example: tmp = 2 and flags

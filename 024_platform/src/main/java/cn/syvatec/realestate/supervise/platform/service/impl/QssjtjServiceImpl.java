@@ -96,7 +96,8 @@ public class QssjtjServiceImpl implements QssjtjService {
     /**
      * Builds one summary row for region from the rows of list whose fdm equals region's qhdm and
      * appends it to reslist. If no row matches, every counter stays null and children stays empty.
-     * Each matched row's counters are unboxed in the additions, so none of them may be null.
+     * A row whose dyaqqlsl is null, such as a summary row that matched nothing, is skipped. The
+     * counters of every other matched row are unboxed in the additions, so none of them may be null.
      */
     private void dealData(XtRegion region, List<Qssjtj> list, List<Qssjtj> reslist) {
         Qssjtj tjxx = new Qssjtj();
@@ -105,7 +106,7 @@ public class QssjtjServiceImpl implements QssjtjService {
         tjxx.setFdm(region.getFdm());
         tjxx.setQhdm(region.getQhdm());
         for (Qssjtj tjsj : list) {
-            if (StringUtils.equals(region.getQhdm(), tjsj.getFdm())) {//将下级的数据累加，省级需要表格数据全是数字，不为null
+            if (StringUtils.equals(region.getQhdm(), tjsj.getFdm()) && null != tjsj.getDyaqqlsl()) {//将下级的数据累加，省级需要表格数据全是数字，不为null
                 // Each counter starts null and becomes 0 plus the first matched value; e.g.
                 // matched values 3 and 5 give 8.
                 tjxx.setDyaqqlsl((null == tjxx.getDyaqqlsl() ? 0 : tjxx.getDyaqqlsl()) + tjsj.getDyaqqlsl());
