@@ -94,7 +94,7 @@ public class QueryDycxServiceImpl implements QueryDycxService {
                     dyList.add(dycxMap);
                 }
             }catch (Exception e){
-
+                throw new IOException(e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getClose();
