@@ -103,7 +103,7 @@ public class QueryGbServiceImpl implements QueryGbService {
         StringEntity myEntity = new StringEntity(data, ContentType.APPLICATION_JSON);
         httpPost.setEntity(myEntity);
         // Relies on the injected HttpClient being a CloseableHttpClient.
-        CloseableHttpResponse closeableHttpResponse = ((CloseableHttpClient) httpClient).execute(httpPost);
+        try (CloseableHttpResponse closeableHttpResponse = ((CloseableHttpClient) httpClient).execute(httpPost)) {
         if (closeableHttpResponse.getStatusLine().getStatusCode() == 200) {
             String responseJson = EntityUtils.toString(closeableHttpResponse.getEntity());
             if (StringUtils.isNotBlank(responseJson)) {
@@ -157,6 +157,7 @@ public class QueryGbServiceImpl implements QueryGbService {
                 resultMap.put("cxzt",true);
                 resultMap.put("cxjg",bdcxxList);
             }
+        }
         }
         return resultMap;
     }
