@@ -33,6 +33,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -201,7 +202,7 @@ public class QzjwjServiceImpl implements QzjwjService {
         List<WjRzjl> wjRzjls = qzjwjMapper.getRzjlByIds(Arrays.asList(ids));
         for (WjRzjl wjRzjl : wjRzjls) {
             File file = new File(wjRzjl.getWjlj()+"/"+wjRzjl.getWjmc());
-            file.deleteOnExit();
+            file.delete();
             // Removes the record together with its send records and user relations.
             qzjwjMapper.deleteRzjlByRzjlId(wjRzjl.getId());
             qzjwjMapper.deleteXfjlByRzjlId(wjRzjl.getId());
@@ -233,9 +234,10 @@ public class QzjwjServiceImpl implements QzjwjService {
             while ((len = inStream.read(b)) >0){
                 response.getOutputStream().write(b,0,len);
             }
-            inStream.close();
         }catch(IOException e){
             e.printStackTrace();
+        }finally{
+            IOUtils.closeQuietly(inStream);
         }
     }
 
