@@ -51,7 +51,7 @@ public class SourceBuyersServiceImpl implements SourceBuyersService {
             Object zfgfslobject = OldResult.get(i).get("ZGGFSL");
             // The value is read as Object and turned into text, so a numeric column value still
             // compares equal to "0".
-            String zfgfsl = String.valueOf(zfgfslobject);
+            String zfgfsl = null == zfgfslobject ? null : String.valueOf(zfgfslobject);
             if (null == zfgfsl || StringUtils.isBlank(zfgfsl) || "0".equals(zfgfsl)) {
                 // remove(i--) steps the index back so the row that shifts into slot i is checked
                 // next rather than skipped; rows are removed from the caller's own list.
@@ -61,6 +61,7 @@ public class SourceBuyersServiceImpl implements SourceBuyersService {
             if (null != qhdm && StringUtils.isNotBlank(qhdm)) {
                 // Every age row is scanned for each region. If two rows share a region and an age
                 // band, the later row's ZRS is kept.
+                int otherAgeSum = 0;
                 for (int j = 0; j < GGAgeResult.size(); j++) {
                     //区划代码相同时，按年龄段写入对应的购房人数
                     if (qhdm.equals(GGAgeResult.get(j).get("QHDM"))) {
@@ -88,9 +89,10 @@ public class SourceBuyersServiceImpl implements SourceBuyersService {
                         } else {
                             Object OtherAgeBuy = GGAgeResult.get(j).get("ZRS");
                             // Unlike the other bands, ZRS is parsed as a whole number here, so a
-                            // null or non-numeric value throws. Several unmatched ages overwrite
-                            // one another in OtherBuy rather than being added up.
-                            int OtherAgeTotal = Integer.parseInt(OtherAgeBuy.toString());
+                            // null or non-numeric value throws. Several unmatched ages are added
+                            // up in OtherBuy.
+                            otherAgeSum += Integer.parseInt(OtherAgeBuy.toString());
+                            int OtherAgeTotal = otherAgeSum;
                             OldResult.get(i).put("OtherBuy", String.valueOf(OtherAgeTotal));
                         }
                     }
