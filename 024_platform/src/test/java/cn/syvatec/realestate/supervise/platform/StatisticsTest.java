@@ -126,6 +126,13 @@ public class StatisticsTest {
     }
 
     @Test
+    public void handlingTimesOfACountyAreNamedAfterIt() throws Exception {
+        // a county has no child regions: its own row is shown under its name
+        mvc.perform(get("/tjbjl/getBjscData").param("xzq", "320602").param("xzqMc", "崇川区"))
+                .andExpect(jsonPath("$['崇川区'].YJXZQ").value("崇川区"));
+    }
+
+    @Test
     public void dateSpanAndRegionLevelBoundTheCounts() throws Exception {
         // a county has no child regions: the per-child lists are empty, so no SMS text is written
         mvc.perform(get("/tjbjl/getZszmBjlByMap").param("xzq", "320602")).andExpect(jsonPath("$.length()").value(0));

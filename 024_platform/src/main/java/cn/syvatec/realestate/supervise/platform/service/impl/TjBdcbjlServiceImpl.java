@@ -289,6 +289,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
                         // the type code.
                         if (StringUtils.equals(resultMap.get("QXDM"), zdMap.get("QHDM")) &&
                                 (StringUtils.equals(resultMap.get("DYBDCLX"), bdclxMap.get("DM")) || StringUtils.equals(resultMap.get("ZXDYBDCLX"), bdclxMap.get("DM")))) {
+                            valueMap = new HashMap<>();
                             valueMap.put("BJL", resultMap.get("DYSL"));
                             valueMap.put("SJJE", resultMap.get("DYJE"));
                             // A null DYMJ is written as "0"; DYSL and DYJE are copied even when
@@ -379,7 +380,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
             if (regionList.isEmpty()) {
                 // Only the first row is used; the break ends the loop after one pass.
                 for (int i = 0; i < tjBdcbjlList.size(); i++) {
-                    tjBdcbjlList.get(i).put(param.get(ParamMapKeyEnum.FDM.getParamKeyName()).toString(),
+                    tjBdcbjlList.get(i).put(MapKeyEnum.YJXZQ.getKeyName(),
                             param.get(ParamMapKeyEnum.XZQMC.getParamKeyName()).toString());
                     bjscMap.put(param.get(ParamMapKeyEnum.XZQMC.getParamKeyName()).toString(), tjBdcbjlList.get(i));
                     break;
@@ -662,10 +663,9 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
             e.printStackTrace();
             return false;
         }
-        try {
-            // This connection comes from DriverManager and not from a Spring-managed data source,
-            // so the @Transactional on this method does not cover the insert.
-            Connection con = DriverManager.getConnection(url, user, pwd);
+        // This connection comes from DriverManager and not from a Spring-managed data source,
+        // so the @Transactional on this method does not cover the insert.
+        try (Connection con = DriverManager.getConnection(url, user, pwd)) {
             String sql = "INSERT INTO TJ_DXNR (DXID,DXLX,GXSJ,DXNR) VALUES " +
                     "(?, ?,TO_DATE(?,'SYYYY-MM-DD HH24:MI:SS'),?)";
             PreparedStatement pt = con.prepareStatement(sql);
@@ -844,10 +844,9 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
                     list.add(map1);
                 }
             } catch (Exception e) {
-
+                throw new IllegalStateException(e);
             } finally {
-                // If decryption throws, the exception is swallowed and the rows built so far are
-                // still exported.
+                // If decryption throws, the exception is rethrown and nothing is exported.
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     NmYwSm4DecryptUtil.getClose();
                 }
@@ -1074,7 +1073,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
                     list.add(map1);
                 }
             } catch (Exception e) {
-
+                throw new IllegalStateException(e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     NmYwSm4DecryptUtil.getClose();
@@ -1087,7 +1086,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
             map2.put("行政区代码", "");
             map2.put("不动产权证号", "");
             map2.put("不动产单元号", "");
-            map2.put("权利人 ", "");
+            map2.put("权利人", "");
             map2.put("权利人证件号", "");
             map2.put("权利人电话", "");
             map2.put("权利类型", "");
@@ -1095,7 +1094,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
             map2.put("房屋用途", "");
             map2.put("土地使用权类型", "");
             map2.put("登记类型", "");
-            map2.put("面积", "");
+            map2.put("面积 ", "");
             map2.put("登记时间", "");
             list.add(map2);
         }
