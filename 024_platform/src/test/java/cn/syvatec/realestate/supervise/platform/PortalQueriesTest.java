@@ -88,6 +88,20 @@ public class PortalQueriesTest {
     }
 
     @Test
+    @Transactional
+    public void forestUnitExportKeepsTheUnitsAfterOneWithOnlyCommasAsHolders() throws Exception {
+        jdbc.update("INSERT INTO TJ_BDCDY (BDCDYID, BDCDYH, BDCLX, ZL, QLRMC, DJZT, YJXZQ, EJXZQ) VALUES ('p1lq0',"
+                + " '320102011012JC00005W00000000', 'TDSL', '南京市玄武区紫金山林地', ',', '1', '320100', '320102')");
+        byte[] units = mvc.perform(get("/query/bdcdyExportForLq").param("currRegion", "320100"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(units))) {
+            assertEquals(2, wb.getSheetAt(0).getLastRowNum());
+            assertEquals("", cellOf(wb, 1, "权利人"));
+            assertEquals("陈十", cellOf(wb, 2, "权利人"));
+        }
+    }
+
+    @Test
     public void seizureAndMortgageQueriesFollowTheRegionTree() throws Exception {
         mvc.perform(get("/queryCfcx/getCfcxPagesJson").param("currRegion", "320000").param("qszt", "1"))
                 .andExpect(jsonPath("$.records").value(2))

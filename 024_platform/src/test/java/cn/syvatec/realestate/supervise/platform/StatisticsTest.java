@@ -133,6 +133,12 @@ public class StatisticsTest {
     }
 
     @Test
+    public void unitStatisticsOfNantongGiveItsCentralDistrictTheCityCode() throws Exception {
+        mvc.perform(get("/tjbjl/getrwzltj").param("xzq", "320600"))
+                .andExpect(jsonPath("$[?(@.TITLE.ID == '320602')].QHDM").value("320600"));
+    }
+
+    @Test
     public void dateSpanAndRegionLevelBoundTheCounts() throws Exception {
         // a county has no child regions: the per-child lists are empty, so no SMS text is written
         mvc.perform(get("/tjbjl/getZszmBjlByMap").param("xzq", "320602")).andExpect(jsonPath("$.length()").value(0));

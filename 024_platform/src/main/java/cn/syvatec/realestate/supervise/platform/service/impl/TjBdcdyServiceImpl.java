@@ -119,7 +119,7 @@ public class TjBdcdyServiceImpl implements TjBdcdyService {
             try {
                 // The connection is opened once before the loop and closed in finally under the
                 // same flag, so it is released even when a row fails. An exception stops the loop,
-                // and the rows built so far are still exported.
+                // and nothing is exported.
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     NmYwSm4DecryptUtil.getConnect();
                 }
@@ -218,7 +218,7 @@ public class TjBdcdyServiceImpl implements TjBdcdyService {
                     list2.add(map2);
                 }
             } catch (Exception e) {
-
+                throw new IOException(e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     NmYwSm4DecryptUtil.getClose();
@@ -404,7 +404,7 @@ public class TjBdcdyServiceImpl implements TjBdcdyService {
                     list2.add(map2);
                 }
             } catch (Exception e) {
-
+                throw new IOException(e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     NmYwSm4DecryptUtil.getClose();
@@ -463,7 +463,7 @@ public class TjBdcdyServiceImpl implements TjBdcdyService {
                     Map<String, Object> map = new HashMap<>(16);
                     Map<String, Object> zdMap = zdMapLst.get(i);
                     JSONObject jsonObject = new JSONObject();
-                    if (StringUtils.equals(CommonUtil.formatEmptyValue(map.get(MapKeyEnum.QHDM.getKeyName())), "320602")) {
+                    if (StringUtils.equals(CommonUtil.formatEmptyValue(zdMap.get(MapKeyEnum.QHDM.getKeyName())), "320602")) {
                         map.put(MapKeyEnum.QHDM.getKeyName(), "320600");
                     }
                     jsonObject.put(MapKeyEnum.ID.getKeyName(), zdMap.get(MapKeyEnum.QHDM.getKeyName()));
@@ -865,7 +865,7 @@ public class TjBdcdyServiceImpl implements TjBdcdyService {
                                     sb.append(qlrmcDecrypt + ',');
                                 }
                             }
-                            String qlrmcs = sb.substring(0, sb.length() - 1);
+                            String qlrmcs = sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
                             tempMap.put("权利人", qlrmcs);
                         } else {
                             tempMap.put("权利人", map.get("QLRMC").toString());
@@ -956,6 +956,7 @@ public class TjBdcdyServiceImpl implements TjBdcdyService {
                     dataList.add(tempMap);
                 }
             } catch (Exception e) {
+                throw new IOException(e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     NmYwSm4DecryptUtil.getClose();
