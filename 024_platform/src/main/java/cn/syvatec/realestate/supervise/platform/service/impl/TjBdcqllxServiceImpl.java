@@ -78,7 +78,7 @@ public class TjBdcqllxServiceImpl implements TjBdcqllxService {
                                 }
                             }
                             // Drops the leading comma that the loop adds before every piece.
-                            qlrmc = qlrmc.substring(1,qlrmc.length());
+                            qlrmc = qlrmc.isEmpty() ? qlrmc : qlrmc.substring(1,qlrmc.length());
                             map2.put("权利人", qlrmc);
 
                         }else{
@@ -132,6 +132,7 @@ public class TjBdcqllxServiceImpl implements TjBdcqllxService {
             map2.put("坐落", "");
             map2.put("登记时间", "");
             map2.put("业务类型", "");
+            map2.put("行政区", "");
             list2.add(map2);
         }
         ExportUtils.ExportExcel(response, "不动产项目列表", list2);
