@@ -64,8 +64,8 @@ public class TjBdcqzmServiceImpl implements TjBdcqzmService{
                 if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getConnect();
                 }
-                // An exception in any row is swallowed by the catch below, and only the rows
-                // already built are exported.
+                // An exception in any row is rethrown by the catch below as an IOException, and
+                // no spreadsheet is exported.
                 for (int i = 0; i < list.size(); i++) {
                     Map<String, String> map2 = new LinkedHashMap<String, String>(8);
                     map2.put("不动产单元号", list.get(i).getBdcdyh());
@@ -163,7 +163,9 @@ public class TjBdcqzmServiceImpl implements TjBdcqzmService{
                     map2.put("行政区", list.get(i).getYjxzq());
                     list2.add(map2);
                 }
-            }catch (Exception e){}
+            }catch (Exception e){
+                throw new IOException(e);
+            }
             finally {
                 if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getClose();
@@ -289,7 +291,9 @@ public class TjBdcqzmServiceImpl implements TjBdcqzmService{
                     map2.put("附记", list.get(i).getFj());
                     list2.add(map2);
                 }
-            }catch (Exception e){}
+            }catch (Exception e){
+                throw new IOException(e);
+            }
             finally {
                 if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getClose();
