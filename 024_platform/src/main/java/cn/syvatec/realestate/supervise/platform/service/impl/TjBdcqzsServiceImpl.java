@@ -223,6 +223,7 @@ public class TjBdcqzsServiceImpl implements TjBdcqzsService {
                     list2.add(rowMap);
                 }
             } catch (Exception e){
+                throw new IOException(e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     NmYwSm4DecryptUtil.getClose();
@@ -241,8 +242,8 @@ public class TjBdcqzsServiceImpl implements TjBdcqzsService {
             list2.add(rowMap);
         }
 
-        // The export is reached on every path, including after an exception is caught in the loop.
-        // Rows built before the exception are still in list2.
+        // The export is reached only when no exception is thrown while building the rows. Such an
+        // exception is rethrown as an IOException, and nothing is exported.
         ExportUtils.ExportExcel(response, "不动产权证书列表", list2);
     }
 
