@@ -60,7 +60,7 @@ public class TjBdcxmServiceImpl implements TjBdcxmService {
                 }
                 for (int i = 0; i < bdcxmlist.size(); i++) {
                     Map<String, String> map2 = new LinkedHashMap<>();
-                    map2.put("不动产单元号", bdcxmlist.get(i).get("BDCDYH").toString());
+                    map2.put("不动产单元号", MapUtils.getString(bdcxmlist.get(i), BDCDYH, ""));
 
                     List<String> ywhs = new ArrayList<String>();
                     List<String> bdcdyhs = new ArrayList<String>();
@@ -133,7 +133,7 @@ public class TjBdcxmServiceImpl implements TjBdcxmService {
 
                     // SLSJ is cast directly to Date, so the mapper must return it as a date value.
                     Date date = (Date) bdcxmlist.get(i).get("SLSJ");
-                    String djsj = formatter.format(date);
+                    String djsj = date != null ? formatter.format(date) : "";
                     map2.put("登记时间", djsj);
 
                     if (null != bdcxmlist.get(i).get("SQLX")) {
@@ -151,7 +151,7 @@ public class TjBdcxmServiceImpl implements TjBdcxmService {
                 }
 
             } catch (Exception e) {
-
+                throw new IOException("Failed to build the project export rows", e);
             }  finally{
                 if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     //关闭业务数据库
@@ -166,6 +166,7 @@ public class TjBdcxmServiceImpl implements TjBdcxmService {
             map2.put("坐落", "");
             map2.put("登记时间", "");
             map2.put("业务类型", "");
+            map2.put("行政区", "");
 
             list2.add(map2);
         }
