@@ -126,6 +126,13 @@ public class StatisticsTest {
     }
 
     @Test
+    public void departmentWorkloadAveragesTheHandlingTimesOfItsDepartments() throws Exception {
+        // 审核科's transfers (p2bm1) took 2.5 days on average
+        mvc.perform(post("/queryData/queryGzjxData").param("departmentName", "审核科"))
+                .andExpect(jsonPath("$[?(@.DJLX == '转移登记')].PJBJSC").value(2.5));
+    }
+
+    @Test
     public void handlingTimesOfACountyAreNamedAfterIt() throws Exception {
         // a county has no child regions: its own row is shown under its name
         mvc.perform(get("/tjbjl/getBjscData").param("xzq", "320602").param("xzqMc", "崇川区"))

@@ -53,6 +53,7 @@ public class TjBmbjlServiceImpl implements TjBmbjlService {
                     int zbmbjl = 0;
                     // Rounding is up to two places, so 2.341 becomes 2.35.
                     BigDecimal pjbjsc = BigDecimal.valueOf(0.0).setScale(2, RoundingMode.UP);
+                    double pjbjscSum = 0.0;
 
                     for (Map<String, Object> bmbjlMap : bmbjlMapList) {
                         Boolean conditiontrue = org.apache.commons.lang3.StringUtils
@@ -63,10 +64,9 @@ public class TjBmbjlServiceImpl implements TjBmbjlService {
                             // assignment truncates the sum back to int: 3.0 + 2.0 adds 5.
                             zbmbjl += Double.valueOf(bmbjlMap.get(MapKeyEnum.BJL.getKeyName()).toString()) +
                                     Double.parseDouble(bmbjlMap.get(MapKeyEnum.DBL.getKeyName()).toString());
-                            // This is a running pairwise average that starts from zero, not a
-                            // plain mean. Times 4 and 6 give (4+0)/2 = 2, then (6+2)/2 = 4.
-                            pjbjsc = BigDecimal.valueOf((Double.valueOf(bmbjlMap.get(MapKeyEnum.PJBJSC.getKeyName()).toString())
-                                    + pjbjsc.doubleValue()) / 2.0).setScale(2, RoundingMode.UP);
+                            // Department average times are summed here; their plain mean is taken
+                            // after the loop. Times 4 and 6 give (4+6)/2 = 5.
+                            pjbjscSum += Double.valueOf(bmbjlMap.get(MapKeyEnum.PJBJSC.getKeyName()).toString());
                             JSONObject bmBjqk = new JSONObject();
                             bmBjqk.put(MapKeyEnum.BMMC.getKeyName(), bmbjlMap.get(MapKeyEnum.BMMC.getKeyName()));
                             bmBjqk.put(MapKeyEnum.BMBJL.getKeyName(), bmbjlMap.get(MapKeyEnum.BJL.getKeyName()));
@@ -77,6 +77,9 @@ public class TjBmbjlServiceImpl implements TjBmbjlService {
                             bmBjqk.put(MapKeyEnum.BMSJL.getKeyName(), String.valueOf(bmsjl));
                             bms.add(bmBjqk);
                         }
+                    }
+                    if (!bms.isEmpty()) {
+                        pjbjsc = BigDecimal.valueOf(pjbjscSum / bms.size()).setScale(2, RoundingMode.UP);
                     }
                     newResultMap.put(MapKeyEnum.BMBJXX.getKeyName(), bms);
                     newResultMap.put(MapKeyEnum.BJZL.getKeyName(), zbmbjl);
