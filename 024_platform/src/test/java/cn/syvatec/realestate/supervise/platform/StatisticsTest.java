@@ -275,6 +275,13 @@ public class StatisticsTest {
     }
 
     @Test
+    public void nodeStatisticsOfARegionWithoutItsSystemAreEmpty() throws Exception {
+        // 南京市 has no entry in conf/platform/jcsj_nt.xml: nothing is asked and nothing listed
+        mvc.perform(get("/tjdjjd/getBmjc").param("selectCity", "320100")).andExpect(jsonPath("$.length()").value(0));
+        mvc.perform(get("/tjdjjd/getBmjcDetail").param("selectCity", "320100").param("bmmc", "税务局")).andExpect(jsonPath("$.length()").value(0));
+    }
+
+    @Test
     public void caseDetailsGiveTheNodesFilesAndRegistrationBodiesOfTheCase() throws Exception {
         mvc.perform(get("/tjdjjd/getJdxx").param("internalNo", "p2in3")).andExpect(jsonPath("$[0].USER_NAME").value("刘洋"));
         QueryServicesTest.signIn("admin", "320000", "省级");

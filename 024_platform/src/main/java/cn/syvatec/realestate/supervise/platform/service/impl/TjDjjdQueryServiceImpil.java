@@ -212,8 +212,8 @@ public class TjDjjdQueryServiceImpil implements TjDjjdQueryService {
             selectCity = AppConfig.getProperty("region.qhdm");
         }
         Map<String, String> config = XmlUtil.getConfig(selectCity);
-        String token = getToken(config.get("token"));
         if (config != null && null != config.get("bmjkdz")) {
+            String token = getToken(config.get("token"));
             String jkdz = config.get("bmjkdz");
             Map map = new HashMap();
             // Both dates are sent as text with 00:00:00 appended. The end date is therefore the
@@ -268,8 +268,8 @@ public class TjDjjdQueryServiceImpil implements TjDjjdQueryService {
             selectCity = AppConfig.getProperty("region.qhdm");
         }
         Map<String, String> config = XmlUtil.getConfig(selectCity);
-        String token = getToken(config.get("token"));
         if (config != null && null != config.get("bmjkdz")) {
+            String token = getToken(config.get("token"));
             String jkdz = config.get("bmjkdz");
             Map map = new HashMap();
             map.put("qssj", StringUtils.isBlank(kssj) ? null : kssj + " 00:00:00");
@@ -318,8 +318,8 @@ public class TjDjjdQueryServiceImpil implements TjDjjdQueryService {
             selectCity = AppConfig.getProperty("region.qhdm");
         }
         Map<String, String> config = XmlUtil.getConfig(selectCity);
-        String token = getToken(config.get("token"));
         if (config != null && null != config.get("xsxxdz")) {
+            String token = getToken(config.get("token"));
             String jkdz = config.get("xsxxdz");
             Map map = new HashMap();
             map.put("qssj", StringUtils.isBlank(kssj) ? null : kssj + " 00:00:00");
@@ -371,8 +371,8 @@ public class TjDjjdQueryServiceImpil implements TjDjjdQueryService {
             selectCity = AppConfig.getProperty("region.qhdm");
         }
         Map<String, String> config = XmlUtil.getConfig(selectCity);
-        String token = getToken(config.get("token"));
         if (config != null && null != config.get("cyywdz")) {
+            String token = getToken(config.get("token"));
             String jkdz = config.get("cyywdz");
             Map map = new HashMap();
             map.put("qssj", StringUtils.isBlank(kssj) ? null : kssj + " 00:00:00");
