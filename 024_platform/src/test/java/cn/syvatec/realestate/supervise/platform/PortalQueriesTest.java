@@ -15,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * P1: the registration queries of /query answer from the seeded statistic tables.
@@ -28,6 +30,9 @@ public class PortalQueriesTest {
 
     @Autowired
     private MockMvc mvc;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     @Test
     public void unitQueryPagesTheUnitsOfTheGivenRegions() throws Exception {
@@ -84,6 +89,21 @@ public class PortalQueriesTest {
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
         try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(cadres))) {
             assertEquals("赵六", wb.getSheetAt(0).getRow(3).getCell(1).getStringCellValue());
+        }
+    }
+
+    @Test
+    @Transactional
+    public void housingExportKeepsTheHousesAfterOneWithoutAPrice() throws Exception {
+        // zf0 has no price (a first registration) and sorts first; zf3 still follows it
+        jdbc.update("INSERT INTO TJ_ZFQK (JLID, BDCDYH, ZL, QLRMC, QLRZJH, MJ, YT, DJSJ, QSZT, SFGB, YJXZQ, EJXZQ) VALUES ('zf0',"
+                + " '320102003004GB00010F00020009', '南京市玄武区中山路9号', '钱七', '000000000000000000', 66, '10', DATE '2023-02-01', '1', '0', '320100', '320102')");
+        byte[] houses = mvc.perform(get("/query/bdcZfExport").param("currRegion", "320100"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(houses))) {
+            assertEquals(2, wb.getSheetAt(0).getLastRowNum());
+            assertEquals("", cellOf(wb, 1, "交易价格"));
+            assertEquals("南京市玄武区中山路8号", cellOf(wb, 2, "坐落"));
         }
     }
 

@@ -119,18 +119,18 @@ public class TjZfqkServiceImpl implements TjZfqkService {
                     String tbsj = formatter.format(dataNow.getTime());                    map2.put("填报时间", tbsj);
                     map2.put("房产来源（去向）", "");
                     map2.put("具体地址", list.get(i).getZl());
-                    map2.put("建筑面积（平方米）", list.get(i).getMj().toString());
+                    map2.put("建筑面积（平方米）", list.get(i).getMj() == null ? "" : list.get(i).getMj().toString());
                     map2.put("产权性质", "");
                     Date date = list.get(i).getDjsj();
                     // Only the year and month of the registration time are shown in this sheet.
-                    String djsj = formatter1.format(date);
+                    String djsj = date == null ? "" : formatter1.format(date);
                     map2.put("交易时间（年月）", djsj);
-                    map2.put("交易价格（万元）", list.get(i).getJyjg().toString());
+                    map2.put("交易价格（万元）", list.get(i).getJyjg() == null ? "" : list.get(i).getJyjg().toString());
                     map2.put("备注", "");
                     list2.add(map2);
                 }
             }catch(Exception e){
-
+                throw new AppException(e, 2001);
             }finally {
                 if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getClose();
@@ -213,8 +213,8 @@ public class TjZfqkServiceImpl implements TjZfqkService {
                         map2.put("权利人证件号", qlrzjh);
                     }
                     map2.put("坐落", list.get(i).getZl());
-                    map2.put("交易价格", list.get(i).getJyjg().toString());
-                    map2.put("面积", list.get(i).getMj().toString());
+                    map2.put("交易价格", list.get(i).getJyjg() == null ? "" : list.get(i).getJyjg().toString());
+                    map2.put("面积", list.get(i).getMj() == null ? "" : list.get(i).getMj().toString());
                     String ytStr = list.get(i).getYt();
                     String ytmc = "";
                     // A blank or "/" value means there are no use codes, which leaves the column
@@ -232,13 +232,13 @@ public class TjZfqkServiceImpl implements TjZfqkService {
                     }
                     map2.put("用途", ytmc);
                     Date date = list.get(i).getDjsj();
-                    String djsj = formatter.format(date);
+                    String djsj = date == null ? "" : formatter.format(date);
                     map2.put("登记时间", djsj);
                     map2.put("行政区", list.get(i).getYjxzq());
                     list2.add(map2);
                 }
             }catch(Exception e){
-
+                throw new AppException(e, 2001);
             }finally {
                 if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getClose();
