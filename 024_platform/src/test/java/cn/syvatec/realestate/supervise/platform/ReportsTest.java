@@ -3,6 +3,8 @@ package cn.syvatec.realestate.supervise.platform;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -33,6 +35,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.web.util.NestedServletException;
 
 /**
  * P3: the single reports count per region from the district registration tables and fill their Excel templates.
@@ -215,6 +218,22 @@ public class ReportsTest {
         assertEquals("登簿量", cell(jxpg, 2, 3));
         assertEquals("4", cell(jxpg, 3, 3));
         assertEquals("DT320102", cell(get("/ydbbcx/ydbbcxExport"), 5, 2));
+    }
+
+    /** a report whose export cannot be filled (more halls than the template's rows) answers with an error, not an empty file */
+    @Test
+    public void failedExportIsAnError() throws Exception {
+        for (int i = 0; i < 130; i++) {
+            jdbc.update("INSERT INTO JG_BDCDJDT (BDCDJDTBH, BDCDJDTMC, QXDM) VALUES (?, '测试大厅', '320602')", String.format("DTX%03d", i));
+        }
+        try {
+            call(get("/ydbbcx/ydbbcxExport"));
+            fail("the export of 134 halls into a template of 120 rows must fail");
+        } catch (NestedServletException e) {
+            assertTrue(e.getCause() instanceof IllegalStateException);
+        } finally {
+            jdbc.update("DELETE FROM JG_BDCDJDT WHERE BDCDJDTBH LIKE 'DTX%'");
+        }
     }
 
     @Test

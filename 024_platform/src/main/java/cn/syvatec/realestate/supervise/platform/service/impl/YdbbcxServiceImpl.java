@@ -289,7 +289,12 @@ public class YdbbcxServiceImpl implements YdbbcxService {
         // The template is opened before the try, so a missing or unreadable file throws
         // IOException to the caller instead of being logged.
         FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try {
+            wb = new XSSFWorkbook(fis);
+        } finally {
+            fis.close();
+        }
         String title = "统计时间:" + DateUtil.getDateFormat(DateUtil.now(), "yyyy年MM月dd");
         try {
             XSSFSheet sheet;
@@ -413,7 +418,7 @@ public class YdbbcxServiceImpl implements YdbbcxService {
             }
             Date now = new Date();
             // The name's bytes in the platform charset are re-read as ISO-8859-1 so the header
-            // carries them unchanged. "hh" is the 12-hour hour with no AM/PM marker.
+            // carries them unchanged. "HH" is the 24-hour hour.
             String timeStr = new String(excelName.getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
             //设置response参数，导出的文件为Excel2007格式文件
             response.setContentType("application/vnd.ms-excel");
@@ -424,6 +429,7 @@ public class YdbbcxServiceImpl implements YdbbcxService {
             outputStream.close();
         } catch (Exception e) {
             LOGGER.error("msg", e);
+            throw new IllegalStateException(e);
         } finally {
             wb.close();
         }
