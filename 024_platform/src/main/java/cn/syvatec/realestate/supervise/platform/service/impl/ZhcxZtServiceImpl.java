@@ -35,6 +35,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.servlet.http.HttpServletResponse;
@@ -104,10 +105,9 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
     @Override
     public Object resolveExcel(String filePath, Pageable pageable) {
         XSSFSheet sheet = null;
-        try {
+        try (InputStream is = new FileInputStream(filePath);
+             XSSFWorkbook wb = new XSSFWorkbook(is)) {
             //读取Excel表
-            InputStream is = new FileInputStream(filePath);
-            XSSFWorkbook wb = new XSSFWorkbook(is);
             sheet = wb.getSheetAt(0); // 获取第一个Sheet
             wb.getNumberOfSheets();
             boolean falg = true;
@@ -115,10 +115,10 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
             List list = new ArrayList<>();
             String qllx = "";
             String cxqy = "";
+            String zjzl = null;
             // The sheet needs at least 7 physical rows. Row index 4 holds the region and the type
-            // flags, and data starts at row index 6. getPhysicalNumberOfRows counts only rows that
-            // exist, so using it as the loop's upper index assumes the sheet has no blank rows in
-            // between.
+            // flags, and data starts at row index 6. The data loop runs up to getLastRowNum and
+            // skips rows that do not exist.
             if (sheet.getPhysicalNumberOfRows() < 7) {
                 return null;
             } else {
@@ -157,8 +157,11 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
                         }
                     }
                 }
-                for (int i = 6; i < sheet.getPhysicalNumberOfRows(); i++) {
+                for (int i = 6; i <= sheet.getLastRowNum(); i++) {
                     XSSFRow row = sheet.getRow(i);
+                    if (null == row) {
+                        continue;
+                    }
                     dataMap = new HashMap();
                     dataMap.put("cxqy", cxqy);
                     //查询姓名
@@ -166,6 +169,8 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
                     if (null != row.getCell(1)) {
                         dataMap.put("zjzl", getZjzl(row.getCell(1)));
                     }
+                    String rowZjzl = (String) dataMap.get("zjzl");
+                    zjzl = list.isEmpty() || Objects.equals(zjzl, rowZjzl) ? rowZjzl : "";
                     dataMap.put("zjhm", row.getCell(2).toString());
                     dataMap.put("xz", "1");
                     dataMap.put("bdcqzh", "");
@@ -175,13 +180,13 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
                     list.add(dataMap);
                 }
                 //将处理好的数据去调接口查询
-                Page<Map<String, Object>> date = dealData(list, pageable, qllx, null, cxqy, dataMap.get("zjzl").toString());
+                Page<Map<String, Object>> date = dealData(list, pageable, qllx, null, cxqy, zjzl);
                 toolData(date.getRows(), qllx);
                 return date;
             }
         } catch (IOException e) {
             e.printStackTrace();
-            return new ArrayList<>();
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -230,10 +235,8 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
         // becomes "b/model_zhcx.xlsx". With no '/', indexOf gives -1, the start is 0 and the path
         // is kept whole.
         filePath = filePath.substring(filePath.indexOf("/") + 1);
-        try {
-            FileInputStream fis = null;
-            fis = new FileInputStream(filePath);
-            XSSFWorkbook wb = new XSSFWorkbook(fis);
+        try (FileInputStream fis = new FileInputStream(filePath);
+             XSSFWorkbook wb = new XSSFWorkbook(fis)) {
             response.setContentType("application/vnd.ms-excel");
             Date now = new Date();
             // The name's bytes in the platform charset are reread as ISO-8859-1 so the header
@@ -348,8 +351,11 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
                         clckJson = json.toString();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     } finally {
-                        inputStream.close();
+                        if (null != inputStream) {
+                            inputStream.close();
+                        }
                     }
                 }
                 //返回值处理
@@ -379,7 +385,7 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
 
     /**
      * Posts the credentials as a hand-built gxData JSON string and reads data.token from the
-     * reply. On IOException it returns null, and that null is then sent as the token.
+     * reply. On IOException it throws IllegalArgumentException.
      */
     private String getToken() {
         String xzqdm = AppConfig.getProperty("platform.zhcx.token.xzqdm");
@@ -402,11 +408,10 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
             return token;
         } catch (IOException ex) {
             LOGGER.info("推送请求出错{}" + ex.getMessage());
-
+            throw new IllegalArgumentException(ex.getMessage(), ex);
         } finally {
             method.releaseConnection();
         }
-        return null;
     }
 
 
@@ -437,7 +442,7 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
             // WSBH must be present on every row. Its decrypted value becomes QLRZJH, which is the
             // key for matching names.
             tmp.put("QLRZJH", AESSecutiryUtil.decrypt(tmp.get("WSBH").toString()));
-            LOGGER.info("QLRZJH：" + tmp.get("QLRZJH").toString());
+            LOGGER.info("QLRZJH：" + (null != tmp.get("QLRZJH")));
             if (rchas) {
                 LOGGER.info("进入rchas：");
                 // The same rcJson is reparsed for every row. The first entry whose zjhm equals the
@@ -448,7 +453,7 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
                 LOGGER.info("crList：" + crList.toString());
                 for (Object flag : crList) {
                     LOGGER.info("循环crList：");
-                    LOGGER.info("QLRZJH：" + tmp.get("QLRZJH"));
+                    LOGGER.info("QLRZJH：" + (null != tmp.get("QLRZJH")));
                     LOGGER.info("zjhm：" + ((Map) flag).get("zjhm"));
                     if (tmp.get("QLRZJH").equals(((Map) flag).get("zjhm"))) {
                         tmp.put("QLRMC", ((Map) flag).get("xm"));
