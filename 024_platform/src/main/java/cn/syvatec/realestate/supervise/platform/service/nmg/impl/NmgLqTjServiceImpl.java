@@ -252,11 +252,10 @@ public class NmgLqTjServiceImpl implements NmgLqTjService {
                                 double mjCount = oldMj.add(newMj).doubleValue();
                                 //权利类型明细数量，面积设置
                                 bdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), newNum.intValue() + "");
-                                // The detail area rounds with RoundingMode.UP, away from zero, but
-                                // the totals below go through String.format("%.2f"), which rounds
-                                // half up. A ZMJ of 1.001 shows as "1.01" here and adds "1.00" to
-                                // the totals.
-                                bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.UP).doubleValue()));
+                                // The detail area rounds half up, as the totals below do through
+                                // String.format("%.2f"). A ZMJ of 1.001 shows as "1.00" here and
+                                // adds "1.00" to the totals.
+                                bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.HALF_UP).doubleValue()));
                                 newResultMap.put(zdMap.get(MapKeyEnum.QHMC.getKeyName()), bdclxMjSlData.toJSONString());
                                 //合计数量，面积设置
                                 hjBdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), hjCount + "");
