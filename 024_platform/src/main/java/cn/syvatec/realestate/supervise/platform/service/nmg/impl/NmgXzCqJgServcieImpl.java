@@ -136,7 +136,7 @@ public class NmgXzCqJgServcieImpl implements NmgXzCqJgService {
                     }
                     // In detailed mode each region's children follow directly after it in the
                     // output.
-                    if (detailed){
+                    if (detailed && (StringUtils.isEmpty(qxdm) || mapDs == qx_list.get(0))){
                         ds_list.addAll(qx_list);
                     }
                 }
