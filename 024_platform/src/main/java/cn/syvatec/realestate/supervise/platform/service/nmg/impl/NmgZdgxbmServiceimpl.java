@@ -78,10 +78,7 @@ public class NmgZdgxbmServiceimpl implements NmgZdgxbmService {
             return resaltMap;
         }
         zdGxBm.setDbTableSpaceFileName("'"+fileName + zdGxBm.getDbTableSpace().toUpperCase() + ".dbf'");
-        //生成数据库
-        nmgGxbmMapper.createTableSpace(zdGxBm);
-        nmgGxbmMapper.createTable(zdGxBm);
-        nmgGxbmMapper.tableAuthorization(zdGxBm);
+        String plainPassword = zdGxBm.getDbPassword();
         //将密码进行加密保存
         password = RSAUtils.encryptedDataOnJava(zdGxBm.getDbPassword());
         zdGxBm.setDbPassword(password);
@@ -91,6 +88,12 @@ public class NmgZdgxbmServiceimpl implements NmgZdgxbmService {
             resaltMap.put("msg", "共享部门数据保存失败！");
             return resaltMap;
         }
+        //生成数据库
+        zdGxBm.setDbPassword(plainPassword);
+        nmgGxbmMapper.createTableSpace(zdGxBm);
+        nmgGxbmMapper.createTable(zdGxBm);
+        nmgGxbmMapper.tableAuthorization(zdGxBm);
+        zdGxBm.setDbPassword(password);
         resaltMap.put("code","success");
         return resaltMap;
     }
