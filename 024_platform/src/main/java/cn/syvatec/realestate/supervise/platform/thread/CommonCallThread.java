@@ -22,10 +22,10 @@ public abstract class CommonCallThread implements Callable<T> {
             return execute();
         } catch (Exception e) {
             LOGGER.error(null, e);
+            throw new RuntimeException(e);
         } finally {
             sumThread.decrementAndGet();
         }
-        return new T();
     }
 
     public abstract T execute() throws Exception;
