@@ -24,6 +24,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -172,14 +173,15 @@ public class DjCxsqTask {
             try (XSSFWorkbook wb = new XSSFWorkbook(is)) {
                 Sheet sheet = wb.getSheetAt(0);
                 int rowSize = sheet.getLastRowNum();
+                DataFormatter formatter = new DataFormatter();
                 // Row 0 is the header. getLastRowNum is a zero-based index, so <= includes the
                 // last row.
                 for (int i = 1; i <= rowSize; i++) {
-                    // A blank row with no Row object, a missing cell or a numeric cell throws
-                    // here. That ends the loop, but rows already submitted still run.
+                    // A blank row with no Row object or a missing cell reads as empty. Cells are
+                    // read as the text shown in Excel, so numeric cells are accepted too.
                     Row row = sheet.getRow(i);
-                    String qlrmc = row.getCell(0).getStringCellValue();
-                    String qlrzjh = row.getCell(1).getStringCellValue();
+                    String qlrmc = row == null ? "" : formatter.formatCellValue(row.getCell(0));
+                    String qlrzjh = row == null ? "" : formatter.formatCellValue(row.getCell(1));
                     if (StringUtils.isNotEmpty(qlrmc) && StringUtils.isNotEmpty(qlrzjh)) {
                         String qlrmcStr = AESSecutiryUtil.encrypt(qlrmc);
                         String qlrzjhStr = AESSecutiryUtil.encrypt(qlrzjh);
