@@ -158,9 +158,9 @@ public class GbcxDjxxTask {
                                 jgGbcxCxjg.setJtdz(zl);
                                 jgGbcxCxjg.setJzmj(jzmj);
                                 String cqxz = "";
-                                // For example, fwxz "X" with ghyt "Y" gives "X(Y)". With no ghyt,
-                                // fwxz is used as is.
-                                if (StringUtils.isNotEmpty(ghyt)) {
+                                // For example, fwxz "X" with ghyt "Y" gives "X(Y)". With no ghyt or
+                                // no fwxz, fwxz is used as is.
+                                if (StringUtils.isNotEmpty(ghyt) && StringUtils.isNotEmpty(fwxz)) {
                                     cqxz = fwxz + "(" + ghyt + ")";
                                 } else {
                                     cqxz = fwxz;
