@@ -60,9 +60,9 @@ public class TjXtjkTask {
             if (CollectionUtils.isNotEmpty(zdXydjs)) {
                 for (Map zdXydj : zdXydjs) {
                     String fz = zdXydj.get("FZ") != null ? zdXydj.get("FZ").toString() : "";
-                    // Rows whose value reads "null" are skipped. For example, a largest fz of 3000
+                    // Rows whose value is empty or reads "null" are skipped. A largest fz of 3000
                     // gives a timeout of 6000. If no row is usable, the timeout stays at 10000.
-                    if (!StringUtils.equalsIgnoreCase(StringUtils.deleteWhitespace(fz), "null")) {
+                    if (StringUtils.isNotBlank(fz) && !StringUtils.equalsIgnoreCase(StringUtils.deleteWhitespace(fz), "null")) {
                         timeOut = Integer.parseInt(fz) * 2;
                         break;
                     }
