@@ -29,7 +29,7 @@ public class CellFormat {
                 if (DateUtil.isCellDateFormatted(cell)) {
                     return new SimpleDateFormat("yyyy-MM-dd").format(cell.getDateCellValue());
                 }
-                return new java.math.BigDecimal(cell.getNumericCellValue()).stripTrailingZeros().toPlainString();
+                return java.math.BigDecimal.valueOf(cell.getNumericCellValue()).stripTrailingZeros().toPlainString();
             case STRING:
                 return cell.getRichStringCellValue().getString().trim();
             case BOOLEAN:
