@@ -171,11 +171,10 @@ public class Constants {
      */
     public static final String SBJ= AppConfig.getProperty("platform.sbj");
     /**
-     * SBJ_ARRAY is built while the class initializes, so if SBJ is null, split throws and
-     * Constants fails to load, taking every constant here down with it. String.split keeps spaces
-     * and drops trailing empties: "a, b," gives ["a", " b"].
+     * SBJ_ARRAY is built while the class initializes; an unset SBJ counts as blank, giving [""].
+     * String.split keeps spaces and drops trailing empties: "a, b," gives ["a", " b"].
      */
-    public static final String[] SBJ_ARRAY=SBJ.split(",");
+    public static final String[] SBJ_ARRAY=(SBJ == null ? "" : SBJ).split(",");
 
     /**
      * 数据中心同步检查省级数据不存在
@@ -242,7 +241,7 @@ public class Constants {
     public static final Map<String,String> KXL_ZD_MAP=new HashMap<String,String>();
     static {
         //不动产权利人
-        KXL_ZD_MAP.put("ZS_QLR_KXL", "ZS_QLR_KXL");
+        KXL_ZD_MAP.put("ZS_QLR_KXL", "不动产证书权利人");
         //不动产证证件号
         KXL_ZD_MAP.put("ZS_ZJH_KXL", "不动产证书证件号");
         //不动产证共有情况
