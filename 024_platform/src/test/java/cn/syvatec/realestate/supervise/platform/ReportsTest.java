@@ -387,6 +387,19 @@ public class ReportsTest {
         }
     }
 
+    /** a configured template path names the folder of the five Yancheng templates, each export takes its own */
+    @Test
+    public void yanchengExportsTakeTheirTemplatesFromTheConfiguredFolder() throws Exception {
+        String zydj = new java.io.File("conf/platform/ycjyfx/zydj.xlsx").getAbsolutePath();
+        System.setProperty("ycjyfx.model.filepath", "file:" + zydj);
+        try (XSSFWorkbook jbqk = zipped("03"); XSSFWorkbook dyqk = zipped("04")) {
+            assertEquals("累计数量", jbqk.getSheetAt(3).getRow(2).getCell(3).getStringCellValue());
+            assertEquals("项目名称", dyqk.getSheetAt(3).getRow(1).getCell(1).getStringCellValue());
+        } finally {
+            System.clearProperty("ycjyfx.model.filepath");
+        }
+    }
+
     /** Yancheng's home page (city fixed to 320900): case volume, unit areas and mortgages of its two districts */
     @Test
     public void yanchengHomePageOfItsDistricts() throws Exception {

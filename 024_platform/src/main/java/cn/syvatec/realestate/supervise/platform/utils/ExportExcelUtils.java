@@ -66,10 +66,12 @@ public class ExportExcelUtils {
             String egovConf = AppConfig.getProperty("egov.conf");
             String osName = System.getProperty("os.name");
             String filePath = AppConfig.getProperty("ycjyfx.model.filepath");
-            // When ycjyfx.model.filepath is set, its value is taken as the whole template path.
+            // When ycjyfx.model.filepath is set, zydj.xlsx is taken from the folder of that path.
             // The zydj.xlsx default under egov.conf applies only when that property is blank.
             if(StringUtils.isBlank(filePath)){
                 filePath = egovConf + "platform/ycjyfx/zydj.xlsx";
+            }else{
+                filePath = filePath.substring(0, filePath.lastIndexOf('/') + 1) + "zydj.xlsx";
             }
             // Strips a prefix from the configured path. On Windows everything up to and including
             // the first '/' is dropped, so "file:/D:/x/zydj.xlsx" becomes "D:/x/zydj.xlsx".
@@ -291,13 +293,15 @@ public class ExportExcelUtils {
         //导入模板文件
         XSSFWorkbook workbook = null;
         // The template path is resolved here, outside the try. The rules are the same as in
-        // exportZydjExcel: the property wins, otherwise bawq.xlsx under egov.conf, then the
+        // exportZydjExcel: bawq.xlsx in the property's folder, otherwise under egov.conf, then the
         // OS-specific prefix strip.
         String egovConf = AppConfig.getProperty("egov.conf");
         String osName = System.getProperty("os.name");
         String filePath = AppConfig.getProperty("ycjyfx.model.filepath");
         if(StringUtils.isBlank(filePath)){
             filePath = egovConf + "platform/ycjyfx/bawq.xlsx";
+        }else{
+            filePath = filePath.substring(0, filePath.lastIndexOf('/') + 1) + "bawq.xlsx";
         }
 
         if(osName.contains("Windows")){
@@ -650,6 +654,8 @@ public class ExportExcelUtils {
             String filePath = AppConfig.getProperty("ycjyfx.model.filepath");
             if(StringUtils.isBlank(filePath)){
                 filePath = egovConf + "platform/ycjyfx/jbqk.xlsx";
+            }else{
+                filePath = filePath.substring(0, filePath.lastIndexOf('/') + 1) + "jbqk.xlsx";
             }
             if(osName.contains("Windows")){
                 filePath = filePath.substring(filePath.indexOf('/') + 1);
@@ -910,6 +916,8 @@ public class ExportExcelUtils {
             String filePath = AppConfig.getProperty("ycjyfx.model.filepath");
             if (StringUtils.isBlank(filePath)) {
                 filePath = egovConf + "platform/ycjyfx/dyqk.xlsx";
+            } else {
+                filePath = filePath.substring(0, filePath.lastIndexOf('/') + 1) + "dyqk.xlsx";
             }
             if (osName.contains("Windows")) {
                 filePath = filePath.substring(filePath.indexOf('/') + 1);
@@ -1068,6 +1076,8 @@ public class ExportExcelUtils {
             String filePath = AppConfig.getProperty("ycjyfx.model.filepath");
             if (StringUtils.isBlank(filePath)) {
                 filePath = egovConf + "platform/ycjyfx/ycfmx.xlsx";
+            } else {
+                filePath = filePath.substring(0, filePath.lastIndexOf('/') + 1) + "ycfmx.xlsx";
             }
             if (osName.contains("Windows")) {
                 filePath = filePath.substring(filePath.indexOf('/') + 1);
