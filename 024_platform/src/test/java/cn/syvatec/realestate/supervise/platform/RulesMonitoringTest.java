@@ -258,6 +258,40 @@ public class RulesMonitoringTest {
     }
 
     @Test
+    public void connectivityCheckReportsAnUnreachableInterfaceAsDown() throws Exception {
+        // "/down" drops the connection without an answer; every other path answers 200
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().startsWith("/down")) {
+                exchange.close();
+                return;
+            }
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes());
+            exchange.close();
+        });
+        server.start();
+        jdbc.update("UPDATE TJ_XTJK SET XTZT = NULL, XYSJ = NULL WHERE XTBM = 'p5xt2'");
+        // probed at the same time as p5xt2: one more interface that answers and one that does not
+        jdbc.update("INSERT INTO TJ_XTJK (XTBM, XTMC, XTDZ, QHDM, JKFS, QQFF) VALUES ('t5xt1', '通州区登记系统接口', '/up', '320612', '1', 'get')");
+        jdbc.update("INSERT INTO TJ_XTJK (XTBM, XTMC, XTDZ, QHDM, JKFS, QQFF) VALUES ('t5xt2', '停机的接口', '/down', '320612', '1', 'get')");
+        System.setProperty("base.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            tjXtjkService.updateTjXtjk();
+            for (int i = 0; i < 100 && count("SELECT COUNT(1) FROM TJ_XTJK WHERE XTBM IN ('p5xt2', 't5xt1', 't5xt2') AND XTZT IS NOT NULL") < 3; i++) {
+                Thread.sleep(100);
+            }
+            // "1": the interface did not answer, and no response time; the others answered
+            assertEquals("0|0|1", jdbc.queryForObject("SELECT LISTAGG(XTZT, '|') WITHIN GROUP (ORDER BY XTBM) FROM TJ_XTJK WHERE XTBM IN ('p5xt2', 't5xt1', 't5xt2')", String.class));
+            assertEquals(1, count("SELECT COUNT(1) FROM TJ_XTJK WHERE XTBM = 't5xt2' AND XYSJ IS NULL"));
+        } finally {
+            System.clearProperty("base.url");
+            server.stop(0);
+            jdbc.update("DELETE FROM TJ_XTJK WHERE XTBM IN ('t5xt1', 't5xt2')");
+        }
+    }
+
+    @Test
     public void checkLogsCountPerCityAndRuleOfTheCheckType() throws Exception {
         mvc.perform(get("/rule/getRzByGzType").param("gzType", "1"))
                 .andExpect(jsonPath("$[0].TITLE.ID").value("320100"))

@@ -9,6 +9,7 @@ import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.MultiThreadedHttpConnectionManager;
 import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
@@ -22,10 +23,10 @@ public class InterfaceUtil {
 
     /**
      * The client is shared by every call, so login cookies stored in its state are sent with later
-     * requests.
+     * requests. The systems are probed at the same time, each on its own connection.
      */
     private static Logger logger = LoggerFactory.getLogger(InterfaceUtil.class);
-    private static HttpClient httpClient = new HttpClient();
+    private static HttpClient httpClient = new HttpClient(new MultiThreadedHttpConnectionManager());
 
     /**
      * post请求
@@ -38,7 +39,7 @@ public class InterfaceUtil {
         //登录
         login();
 
-        // These defaults are what the caller gets if the request throws.
+        // These defaults are replaced on every path once the request completes or throws.
         Map<String, String> map = new HashMap<>();
         map.put("xtzt", "0");
         map.put("xysj", "0");
@@ -77,6 +78,8 @@ public class InterfaceUtil {
             }
         } catch (Exception e) {
             logger.error("错误", e);
+            map.put("xtzt", "1");
+            map.put("xysj", null);
             return map;
         } finally {
             // Runs on every path, so the connection is released after success, error status or
@@ -116,6 +119,8 @@ public class InterfaceUtil {
             return map;
         } catch (Exception e) {
             logger.error("错误", e);
+            map.put("xtzt", "1");
+            map.put("xysj", null);
             return map;
         } finally {
             method.releaseConnection();
