@@ -25,7 +25,7 @@ public class QuartzDateUtil {
         startDateTime.setTime(date);
         // Calendar rolls month -1 into December of the previous year, so in January this returns
         // "12".
-        startDateTime.set(Calendar.MONTH, startDateTime.get(Calendar.MONTH) - 1);
+        startDateTime.add(Calendar.MONTH, -1);
         date = startDateTime.getTime();
         return monthSdf.format(date);
     }
@@ -49,10 +49,10 @@ public class QuartzDateUtil {
         // 开始时间
         Calendar startDateTime = Calendar.getInstance();
         startDateTime.setTime(date);
-        startDateTime.set(Calendar.YEAR, startDateTime.get(Calendar.YEAR) - year);
+        startDateTime.add(Calendar.YEAR, -year);
         // Years are shifted before months, and month underflow rolls into the previous year. From
         // a March input, year=1 and getDate=2 give January one year earlier.
-        startDateTime.set(Calendar.MONTH, startDateTime.get(Calendar.MONTH) - getDate);
+        startDateTime.add(Calendar.MONTH, -getDate);
         date = startDateTime.getTime();
         String accDate = monthSdf.format(date);
         return accDate;
