@@ -49,7 +49,7 @@ public class RuleExcuteQue {
      *
      * @return
      */
-    public static RuleExcuteQue getRuleExcuteQueInstance() {
+    public static synchronized RuleExcuteQue getRuleExcuteQueInstance() {
         if (null == ruleExcuteQue) {
             ruleExcuteQue = new RuleExcuteQue();
         }
