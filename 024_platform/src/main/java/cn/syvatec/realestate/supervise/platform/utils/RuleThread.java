@@ -199,6 +199,7 @@ public class RuleThread implements Runnable {
                         }
                     } catch (Exception e) {
                         saveJgRuleLog(jgRuleLog, entityMapper, e.getCause().getMessage());
+                        return;
                     }
                 }
                 Long endTime = System.currentTimeMillis();
@@ -285,11 +286,11 @@ public class RuleThread implements Runnable {
         String url = AppConfig.getProperty("sharding.server.excuteSQLRule.url");
         String resp = "";
         try {
-            // An IOException is only logged, which leaves resp empty so that an empty list is
-            // returned.
+            // An IOException is logged and rethrown, so excute records the run as a failure.
             resp = HttpClientUtil.sendHttpDataClient(url, JSON.parseObject(JSON.toJSONString(jgRuleDTO), Map.class));
         } catch (IOException e) {
             logger.error(e.getMessage(), e);
+            throw e;
         }
         if (StringUtils.isNotEmpty(resp)) {
             Map<String, Object> map = JSON.parseObject(resp, Map.class);
