@@ -18,7 +18,7 @@ public class RuleTypeExcuteQue {
 
     }
 
-    public static RuleTypeExcuteQue getRuleExcuteQueInstance() {
+    public static synchronized RuleTypeExcuteQue getRuleExcuteQueInstance() {
         if (null == ruleTypeExcuteQue) {
             ruleTypeExcuteQue = new RuleTypeExcuteQue();
         }
