@@ -50,8 +50,9 @@ public class SftpUtil {
         if (!file.exists()) {
             file.mkdirs();
         }
-        OutputStream outputStream = new FileOutputStream(new File(path + "/" + wjmc));
+        OutputStream outputStream = null;
         try {
+            outputStream = new FileOutputStream(new File(path + "/" + wjmc));
             channelSftp.cd("/");
             in = channelSftp.get(wjlj + "/" + wjmc);
             //获取文件转换byte数组以便下载
@@ -114,8 +115,11 @@ public class SftpUtil {
         if (!StringUtils.equals("/",channelSftp.pwd())) {
             channelSftp.cd("/");
         }
-        channelSftp.put(input,path+"/"+filename);
-        disconnect(channelSftp);
+        try {
+            channelSftp.put(input,path+"/"+filename);
+        } finally {
+            disconnect(channelSftp);
+        }
     }
 
     /**
@@ -127,14 +131,18 @@ public class SftpUtil {
     public static List<Map<String, Object>> getAllFiles(WjQzjpz wjQzjpz,List<String> excludePaths) throws Exception {
         List<Map<String, Object>> results = new ArrayList<>();
         ChannelSftp channelSftp = createChannel(wjQzjpz);
-        channelSftp.cd("/");
         try {
-            channelSftp.lstat(wjQzjpz.getQzjml());
-        } catch (SftpException e) {
-            logger.error("前置机配置目录获取错误:", e.getMessage());
-            throw new IllegalArgumentException("前置机配置目录获取错误");
+            channelSftp.cd("/");
+            try {
+                channelSftp.lstat(wjQzjpz.getQzjml());
+            } catch (SftpException e) {
+                logger.error("前置机配置目录获取错误:", e);
+                throw new IllegalArgumentException("前置机配置目录获取错误", e);
+            }
+            getFileNames(results, channelSftp, wjQzjpz.getQzjml(),UUID.randomUUID().toString(),excludePaths);
+        } finally {
+            disconnect(channelSftp);
         }
-        getFileNames(results, channelSftp, wjQzjpz.getQzjml(),UUID.randomUUID().toString(),excludePaths);
         return results;
     }
 
