@@ -45,7 +45,12 @@ public class XmlUtil {
             LOGGER.info("egovConf:" + egovConf);
             String filePath = egovConf + "/platform/jcsj_nt.xml";
             LOGGER.info("filePath:" + filePath);
-            filePath = filePath.substring(filePath.indexOf("/") + 1);
+            String osName = System.getProperty("os.name");
+            if(osName.contains("Windows")){
+                filePath = filePath.substring(filePath.indexOf('/') + 1);
+            }else{
+                filePath = filePath.substring(filePath.indexOf(':') + 1).replaceFirst("^/+", "/");
+            }
             LOGGER.info("filePath:" + filePath);
             document = sr.read(filePath);
         } catch (DocumentException e) {
