@@ -288,9 +288,11 @@ public class BaDjbController extends QueryBaseController {
                                     logger.info("权利人证件号" + ygdjxx.get("QLRZJH"));
                                     if (str.length() > 5) {
                                         NewQLRZJH += str.substring(0, 5) + "*********" + str.substring(str.length() - 2) + "，";
+                                    } else {
+                                        NewQLRZJH += str + "，";
                                     }
                                 }
-                                ygdjxx.put("QLRZJH", NewQLRZJH.substring(0, NewQLRZJH.length() - 1));
+                                ygdjxx.put("QLRZJH", NewQLRZJH.length() == 0 ? "" : NewQLRZJH.substring(0, NewQLRZJH.length() - 1));
                             } else {
                                 logger.info("权利人证件号" + ygdjxx.get("QLRZJH"));
                                 if (ygdjxx.get("QLRZJH").toString().length() > 5) {
@@ -306,7 +308,7 @@ public class BaDjbController extends QueryBaseController {
         }
         // Masking for all entity types other than BaYgdj. The ids here came from mergeQlr, so they
         // are split on the ASCII comma and rejoined with it. Blank entries are dropped.
-        if (!voName.equals("BaYgdj") && StringUtils.equals(mw, "true")) {
+        if (!"BaYgdj".equals(voName) && StringUtils.equals(mw, "true")) {
             String zjh = "";
             if (CollectionUtils.isNotEmpty(resultLst)) {
                 Iterator iterator = resultLst.iterator();
@@ -318,7 +320,7 @@ public class BaDjbController extends QueryBaseController {
                         for (int i = 0; i < zjhList.length; i++) {
                             if (!StringUtils.isBlank(zjhList[i])) {
                                 if (zjhList[i].length() < 16) {
-                                    zjh += zjhList[i].replace(zjhList[i].substring(zjhList[i].length() - 1, zjhList[i].length()), "****") + ",";
+                                    zjh += zjhList[i].substring(0, zjhList[i].length() - 1) + "****" + ",";
                                 } else {
                                     // For ids of 16 or more characters, the nine characters at
                                     // index 6 to 14 become "****". For example,
@@ -365,7 +367,11 @@ public class BaDjbController extends QueryBaseController {
         // Rows are only merged when both have a non-empty YWH. Rows without a YWH pass through on
         // their own.
         List<Map<String, Object>> resultList = new ArrayList<>();
+        boolean[] merged = new boolean[resultLst.size()];
         for (int i = 0; i < resultLst.size(); i++) {
+            if (merged[i]) {
+                continue;
+            }
             Map<String, Object> resulti = resultLst.get(i);
             for (int j = (i + 1); j < resultLst.size(); j++) {
                 Map<String, Object> resultj = resultLst.get(j);
@@ -376,7 +382,7 @@ public class BaDjbController extends QueryBaseController {
                     if (resulti.containsKey("QLRZJH")) {
                         resulti.put("QLRZJH", resulti.get("QLRZJH").toString() + "," + resultj.get("QLRZJH").toString());
                     }
-                    i++;
+                    merged[j] = true;
                 }
             }
             resultList.add(resulti);
@@ -713,7 +719,7 @@ public class BaDjbController extends QueryBaseController {
         // Codes containing "GH" or "GG" show the zh basic info, and all others show the parcel
         // basic info. When the selected list is empty, both sections are hidden and hideZdZh is
         // "true".
-        if (bdcdyh.contains("GH") || bdcdyh.contains("GG")) {
+        if (StringUtils.contains(bdcdyh, "GH") || StringUtils.contains(bdcdyh, "GG")) {
             if (CollectionUtils.isNotEmpty(zhjbxxList)) {
                 model.addAttribute("zhjbxx", true);
                 model.addAttribute("zdjbxx", false);
