@@ -395,6 +395,7 @@ public class BdcBznylController extends QueryBaseInfoController {
             map.put("areaDwmc", areaDwmc);
         }
         List<BznylDjhDo> list = jgBznylMapper.getBznylDjhDoByMap(map);
+        boolean failed = false;
         if (CollectionUtils.isNotEmpty(list)) {
             for (BznylDjhDo bznylDjhDo : list) {
                 // A failure on one row is printed and skipped, so the remaining rows still get
@@ -413,8 +414,12 @@ public class BdcBznylController extends QueryBaseInfoController {
                     entityMapper.updateByPrimaryKeyNull(bznylDjhDo);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed = true;
                 }
             }
+        }
+        if (failed) {
+            return ResponseUtil.responseFalse();
         }
         return ResponseUtil.responseSuccess();
     }
@@ -435,6 +440,7 @@ public class BdcBznylController extends QueryBaseInfoController {
                 DownLoadUtil.downExcel(response,filePath, cityName+"遗留项目基本信息统计表"+PublicUtil.convertDateToStr2(new Date())+".xlsx","body",list,map);
             } catch (IOException e) {
                 e.printStackTrace();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
         }
     }
