@@ -208,6 +208,22 @@ public class QueryServicesTest {
         }
     }
     @Test
+    public void relocationStatusIsCheckedAgainOnTheStoredRows() throws Exception {
+        // 钱十一's certificate, not filed at the import, is filed now
+        jdbc.update("INSERT INTO BA_FDCQ2 (ID, BDCDYH, YWH, BDCQZH, QXDM, QSZT) VALUES ('fp2fd', '320106005030GB00099F00010001', "
+                + "'YWHFP2', '苏(2024)南京市不动产权第0089999号', '320106', '1')");
+        try {
+            mvc.perform(get("/fpbqaz/updateFpbqazSbzt").param("cityDwmc", "南京市").param("areaDwmc", "鼓楼区"))
+                    .andExpect(jsonPath("$.code").value(0));
+            assertEquals("是", jdbc.queryForObject("SELECT SFSB FROM FPBQAZDO WHERE ID = 'fp2'", String.class));
+            assertEquals(1, (int) jdbc.queryForObject("SELECT COUNT(1) FROM FPBQAZDO WHERE XH = '2' AND MS = '南京市'", Integer.class));
+        } finally {
+            jdbc.update("DELETE FROM BA_FDCQ2 WHERE ID = 'fp2fd'");
+            jdbc.update("UPDATE FPBQAZDO SET SFSB = '否' WHERE ID = 'fp2'");
+        }
+    }
+
+    @Test
     public void legacyProjectsCountTheirParcelsRightsImportExportAndDelete() throws Exception {
         mvc.perform(get("/bznyl/updateDataBznyl").param("cityDwmc", "320100")).andExpect(status().isOk());
         mvc.perform(post("/bznyl/getBznylByPage").param("page", "1").param("limit", "10").param("cityDwmc", "320100"))

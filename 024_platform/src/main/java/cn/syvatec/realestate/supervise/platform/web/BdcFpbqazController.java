@@ -169,7 +169,7 @@ public class BdcFpbqazController extends QueryBaseInfoController {
                     initData(list, "insert");
                     return ResponseUtil.responseSuccess();
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -179,7 +179,8 @@ public class BdcFpbqazController extends QueryBaseInfoController {
     /**
      * Stores each row that has no match by xh, city, district and certificate number. Each stored
      * row gets a new id, a creation time, bh derived from that time, and a sfsb flag. Only type
-     * "insert" encrypts name and ID.
+     * "insert" encrypts name and ID. Type "update" instead rewrites the sfsb flag of each given
+     * row by its id.
      */
     private void initData(List<FpbqazDo> list, String type) {
         if (CollectionUtils.isNotEmpty(list)) {
@@ -188,16 +189,19 @@ public class BdcFpbqazController extends QueryBaseInfoController {
                     NmYwSm4DecryptUtil.getConnect();
                 }
                 for (FpbqazDo fpbqazDo : list) {
-                    // Rows already present are skipped, so importing the same file twice adds
-                    // nothing.
-                    List<FpbqazDo> list1 = listFpbqazDo(fpbqazDo);
+                    // Rows already present are skipped on import, so importing the same file twice
+                    // adds nothing.
+                    boolean update = StringUtils.equals(type, "update");
+                    List<FpbqazDo> list1 = update ? null : listFpbqazDo(fpbqazDo);
                     if (CollectionUtils.isEmpty(list1)) {
                         String sfsb = "否";
                         String bdcqzh = fpbqazDo.getBdcqzh();
                         Date now = DateUtil.now();
-                        fpbqazDo.setId(UUIDGenerator.generate18());
-                        fpbqazDo.setCjsj(now);
-                        fpbqazDo.setBh(DateUtil.convertDateToStr2(now));
+                        if (!update) {
+                            fpbqazDo.setId(UUIDGenerator.generate18());
+                            fpbqazDo.setCjsj(now);
+                            fpbqazDo.setBh(DateUtil.convertDateToStr2(now));
+                        }
                         if (StringUtils.equals(type, "insert")) {
                             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                                 fpbqazDo.setAzryxm(NmYwSm4DecryptUtil.encrypt(fpbqazDo.getAzryxm()));
@@ -237,13 +241,17 @@ public class BdcFpbqazController extends QueryBaseInfoController {
                             }
                         }
                         fpbqazDo.setSfsb(sfsb);
-                        entityMapper.insertSelective(fpbqazDo);
+                        if (update) {
+                            entityMapper.updateByPrimaryKeySelective(fpbqazDo);
+                        } else {
+                            entityMapper.insertSelective(fpbqazDo);
+                        }
                     }
                 }
             } catch (Exception e) {
                 // An exception stops the loop. Rows inserted before it stay stored, and later rows
                 // are not processed.
-                return;
+                throw new RuntimeException(e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getClose();

@@ -2,10 +2,13 @@ package cn.syvatec.realestate.supervise.platform.model.report;
 
 import java.util.Date;
 
+import javax.persistence.Id;
+
 public class FpbqazDo {
     private String azryxm;
     private String sfz;
     private String bdcqzh;
+    @Id
     private String id;
     private Date cjsj;
     private String sfsb;
