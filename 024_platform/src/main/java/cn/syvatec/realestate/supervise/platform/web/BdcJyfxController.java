@@ -226,51 +226,53 @@ public class BdcJyfxController {
         String fileName = "";
         // A missing cxfw throws a NullPointerException, because Java cannot switch on a null
         // string. An unknown code leaves the file name empty and the zip without entries.
+        try {
         switch (cxfw){
             case "01":
                 fileName = FILENAME_ZYDJ+".zip";
+                addZipHeaders(response, fileName);
                 bdcJyfxService.exportZydj(kssj, jssj, qxdm, ghpq, zos,FILENAME_ZYDJ);
                 break;
             case "02":
                 fileName = FILENAME_BAWQ+".zip";
+                addZipHeaders(response, fileName);
                 bdcJyfxService.exportBawq(kssj, jssj, qxdm, ghpq, zos,FILENAME_BAWQ);
                 break;
             case "03":
                 fileName = FILENAME_JBQK+".zip";
+                addZipHeaders(response, fileName);
                 bdcJyfxService.exportJbqk(kssj, jssj, qxdm, ghpq, zos,FILENAME_JBQK);
                 break;
             case "04":
                 fileName = FILENAME_DYQK+".zip";
+                addZipHeaders(response, fileName);
                 bdcJyfxService.exportDyqk(kssj, jssj, qxdm, ghpq, zos,FILENAME_DYQK);
                 break;
             case "05":
                 fileName = FILENAME_CFMX+".zip";
+                addZipHeaders(response, fileName);
                 bdcJyfxService.exportYcfmx(kssj, jssj, qxdm, ghpq, zos,FILENAME_CFMX);
                 break;
             // "99" bundles only transfer, filing and pre-seizure exports. The stock and mortgage
             // exports are not included.
             case "99":
                 fileName = FILENAME_QBQK+".zip";
+                addZipHeaders(response, fileName);
                 bdcJyfxService.exportZydj(kssj, jssj, qxdm, ghpq, zos,FILENAME_ZYDJ);
                 bdcJyfxService.exportBawq(kssj, jssj, qxdm, ghpq, zos,FILENAME_BAWQ);
                 bdcJyfxService.exportYcfmx(kssj, jssj, qxdm, ghpq, zos,FILENAME_CFMX);
                 break;
+            default:
+                addZipHeaders(response, fileName);
+                break;
         }
-        try {
-            // The UTF-8 bytes are re-read as ISO-8859-1, so the header carries the Chinese name
-            // byte for byte. Clients that decode the header as UTF-8 then show it correctly.
-            fileName = new String(fileName.getBytes("UTF-8"), "ISO8859-1");
-        }catch (UnsupportedEncodingException ex) {
-            logger.error("打包文件名异常:{}",ex);
-        }
-        response.addHeader("Content-Disposition", "attachment;filename=" + fileName);
-        response.setHeader("Location", fileName);
         try {
             // Closes the last entry the service left open before the zip is finished.
             zos.closeEntry();
 
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+        }
         } finally {
             try {
                 // Closing the zip stream writes the central directory. It also closes the response
@@ -282,6 +284,18 @@ public class BdcJyfxController {
                 logger.error(e.getMessage(), e);
             }
         }
+    }
+
+    private void addZipHeaders(HttpServletResponse response, String fileName) {
+        try {
+            // The UTF-8 bytes are re-read as ISO-8859-1, so the header carries the Chinese name
+            // byte for byte. Clients that decode the header as UTF-8 then show it correctly.
+            fileName = new String(fileName.getBytes("UTF-8"), "ISO8859-1");
+        }catch (UnsupportedEncodingException ex) {
+            logger.error("打包文件名异常:{}",ex);
+        }
+        response.addHeader("Content-Disposition", "attachment;filename=" + fileName);
+        response.setHeader("Location", fileName);
     }
 
     /**
