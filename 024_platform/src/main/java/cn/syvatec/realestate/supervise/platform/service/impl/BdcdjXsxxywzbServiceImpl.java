@@ -103,6 +103,9 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
         }
+        if (xtRegion.isEmpty()) {
+            return resultList;
+        }
         // One thread per region, so every region is queried at once. The region list must not be
         // empty, because Executors rejects a pool size of zero.
         ExecutorService executorService = Executors.newFixedThreadPool(xtRegion.size());
@@ -462,12 +465,14 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
             String xscxlResp = HttpClientUtil.sendHttpDataClient(xscxlurl, xxcslParaMap);
             LOGGER.info(qhmc + "_" + "线上查询量接口响应：" + xscxlResp);
             Map xscxlRespMap = JSON.parseObject(xscxlResp, Map.class);
-            String xscxlRespData = CommonUtil.formatEmptyValue(xscxlRespMap.get("data"));
+            String xscxlRespData = xscxlRespMap == null ? "" : CommonUtil.formatEmptyValue(xscxlRespMap.get("data"));
             // The online count is read from data.zs in the response.
             Map xscxlRespDataMap = JSON.parseObject(xscxlRespData, Map.class);
-            xscxl = CommonUtil.formatEmptyValue(xscxlRespDataMap.get("zs"));
-            // zs must be an integer string. Anything else makes parseInt throw, which fails this
-            // region's future and, through it, the whole table.
+            if (xscxlRespDataMap != null && StringUtils.isNotBlank(CommonUtil.formatEmptyValue(xscxlRespDataMap.get("zs")))) {
+                xscxl = CommonUtil.formatEmptyValue(xscxlRespDataMap.get("zs"));
+            }
+            // A missing data or zs counts as 0. Otherwise zs must be an integer string; anything
+            // else makes parseInt throw, which fails this region's future and the whole table.
             dataMap.put("zlcxlxs", Integer.parseInt(xscxl));
 
             return dataMap;
@@ -504,12 +509,12 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
 
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
         // kssj and jssj must contain "-". The year and start month come from kssj, the end month
         // from jssj, and the year of jssj is not used. This runs before the try, so a malformed
         // date throws out of the method.
         String title = "统计范围" + kssj.split("-")[0] + "年" + kssj.split("-")[1] + "-" + jssj.split("-")[1] + "月";
+        FileInputStream fis = new FileInputStream(filePath);
+        XSSFWorkbook wb = new XSSFWorkbook(fis);
         try {
             //处理导出数据(数据源，)
             wb.setSheetName(0, excelName);
