@@ -194,6 +194,7 @@ public class BdcdjYwslcxServiceImpl implements BdcdjYwslcxService {
             outputStream.close();
         } catch (Exception e) {
             LOGGER.error("msg", e);
+            throw new IllegalStateException(e);
         } finally {
             // Runs on both success and failure so the workbook opened from the template is always
             // closed.
