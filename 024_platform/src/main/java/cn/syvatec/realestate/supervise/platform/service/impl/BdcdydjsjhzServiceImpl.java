@@ -66,9 +66,9 @@ public class BdcdydjsjhzServiceImpl implements BdcdydjsjhzService {
      * 两数相除，结果保留一位小数；除数为空或为0时返回"0"
      */
     private static String getFormatObjValue(String scale1, String scale) {
-        // Only the literal text "0" counts as a zero divisor here. Non-numeric text makes the
+        // Any divisor numerically equal to zero counts as zero here. Non-numeric text makes the
         // BigDecimal constructor throw NumberFormatException.
-        if (StringUtils.isEmpty(scale1) || StringUtils.isEmpty(scale) || StringUtils.equals("0", scale)) {
+        if (StringUtils.isEmpty(scale1) || StringUtils.isEmpty(scale) || new BigDecimal(scale).signum() == 0) {
             return "0";
         }
         BigDecimal bigDecimal = new BigDecimal(scale1);
@@ -328,8 +328,10 @@ public class BdcdydjsjhzServiceImpl implements BdcdydjsjhzService {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
         //读取Excel使用model
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             //修改sheet名称
             wb.setSheetName(0, excelName);
