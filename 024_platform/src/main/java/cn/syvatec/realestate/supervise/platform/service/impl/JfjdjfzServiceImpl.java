@@ -251,8 +251,10 @@ public class JfjdjfzServiceImpl implements JfjdjfzService {
         }
         // The template must exist at this path. Otherwise the FileNotFoundException propagates to
         // the caller before the try block.
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         CellStyle style = wb.createCellStyle();
         style.setAlignment(HorizontalAlignment.CENTER);
         style.setVerticalAlignment(VerticalAlignment.CENTER);
@@ -300,6 +302,7 @@ public class JfjdjfzServiceImpl implements JfjdjfzService {
             outputStream.close();
         } catch (Exception e) {
             LOGGER.error("msg", e);
+            throw new IllegalStateException(e);
         } finally {
             wb.close();
         }
