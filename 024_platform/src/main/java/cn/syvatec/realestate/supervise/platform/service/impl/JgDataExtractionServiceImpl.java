@@ -125,6 +125,8 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
             return json.toString();
         } catch (Exception e) {
             logger.error(e.getMessage());
+        } finally {
+            postMethod.releaseConnection();
         }
         return null;
     }
@@ -155,8 +157,11 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         // yields "b/platform/model.xlsx". Unless another slash follows right away, the result is a
         // relative path, resolved against the process working directory.
         filePath = filePath.substring(filePath.indexOf("/") + 1);
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
+        try {
         // The same map is reused for every type. Only djlx changes between queries, while cqpc
         // stays the same.
         Map<String, String> map =new HashMap<>(3);
@@ -196,7 +201,9 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         OutputStream outputStream = response.getOutputStream();
         wb.write(outputStream);
         outputStream.close();
-        wb.close();
+        } finally {
+            wb.close();
+        }
     }
 
     public XSSFWorkbook exportExcel(XSSFWorkbook wb,String excelName,List<Map<String, String>> title,List<Map<String, Object>> rowsList,int sheetNum){
@@ -324,8 +331,11 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         // The same template path rule applies as in exportExtractionData: text up to the first
         // slash is dropped before opening.
         filePath = filePath.substring(filePath.indexOf("/") + 1);
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
+        try {
         List<Map<String, Object>> rowsList;
         // This one-element array is reused for every query. The mapper always gets djlx as a
         // String[] holding a single code, so each sheet holds one type only. The caller's map
@@ -383,7 +393,9 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         OutputStream outputStream = response.getOutputStream();
         wb.write(outputStream);
         outputStream.close();
-        wb.close();
+        } finally {
+            wb.close();
+        }
     }
 
     /**
