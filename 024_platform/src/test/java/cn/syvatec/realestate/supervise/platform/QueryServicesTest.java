@@ -285,6 +285,55 @@ public class QueryServicesTest {
         }
     }
     @Test
+    public void mortgageLedgerImportOfACountyTakesItsPlatformsAndKeepsNothingOfARefusedFile() throws Exception {
+        Map<String, Object> xuanwu = new java.util.HashMap<>();
+        xuanwu.put("qhdm", "320102");
+        xuanwu.put("qhmc", "玄武区");
+        xuanwu.put("level", "县级");
+        List<Map<String, Object>> regions = Collections.singletonList(xuanwu);
+        try {
+            // two platforms of the own county on the second sheet
+            assertEquals("success", jgDytzService.resolveExcel(dyjbOf("玄武区"), "填报甲", regions).get("code"));
+            assertEquals(2, (int) jdbc.queryForObject("SELECT COUNT(1) FROM TJ_ZFRZPTCBTDDYJD WHERE TBR = '填报甲'", Integer.class));
+            // a second sheet naming another county refuses the file, its first sheet included
+            assertEquals("fail", jgDytzService.resolveExcel(dyjbOf("鼓楼区"), "填报乙", regions).get("code"));
+            assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(1) FROM TJ_BDCDYDJSJHZ WHERE TBR = '填报乙'", Integer.class));
+        } finally {
+            for (String table : new String[]{"TJ_BDCDYDJSJHZ", "TJ_ZFRZPTCBTDDYJD", "TJ_GYCZZZYDDYJD"}) {
+                jdbc.update("DELETE FROM " + table + " WHERE TBR IN ('填报甲', '填报乙')");
+            }
+        }
+    }
+
+    /** a county's quarterly mortgage ledger: a row on the first and third sheets, two platforms on the second */
+    private static String dyjbOf(String secondCounty) throws java.io.IOException {
+        String[] titles = {"不动产抵押登记数据汇总季度报表一（总表）", "不动产抵押登记数据汇总季度报表二", "不动产抵押登记数据汇总季度报表三"};
+        String[][][] rows = {{{"南京市", "玄武区", "1", "2", "3", "0", "0", "0", "0", "0", "0"}},
+                {{"南京市", "玄武区", "玄武城建集团", "1", "2", "0", "0", "3", "", "0", "0", "0", ""},
+                        {"南京市", secondCounty, "玄武交通集团", "1", "4", "0", "0", "5", "", "0", "0", "0", ""}},
+                {{"南京市", "玄武区", "1", "2", "0", "0", "3", "0", "0", "0", "0"}}};
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
+            for (int s = 0; s < titles.length; s++) {
+                org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet("s" + s);
+                sheet.createRow(0).createCell(0).setCellValue(titles[s]);
+                sheet.addMergedRegion(new org.apache.poi.ss.util.CellRangeAddress(0, 0, 0, 10));
+                for (int r = 0; r < rows[s].length; r++) {
+                    org.apache.poi.ss.usermodel.Row row = sheet.createRow(5 + r);
+                    for (int c = 0; c < rows[s][r].length; c++) {
+                        row.createCell(c).setCellValue(rows[s][r][c]);
+                    }
+                }
+            }
+            java.io.File file = java.io.File.createTempFile("dyjb", ".xlsx");
+            file.deleteOnExit();
+            try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                book.write(out);
+            }
+            return file.getAbsolutePath();
+        }
+    }
+
+    @Test
     public void initialRegistrationBatchAsksTheCountysSystemPerPersonAndExports() throws Exception {
         // the county's registration system, answered here; egov.conf points at a copy of the settings naming it
         com.sun.net.httpserver.HttpServer county = com.sun.net.httpserver.HttpServer.create(

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -38,6 +39,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 不动产抵押统计信息数据接口实现类
@@ -98,12 +100,14 @@ public class JgDytzServiceImpl implements JgDytzService {
                     if (i == 0 && j == 0 || CollectionUtils.isEmpty(data.get(j))){
                         continue;
                     }
-                    // Second-level names are de-duplicated but first-level names are not, so
-                    // yjxzqList holds one element per data row.
+                    // Second-level and first-level names are both de-duplicated, so each list
+                    // holds one element per distinct name.
                     if (!ejxzqList.contains(data.get(j).get(0))) {
                         ejxzqList.add(data.get(j).get(0));
                     }
-                    yjxzqList.add(data.get(j).get(1));
+                    if (!yjxzqList.contains(data.get(j).get(1))) {
+                        yjxzqList.add(data.get(j).get(1));
+                    }
                 }
 
                 if (CollectionUtils.isNotEmpty(yjxzqList) || CollectionUtils.isNotEmpty(ejxzqList)) {
@@ -119,16 +123,17 @@ public class JgDytzServiceImpl implements JgDytzService {
                             // A city-level user passes only when every row names that city in
                             // column 0.
                             if (!(ejxzqList.size() == 1 && ejxzq.equals(ejxzqList.get(0)))) {
+                                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                                 resultMap.put("code", "fail");
                                 resultMap.put("msg", "表格中具有其他地市区县的内容，请修改!");
                                 return resultMap;
                             }
                         } else if ("县级".equals(qhjb)) {
                             String yjxzq = regionList.get(0).get("qhmc").toString();
-                            // Because yjxzqList keeps one entry per row, a county-level user
-                            // passes only when the sheet has exactly one data row and that row
-                            // names the county.
+                            // A county-level user passes only when every data row names the
+                            // county in column 1.
                             if (!(yjxzqList.size() == 1 && yjxzq.equals(yjxzqList.get(0)))) {
+                                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                                 resultMap.put("code", "fail");
                                 resultMap.put("msg", "表格中具有其他地市区县的内容，请修改!");
                                 return resultMap;
@@ -143,10 +148,12 @@ public class JgDytzServiceImpl implements JgDytzService {
                         Map<String, String> resultMap1 = monitorService.getXzq(param);
                         ejxzq = resultMap1.get("QHMC");
                         if (!(ejxzqList.size() == 1 && ejxzq.equals(ejxzqList.get(0)))) {
+                            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                             resultMap.put("code", "fail");
                             resultMap.put("msg", "表格中具有其他地市区县的内容，请修改!");
                             return resultMap;
                         }else if (!(yjxzqList.size() <= 1 && "市本级".equals(yjxzqList.get(0)))) {
+                            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                             resultMap.put("code", "fail");
                             resultMap.put("msg", "表格中具有其他地市区县的内容，请修改!");
                             return resultMap;
@@ -174,6 +181,7 @@ public class JgDytzServiceImpl implements JgDytzService {
             resultMap.put("code", "fail");
             resultMap.put("msg", e.getMessage());
             LOGGER.error(e.getMessage(), e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
         return resultMap;
     }
@@ -499,29 +507,38 @@ public class JgDytzServiceImpl implements JgDytzService {
         // Everything up to and including the first '/' is dropped. "a/b" yields
         // "b/platform/model_dyjb.xlsx", and a value without '/' yields "platform/model_dyjb.xlsx".
         filePath = filePath.substring(filePath.indexOf('/') + 1);
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
-        /**不动产登记数据统计总数*/
-        wb = exportDyhzSheet(wb, map);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
+        try {
+            /**不动产登记数据统计总数*/
+            wb = exportDyhzSheet(wb, map);
 
-        /**第二个工作表的抵押登记数据*/
-        wb = exportZfcbdySheet(wb, map);
+            /**第二个工作表的抵押登记数据*/
+            wb = exportZfcbdySheet(wb, map);
 
-        /**国有储备中心征收土地和已出让国有建设用地抵押登记数据*/
-        wb = exportDyydSheet(wb, map);
+            /**国有储备中心征收土地和已出让国有建设用地抵押登记数据*/
+            wb = exportDyydSheet(wb, map);
 
 
-        //导出Excel对象
-        Date now = new Date();
-        // The title is encoded with the platform default charset and then read as ISO-8859-1, so
-        // the header string carries those bytes unchanged.
-        String timeStr = new String("不动产抵押登记数据统计季报".getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
-        response.setContentType("application/vnd.ms-excel");
-        response.setHeader("Location", timeStr + ".xlsx");
-        response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");
-        OutputStream outputStream = response.getOutputStream();
-        wb.write(outputStream);
-        outputStream.close();
+            //导出Excel对象
+            Date now = new Date();
+            // The title is encoded with the platform default charset and then read as ISO-8859-1, so
+            // the header string carries those bytes unchanged.
+            String timeStr = new String("不动产抵押登记数据统计季报".getBytes(), "iso-8859-1") + "_" + DateUtil.getDateFormat(now, "yyyyMMddHHmmss");
+            response.setContentType("application/vnd.ms-excel");
+            response.setHeader("Location", timeStr + ".xlsx");
+            response.setHeader("Content-Disposition", "attachment; filename=" + timeStr + ".xlsx");
+            OutputStream outputStream = response.getOutputStream();
+            try {
+                wb.write(outputStream);
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            wb.close();
+        }
 
     }
 
@@ -653,7 +670,8 @@ public class JgDytzServiceImpl implements JgDytzService {
         //数据去重
         List<String> tempList = new ArrayList<>();
         List<String> yjxzqList = new ArrayList<>();
-        // zfcbdyRowNum is read once, before any rows are inserted. Data rows begin at index 5, as
+        List<List<String>> pairList = new ArrayList<>();
+        // zfcbdyRowNum is read again after each row insertion. Data rows begin at index 5, as
         // in readExcel.
         for (int i = 5; i < zfcbdyRowNum; i++) {
             //获取第i行
@@ -675,7 +693,7 @@ public class JgDytzServiceImpl implements JgDytzService {
             // Inserted rows read back their first and second level names through the widened
             // merged regions. This check then skips them on later iterations instead of matching
             // them again. A blank second column also skips the row; a null one does not.
-            if ("".equals(cell1) || (yjxzqList.contains(cell1) && tempList.contains(cell0))) {
+            if ("".equals(cell1) || pairList.contains(Arrays.asList(cell0, cell1))) {
                 continue;
             }
             for (TjZfrzptcbtddyjd tjZfrzptcbtddyjd : zfcbdyData) {
@@ -684,9 +702,11 @@ public class JgDytzServiceImpl implements JgDytzService {
                     // The flag is taken before the lists are updated. The first record for a
                     // first/second level pair therefore fills the template row, and every later
                     // record for the same pair gets a new inserted row. The two names are tracked
-                    // in separate lists, not as pairs, so a pair counts as seen when each name was
-                    // matched on any earlier row.
-                    boolean flag = tempList.contains(tjZfrzptcbtddyjd.getEjxzq()) && yjxzqList.contains(tjZfrzptcbtddyjd.getYjxzq());
+                    // together as a pair in pairList.
+                    boolean flag = pairList.contains(Arrays.asList(cell0, cell1));
+                    if (!flag) {
+                        pairList.add(Arrays.asList(cell0, cell1));
+                    }
                     if (!tempList.contains(tjZfrzptcbtddyjd.getEjxzq())) {
                         tempList.add(cell0);
                     }
@@ -699,6 +719,7 @@ public class JgDytzServiceImpl implements JgDytzService {
                         // pushes earlier inserted rows down. Records A, B and C for one pair end
                         // up in the order A, C, B.
                         XSSFRow newRow = createRow(zfcbdySheet, i + 1);
+                        zfcbdyRowNum = zfcbdySheet.getLastRowNum();
                         newRow.setRowStyle(row.getRowStyle());
 
                         // A new CellStyle is added to the workbook for every inserted row.
