@@ -168,6 +168,7 @@ public class JxpgtjServiceImpl implements JxpgtjService {
             outputStream.close();
         } catch (Exception e) {
             logger.error("msg", e);
+            throw new IllegalStateException("绩效评估统计导出失败", e);
         }
     }
 
