@@ -95,8 +95,10 @@ public class QlbdtjServiceImpl implements QlbdtjService {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try{
             wb.setSheetName(0, excelName);
             XSSFSheet sheet = wb.getSheetAt(0);
