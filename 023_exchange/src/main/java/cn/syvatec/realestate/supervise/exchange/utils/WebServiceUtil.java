@@ -13,10 +13,12 @@ import java.util.concurrent.TimeoutException;
 import net.sf.json.JSONObject;
 
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.methods.RequestEntity;
 import org.apache.commons.httpclient.methods.StringRequestEntity;
+import org.apache.commons.httpclient.util.EncodingUtil;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.log4j.Logger;
 
@@ -183,8 +185,8 @@ public class WebServiceUtil {
         StringBuilder param = new StringBuilder("?");
         // HashMap order, so the parameter order in the URL is not fixed.
         for(String key:map.keySet()){
-            // Keys and values are appended as-is through toString.
-            param.append("&").append(key).append("=").append(map.get(key).toString());
+            // Keys and values are form-encoded as UTF-8 after toString.
+            param.append("&").append(EncodingUtil.formUrlEncode(new NameValuePair[]{new NameValuePair(key, map.get(key).toString())}, "UTF-8"));
         }
         return param.toString();
     }
