@@ -189,7 +189,12 @@ public class YchfhfzbjlServiceImpl implements YchfhfzbjlService {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
         FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try {
+            wb = new XSSFWorkbook(fis);
+        } finally {
+            fis.close();
+        }
         try {
             XSSFSheet sheet = wb.getSheetAt(0);
             XSSFRow row = sheet.getRow(1);
