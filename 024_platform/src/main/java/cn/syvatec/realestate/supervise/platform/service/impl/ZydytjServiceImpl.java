@@ -251,6 +251,7 @@ public class ZydytjServiceImpl implements ZydytjService {
             outputStream.close();
         } catch (Exception e) {
             LOGGER.error("msg", e);
+            throw new IllegalStateException(e);
         } finally {
             wb.close();
         }
