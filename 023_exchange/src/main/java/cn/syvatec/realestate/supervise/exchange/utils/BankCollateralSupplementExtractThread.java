@@ -43,6 +43,7 @@ public class BankCollateralSupplementExtractThread implements Runnable {
             excute();
             endEtl();
         } catch (Exception e) {
+            logger.error("银行总行数据补充抽取异常", e);
             endEtl();
         }
     }
