@@ -1926,6 +1926,11 @@ public class ExportUtils {
         Row row;
         for (Ptjrjcfk flag : result) {
             row = sheet1.getRow(row1);
+            // A city without county rows has null counters; its row is left empty.
+            if (null == flag.getDbslwlts()) {
+                row1++;
+                continue;
+            }
             Cell cell2 = row.getCell(2);
             cell2.setCellValue(flag.getDbslwlts().intValue());
 
