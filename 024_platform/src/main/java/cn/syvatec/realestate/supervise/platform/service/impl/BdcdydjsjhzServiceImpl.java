@@ -422,6 +422,7 @@ public class BdcdydjsjhzServiceImpl implements BdcdydjsjhzService {
             outputStream.close();
         } catch (Exception e) {
             LOGGER.error("msg", e);
+            throw new IllegalStateException(e);
         } finally {
             wb.close();
         }
