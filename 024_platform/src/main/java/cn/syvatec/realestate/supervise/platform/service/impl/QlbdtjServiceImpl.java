@@ -79,7 +79,7 @@ public class QlbdtjServiceImpl implements QlbdtjService {
 
     /**
      * Fills a copy of the template's first sheet with the unfiltered table and streams it as the
-     * download. Errors after the workbook opens are only logged.
+     * download. Errors after the workbook opens are logged and rethrown.
      */
     @Override
     public void exportExcel(HttpServletResponse response, String excelName) throws IOException{
@@ -156,6 +156,7 @@ public class QlbdtjServiceImpl implements QlbdtjService {
             outputStream.close();
         }catch (Exception e){
             LOGGER.error("msg",e);
+            throw new IllegalStateException(e);
         }finally {
             wb.close();
         }
