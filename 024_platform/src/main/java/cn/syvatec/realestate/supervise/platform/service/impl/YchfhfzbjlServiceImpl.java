@@ -239,9 +239,10 @@ public class YchfhfzbjlServiceImpl implements YchfhfzbjlService {
             //关闭输出流
             outputStream.close();
         } catch (Exception e) {
-            // Failures while filling or writing the workbook are logged but not rethrown, and the
+            // Failures while filling or writing the workbook are logged and rethrown, and the
             // workbook is still closed in finally.
             LOGGER.error("msg", e);
+            throw new IllegalStateException(e);
         } finally {
             wb.close();
         }
