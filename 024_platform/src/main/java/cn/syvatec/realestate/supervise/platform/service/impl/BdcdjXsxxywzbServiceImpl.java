@@ -490,7 +490,7 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
 
     /**
      * Fills the xlsx template with the table rows and streams it as an attachment. Errors after
-     * the template is opened are logged, not rethrown.
+     * the template is opened are logged and rethrown.
      */
     @Override
     public void export(HttpServletResponse response, String kssj, String jssj, String qxdm) throws IOException {
@@ -642,6 +642,7 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
             outputStream.close();
         } catch (Exception e) {
             LOGGER.error("msg", e);
+            throw new IllegalStateException(e);
         } finally {
             // The workbook is closed even when writing fails. The template stream was handed to
             // XSSFWorkbook when it was built.
