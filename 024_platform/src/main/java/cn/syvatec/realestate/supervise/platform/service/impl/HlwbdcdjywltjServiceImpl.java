@@ -240,7 +240,7 @@ public class HlwbdcdjywltjServiceImpl implements HlwbdcdjywltjService {
             row.getCell(0).setCellValue("统计时间："+kssj+" - "+jssj);
             // Data starts at zero-based row 5 of the template. That row and one more per result
             // row must already exist with cells 0 to 28. Otherwise getRow or getCell returns null,
-            // the exception is only logged, and nothing is written to the response.
+            // the exception is logged and rethrown, and nothing is written to the response.
             Integer rows=5;
 
             for (Map<String, Object> vlog : resList) {
@@ -291,6 +291,7 @@ public class HlwbdcdjywltjServiceImpl implements HlwbdcdjywltjService {
             ouputStream.close();
     }catch (Exception e) {
         LOGGER.error("msg",e);
+        throw new IllegalStateException(e);
     } finally {
         wb.close();
     }
