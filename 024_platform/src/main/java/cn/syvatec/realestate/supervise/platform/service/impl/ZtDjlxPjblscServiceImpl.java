@@ -225,9 +225,10 @@ public class ZtDjlxPjblscServiceImpl implements ZtDjlxPjblscTjService {
             outputStream.close();
 
         } catch (Exception e) {
-            // Any failure, including a missing template, is only logged. The caller gets no
-            // exception, and the response may already be partly written.
+            // Any failure, including a missing template, is logged and rethrown. The response may
+            // already be partly written.
             logger.error("msg", e);
+            throw new IllegalStateException(e);
         }
     }
 }
