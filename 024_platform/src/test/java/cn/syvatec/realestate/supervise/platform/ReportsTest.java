@@ -256,6 +256,30 @@ public class ReportsTest {
         assertEquals("入库时间", cell(get("/qlbdtj/export"), 0, 1));
     }
 
+    /** a city without counties has no rows: the province sums the others, and the exports leave its row empty */
+    @Test
+    public void provinceTablesWithACityWithoutCounties() throws Exception {
+        jdbc.update("INSERT INTO XT_REGION (REGION_ID, QHDM, QHMC, QHJB, FDM) VALUES ('320300', '320300', '徐州市', '市级', '320000')");
+        try {
+            call(get("/gjzdxxfhqk/getQktjData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                    .andExpect(jsonPath("$.data[0].scdjzsl").value(165));
+            call(get("/ptjrjcfk/getTableData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"))
+                    .andExpect(jsonPath("$.data[0].jrrzzsl").value(390));
+            call(get("/qssjtj/getTableData")).andExpect(jsonPath("$.data[0].dyaqqlsl").value(620));
+            for (MockHttpServletRequestBuilder export : new MockHttpServletRequestBuilder[] {
+                    get("/gjzdxxfhqk/exportQktjData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"),
+                    get("/ptjrjcfk/exportTableData").param("kssj", "2023-01-01").param("jssj", "2023-12-31"),
+                    get("/qssjtj/exportTableData")}) {
+                byte[] bytes = call(export).andReturn().getResponse().getContentAsByteArray();
+                try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(bytes))) {
+                    assertTrue(wb.getNumberOfSheets() > 1);
+                }
+            }
+        } finally {
+            jdbc.update("DELETE FROM XT_REGION WHERE REGION_ID = '320300'");
+        }
+    }
+
     @Test
     public void evaluationsPerStaffRegionAndOutlet() throws Exception {
         call(get("/api/v1/pjxxtj/getPjxxBlryTj").param("xzqmc", "崇川区"))
