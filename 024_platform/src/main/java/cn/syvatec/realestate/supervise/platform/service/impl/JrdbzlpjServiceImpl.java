@@ -209,7 +209,7 @@ public class JrdbzlpjServiceImpl implements JrdbzlpjService {
             double yzxpf = 0.0; //新增接入报文量与新增登簿量之比
             // With no new registrations the ratio stays 0 and falls into the lowest band.
             if (xzdbl > 0) {
-                yzxpf = (float) xzjrbwl / xzdbl;
+                yzxpf = (double) xzjrbwl / xzdbl;
             }
             String yzxpfStr = "0";
             // Bands around a 1:1 ratio: 0.9 to 1.1 scores 100, 0.6 to 0.9 or 1.1 to 1.4 scores 70,
