@@ -445,13 +445,13 @@ public class BzYshjServiceImpl implements BzYshjService {
             urls = bzYshjMapper.getBzYshjUrls("2", qhdm, "", sfsbj);
         }
         List<String> results = new ArrayList<>();
-        try {
-            for (Map<String, String> url : urls) {
+        for (Map<String, String> url : urls) {
+            try {
                 String resultStr = HttpClientUtil.sendHttpObjectClient(url.get("URL") + sjwd + "&qxdm=" + url.get("QHDM"), "");
                 results.add(resultStr);
+            } catch (Exception e) {
+                LOGGER.error(e.getMessage(), e);
             }
-        } catch (Exception e) {
-            LOGGER.error(e.getMessage(), e);
         }
         if (results.size() == 1) {
             str = results.get(0);
@@ -511,13 +511,13 @@ public class BzYshjServiceImpl implements BzYshjService {
         }
         LOGGER.info("查询量趋势Urls：" + urls);
         List<String> results = new ArrayList<>();
-        try {
-            for (Map<String, String> url : urls) {
+        for (Map<String, String> url : urls) {
+            try {
                 String resultStr = HttpClientUtil.sendHttpObjectClient(url.get("URL") + sjwd + "&qxdm=" + url.get("QHDM"), "");
                 results.add(resultStr);
+            } catch (Exception e) {
+                LOGGER.error(e.getMessage(), e);
             }
-        } catch (Exception e) {
-            LOGGER.error(e.getMessage(), e);
         }
         LOGGER.info("查询量趋势接口响应汇总：" + JSON.toJSONString(results));
         if (results.size() == 1) {
@@ -650,13 +650,13 @@ public class BzYshjServiceImpl implements BzYshjService {
             urls = bzYshjMapper.getBzYshjUrls("3", qhdm, "", sfsbj);
         }
         List<String> results = new ArrayList<>();
-        try {
-            for (Map<String, String> url : urls) {
+        for (Map<String, String> url : urls) {
+            try {
                 String resultStr = HttpClientUtil.sendHttpObjectClient(url.get("URL") + sjwd + "&qxdm=" + url.get("QHDM"), "");
                 results.add(resultStr);
+            } catch (Exception e) {
+                LOGGER.error(e.getMessage(), e);
             }
-        } catch (Exception e) {
-            LOGGER.error(e.getMessage(), e);
         }
         if (results.size() == 1) {
             str = results.get(0);
