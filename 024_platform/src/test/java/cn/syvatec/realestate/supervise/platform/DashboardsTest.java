@@ -163,6 +163,14 @@ public class DashboardsTest {
     }
 
     @Test
+    public void accessQualityScoresNineMessagesForTenRegistrationsAsFull() {
+        // 9 over 10 is exactly the lower end of the full-score band (and 11 over 10 the upper end)
+        Object job = org.springframework.test.util.AopTestUtils.getTargetObject(jrzlpjQuartz);
+        assertEquals("100", org.springframework.test.util.ReflectionTestUtils.invokeMethod(job, "getSxyzxpf", 10, 9));
+        assertEquals("100", org.springframework.test.util.ReflectionTestUtils.invokeMethod(job, "getSxyzxpf", 10, 11));
+    }
+
+    @Test
     public void handlingDurationThreadsCountHalfDaysWithoutRestDays() {
         yshjajscjsTask.execute();
         // Monday 9:00 to Wednesday 15:00 is 3 days, plus a mortgage in one morning and afternoon 1 day
@@ -198,6 +206,48 @@ public class DashboardsTest {
                 .content("{\"sjwd\":\"1\",\"qhdm\":\"320000\",\"sfsbj\":\"0\"}"))
                 .andExpect(jsonPath("$[0].value").value(20))
                 .andExpect(jsonPath("$[0].percent").value("70.00%"));
+    }
+
+    @Test
+    public void preReviewDesktopStillAddsUpTheOtherCountiesWhenOneDoesNotAnswer() throws Exception {
+        HttpServer counties = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        counties.createContext("/bjhjtj", exchange -> QueryServicesTest.reply(exchange, "[{\"name\":\"本期\",\"num\":5},{\"name\":\"同期\",\"num\":1}]"));
+        counties.start();
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        try {
+            // the first county (320102) is down, the second (320205) answers
+            jdbc.update("UPDATE GX_YSHJ_JKDZ SET URL = ? WHERE ID = 'jk1'", "http://127.0.0.1:" + closed + "/bjhjtj?sjwd=");
+            jdbc.update("UPDATE GX_YSHJ_JKDZ SET URL = ? WHERE ID = 'jk2'", "http://127.0.0.1:" + counties.getAddress().getPort() + "/bjhjtj?sjwd=");
+            mvc.perform(post("/api/v1/bzyshj/getBzBjhjtj").contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"sjwd\":\"1\",\"qhdm\":\"320000\",\"sfsbj\":\"0\"}"))
+                    .andExpect(status().isOk())
+                    .andExpect(jsonPath("$[0].num").value(5))
+                    .andExpect(jsonPath("$[1].num").value(1));
+        } finally {
+            counties.stop(0);
+        }
+    }
+
+    @Test
+    public void preReviewCaseVolumeAveragesTheInternetShareOverTheCounties() throws Exception {
+        // a third county stores its figures: the internet share of the day is (40 + 20 + 30) / 3
+        jdbc.update("INSERT INTO GX_YSHJ_JGSJTJ (ID, TJLX, SJWD, QHDM, JGSJ) VALUES ('js9', '办件量', '1', '320206', ?)",
+                "[{\"name\":\"办件量\",\"data\":[{\"date\":\"2026-12-14\",\"value\":1},{\"date\":\"2026-12-15\",\"value\":2}]},"
+                + "{\"name\":\"互联网+占比\",\"data\":[{\"date\":\"2026-12-14\",\"value\":30},{\"date\":\"2026-12-15\",\"value\":0}]}]");
+        try {
+            mvc.perform(post("/api/v1/bzyshj/getBzBjltj").contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"sjwd\":\"1\",\"qhdm\":\"320000\",\"sfsbj\":\"0\"}"))
+                    .andExpect(status().isOk())
+                    .andExpect(jsonPath("$[0].data[0].value").value(9))
+                    .andExpect(jsonPath("$[1].data[0].date").value("12-14"))
+                    .andExpect(jsonPath("$[1].data[0].value").value(30.0))
+                    .andExpect(jsonPath("$[1].data[1].value").value(30.0));
+        } finally {
+            jdbc.update("DELETE FROM GX_YSHJ_JGSJTJ WHERE ID = 'js9'");
+        }
     }
 
     @Test
