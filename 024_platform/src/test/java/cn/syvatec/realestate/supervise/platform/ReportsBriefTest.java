@@ -9,10 +9,13 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import cn.syvatec.realestate.supervise.platform.dao.JobBriefMapper;
 import cn.syvatec.realestate.supervise.platform.quartz.JobBriefQuartz;
+import cn.syvatec.realestate.supervise.platform.service.JrdbzlpjService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -44,6 +47,9 @@ public class ReportsBriefTest {
 
     @Autowired
     private JobBriefMapper jobBriefMapper;
+
+    @Autowired
+    private JrdbzlpjService jrdbzlpjService;
 
     @Test
     public void briefJobWritesLastMonthsBriefWithTheNextIssueNumber() throws Exception {
@@ -108,6 +114,41 @@ public class ReportsBriefTest {
     }
 
     @Test
+    public void accessQualityOfTheBriefScoresEachCityAndFlagsTheSummaryLikeTheCities() throws Exception {
+        // Yancheng in January 2001: 9 messages for 10 registrations logged
+        jdbc.update("INSERT INTO TJ_JRRZPJ (ID, QXDM, TJSJ, DBRZDBL, SBBJ, SBDBBJ) VALUES ('rq9', '320902', '2001-01-15', 10, 1, 1)");
+        for (int i = 0; i < 9; i++) {
+            jdbc.update("INSERT INTO ba_rzjl (ID, BWXZQDM, CZSJ, YWH, RKJG) VALUES (?, '320902', TIMESTAMP '2001-01-15 10:00:00', ?, '成功')", "RQ9" + i, "YWHRQ9" + i);
+        }
+        try {
+            Map<String, String> param = new HashMap<>();
+            param.put("kssj", "2001-01-01");
+            param.put("jssj", "2001-02-01");
+            param.put("qhdm", "320000");
+            List<Map<String, String>> rows = jrdbzlpjService.getBzJrzlpjData(param);
+            Map<String, String> yancheng = rows.stream().filter(r -> "盐城市".equals(r.get("QHMC"))).findFirst().get();
+            assertEquals("100", yancheng.get("SXYZXPF"));
+            assertEquals("否", yancheng.get("SFZCSCYW"));
+            // the summary sums the cities, and uploads came in: not flagged
+            assertEquals("9", rows.get(0).get("XZJRBWL"));
+            assertEquals("否", rows.get(0).get("SFZCSCYW"));
+            assertEquals("否", rows.get(0).get("SFWZCSBDBRZ"));
+        } finally {
+            jdbc.update("DELETE FROM ba_rzjl WHERE ID LIKE 'RQ9%'");
+            jdbc.update("DELETE FROM TJ_JRRZPJ WHERE ID = 'rq9'");
+        }
+        // nothing uploaded anywhere: every city is flagged, and so is the summary
+        Map<String, String> param = new HashMap<>();
+        param.put("kssj", "2000-01-01");
+        param.put("jssj", "2000-02-01");
+        param.put("qhdm", "320000");
+        List<Map<String, String>> rows = jrdbzlpjService.getBzJrzlpjData(param);
+        assertEquals("是", rows.get(1).get("SFZCSCYW"));
+        assertEquals("是", rows.get(0).get("SFZCSCYW"));
+        assertEquals("是", rows.get(0).get("SFWZCSBDBRZ"));
+    }
+
+    @Test
     public void accessEvaluationTableCountsACityWithoutCountiesAsZero() throws Exception {
         jdbc.update("INSERT INTO XT_REGION (REGION_ID, QHDM, QHMC, QHJB, FDM) VALUES ('321000', '321000', '扬州市', '市级', '320000')");
         try {
@@ -135,6 +176,10 @@ public class ReportsBriefTest {
         String path = jdbc.queryForObject("SELECT FILEPATH FROM BA_GZJBXX WHERE TJSJD = '20260301-20260331'", String.class);
         String text = new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
         assertTrue(text.contains("统计时段：2026年03月01日至2026年03月31日"));
+        // the districts with the most overdue write-offs, without a separator after the last one
+        String overdue = text.substring(text.indexOf("bdxzycqslqx："));
+        overdue = overdue.substring(0, overdue.indexOf("<"));
+        assertTrue(overdue, overdue.endsWith("）"));
         mvc.perform(get("/jobBrief/getScwdXx").param("kssj", "2000-01-01"))
                 .andExpect(jsonPath("$.rows[0].TJSJD").value("20260301-20260331"));
     }
