@@ -704,7 +704,7 @@ public class CqjgServiceImpl implements CqjgService {
     @Override
     public Object getNtCqjgDetail(Pageable pageable, String djjgdm, String kssj, String jssj, String qhdm) {
         Map<String, String> djjgMap = cqjgMapper.getDjjgmcByDjjgdm(djjgdm);
-        String djjgmc = djjgMap.get("DJJGMC");
+        String djjgmc = djjgMap == null ? null : djjgMap.get("DJJGMC");
         Map param = new HashMap(3);
         param.put("djjg", djjgmc);
         param.put("kssj", kssj);
