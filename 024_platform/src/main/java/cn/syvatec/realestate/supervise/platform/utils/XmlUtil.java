@@ -84,7 +84,12 @@ public class XmlUtil {
         try {
             String egovConf = AppConfig.getProperty("egov.conf");
             String filePath =  egovConf + "platform/djjkxx_nt.xml";
-            filePath = filePath.substring(filePath.indexOf("/") + 1);
+            String osName = System.getProperty("os.name");
+            if(osName.contains("Windows")){
+                filePath = filePath.substring(filePath.indexOf('/') + 1);
+            }else{
+                filePath = filePath.substring(filePath.indexOf(':') + 1).replaceFirst("^/+", "/");
+            }
             document = sr.read(filePath);
         } catch (DocumentException e) {
             e.printStackTrace();
@@ -160,7 +165,12 @@ public class XmlUtil {
         try {
             String egovConf = AppConfig.getProperty("egov.conf");
             String filePath =  egovConf + "platform/dzzz_nt.xml";
-            filePath = filePath.substring(filePath.indexOf("/") + 1);
+            String osName = System.getProperty("os.name");
+            if(osName.contains("Windows")){
+                filePath = filePath.substring(filePath.indexOf('/') + 1);
+            }else{
+                filePath = filePath.substring(filePath.indexOf(':') + 1).replaceFirst("^/+", "/");
+            }
             document = sr.read(filePath);
         } catch (DocumentException e) {
             e.printStackTrace();
