@@ -153,10 +153,15 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         String egovConf = AppConfig.getProperty("egov.conf");
         //获得Excel模板地址
         String filePath = egovConf + "/platform/model.xlsx";
-        // This drops everything up to and including the first slash, so a configured value "a/b"
-        // yields "b/platform/model.xlsx". Unless another slash follows right away, the result is a
-        // relative path, resolved against the process working directory.
-        filePath = filePath.substring(filePath.indexOf("/") + 1);
+        // The file: URL's scheme is dropped: on Windows up to the first slash ("file:/D:/conf/"
+        // gives "D:/conf/"), elsewhere up to the colon with one leading slash kept, so
+        // "file:/opt/conf/", "file:///opt/conf/" and "file://opt/conf/" all give "/opt/conf/".
+        String osName = System.getProperty("os.name");
+        if (osName.contains("Windows")) {
+            filePath = filePath.substring(filePath.indexOf("/") + 1);
+        } else {
+            filePath = filePath.substring(filePath.indexOf(":") + 1).replaceFirst("^/+", "/");
+        }
         XSSFWorkbook wb;
         try (FileInputStream fis = new FileInputStream(filePath)) {
             wb = new XSSFWorkbook(fis);
@@ -328,9 +333,13 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         String egovConf = AppConfig.getProperty("egov.conf");
         //获得Excel模板地址
         String filePath = egovConf + "/platform/model.xlsx";
-        // The same template path rule applies as in exportExtractionData: text up to the first
-        // slash is dropped before opening.
-        filePath = filePath.substring(filePath.indexOf("/") + 1);
+        // The same template path rule applies as in exportExtractionData.
+        String osName = System.getProperty("os.name");
+        if (osName.contains("Windows")) {
+            filePath = filePath.substring(filePath.indexOf("/") + 1);
+        } else {
+            filePath = filePath.substring(filePath.indexOf(":") + 1).replaceFirst("^/+", "/");
+        }
         XSSFWorkbook wb;
         try (FileInputStream fis = new FileInputStream(filePath)) {
             wb = new XSSFWorkbook(fis);
