@@ -330,8 +330,12 @@ public class JgDataExtractionController extends QueryBaseInfoController {
     public void exportExcel(HttpServletResponse response, String excelName, List<Map<String,String>> title, List<Map<String,Object>> rowsList) throws IOException {
         String egovConf = AppConfig.getProperty("egov.conf");
         String filePath = egovConf + "/platform/model.xlsx";
-        //linux文件分隔符 "/"
-        filePath = filePath.substring(filePath.indexOf("/") + 1);
+        String osName = System.getProperty("os.name");
+        if (osName.contains("Windows")) {
+            filePath = filePath.substring(filePath.indexOf("/") + 1);
+        } else {
+            filePath = filePath.substring(filePath.indexOf(":") + 1).replaceFirst("^/+", "/");
+        }
         FileInputStream fis = new FileInputStream(filePath);
         //建立对于这个文件的对应模板文件
         XSSFWorkbook wb = new XSSFWorkbook(fis);
