@@ -7,8 +7,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import cn.syvatec.realestate.supervise.platform.main.CheckJob;
 import cn.syvatec.realestate.supervise.platform.quartz.SelfInspection;
+import cn.syvatec.realestate.supervise.platform.service.MonitorService;
 import cn.syvatec.realestate.supervise.platform.service.TjXtjkService;
 import cn.syvatec.realestate.supervise.platform.utils.RuleExcuteQue;
+import cn.syvatec.realestate.supervise.platform.utils.XmlUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -46,6 +48,9 @@ public class RulesMonitoringTest {
 
     @Autowired
     private TjXtjkService tjXtjkService;
+
+    @Autowired
+    private MonitorService monitorService;
 
     private int count(String sql, Object... args) {
         return jdbc.queryForObject(sql, Integer.class, args);
@@ -110,6 +115,51 @@ public class RulesMonitoringTest {
                 jdbc.queryForObject("SELECT CHECKMESSAGE FROM jg_result WHERE RULECODE = 'GDLD'", String.class));
         assertEquals("单元320106005006GB00020W00000000超出规划用地鼓楼区工业用地规划",
                 jdbc.queryForObject("SELECT CHECKMESSAGE FROM jg_result WHERE RULECODE = 'GHYD'", String.class));
+    }
+
+    @Test
+    public void aRunWhoseResultsCannotBeStoredIsLoggedAsFailed() throws Exception {
+        // the database refuses the result: the results' insert fails
+        jdbc.update("INSERT INTO jg_rule (ID, RULETYPE, RULECODE, RULENAME, RUNTYPE, RULEMESSAGE, RULESQL, RULESTATE) VALUES ('t5r1', '2', 'T5BAD', '拒收', 'SQL', '业务${YWH}', "
+                + "'SELECT ''320102'' XZQDM, ''T5YWH1'' YWH, ''320102001001GB00001F00010001'' BDCDYH FROM DUAL', '1')");
+        jdbc.execute("ALTER TABLE jg_result ADD CONSTRAINT T5_REFUSE CHECK (YWH <> 'T5YWH1')");
+        try {
+            mvc.perform(post("/api/v1/jgRule/run").param("ruleCode", "T5BAD")).andExpect(jsonPath("$.code").value("success"));
+            awaitRun("T5BAD");
+            assertEquals("3", jdbc.queryForObject("SELECT RULESTATE FROM jg_rule_log WHERE RULECODE = 'T5BAD'", String.class));
+        } finally {
+            jdbc.execute("ALTER TABLE jg_result DROP CONSTRAINT T5_REFUSE");
+            jdbc.update("DELETE FROM jg_rule_log WHERE RULECODE = 'T5BAD'");
+            jdbc.update("DELETE FROM jg_rule WHERE RULECODE = 'T5BAD'");
+        }
+    }
+
+    @Test
+    public void withShardingAnUnreachableServerFailsTheRun() throws Exception {
+        jdbc.update("INSERT INTO jg_rule (ID, RULETYPE, RULECODE, RULENAME, RUNTYPE, RULEMESSAGE, RULESQL, RULESTATE) VALUES ('t5r2', '2', 'T5SHD', '分片', 'SQL', '业务${YWH}', "
+                + "'SELECT QXDM XZQDM, YWH, BDCDYH, DJSJ FROM TJ_BDCXM', '1')");
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("platform.sharding.enable", "true");
+        System.setProperty("sharding.server.excuteSQLRule.url", "http://127.0.0.1:" + port + "/excuteSQLRule");
+        try {
+            mvc.perform(post("/api/v1/jgRule/run").param("ruleCode", "T5SHD")).andExpect(jsonPath("$.code").value("success"));
+            awaitRun("T5SHD");
+            assertEquals("3", jdbc.queryForObject("SELECT RULESTATE FROM jg_rule_log WHERE RULECODE = 'T5SHD'", String.class));
+        } finally {
+            System.clearProperty("platform.sharding.enable");
+            System.clearProperty("sharding.server.excuteSQLRule.url");
+            jdbc.update("DELETE FROM jg_rule_log WHERE RULECODE = 'T5SHD'");
+            jdbc.update("DELETE FROM jg_rule WHERE RULECODE = 'T5SHD'");
+        }
+    }
+
+    @Test
+    public void ruleResultsAreCountedPerRuleWithoutARegion() throws Exception {
+        org.junit.Assert.assertThat(monitorService.getDjjgDataByRuleName(new java.util.HashMap<>()),
+                Matchers.hasItem(Matchers.hasEntry("RULECODE", (Object) "YZX001")));
     }
 
     @Test
@@ -345,6 +395,17 @@ public class RulesMonitoringTest {
     }
 
     @Test
+    public void alertReportDeletionThatMissesAKeyKeepsTheOtherRow() throws Exception {
+        jdbc.update("INSERT INTO JG_YJBB_XX (BBXXID, TBDW) VALUES ('t5bb', '南京市不动产登记中心')");
+        try {
+            mvc.perform(post("/gzbb/del").param("bbxxid", "t5bb").param("ywid", "t5none")).andExpect(jsonPath("$.message").value("error"));
+            assertEquals(1, count("SELECT COUNT(1) FROM JG_YJBB_XX WHERE BBXXID = 't5bb'"));
+        } finally {
+            jdbc.update("DELETE FROM JG_YJBB_XX WHERE BBXXID = 't5bb'");
+        }
+    }
+
+    @Test
     public void extractedRegistrationsAreListedWithTheirChecks() throws Exception {
         mvc.perform(get("/api/v1/data/extraction/getExtractionData").param("cqpc", "202307010001").param("djlx", "200").param("id", "p5zj1"))
                 .andExpect(jsonPath("$.records").value(2))
@@ -354,6 +415,23 @@ public class RulesMonitoringTest {
                 .andExpect(jsonPath("$.rows[*].BH", Matchers.contains("YWH2022080004")));
         mvc.perform(get("/api/v1/data/extraction/getCheckResultById").param("id", "p5cq1")).andExpect(jsonPath("$.ZJYJ").value("无误"));
         mvc.perform(get("/api/v1/data/extraction/getDjlx")).andExpect(jsonPath("$[1].MC").value("转移登记"));
+    }
+
+    @Test
+    public void extractionExportsReadTheTemplateFromAnAbsoluteConfFolder() throws Exception {
+        System.setProperty("egov.conf", "file:" + new java.io.File("conf").getAbsolutePath() + "/");
+        try {
+            for (org.springframework.test.web.servlet.RequestBuilder export : java.util.Arrays.asList(
+                    get("/api/v1/data/extraction/exportExtractionData").param("djlx", "100,200").param("djlxmc", "首次登记,转移登记").param("cqpc", "202307010001"),
+                    get("/api/v1/data/extraction/exportCheckResult").param("djlx", "100,200").param("djlxmc", "首次登记,转移登记"),
+                    get("/api/v1/data/extraction/exportLog"))) {
+                byte[] xlsx = mvc.perform(export).andReturn().getResponse().getContentAsByteArray();
+                // an xlsx file is a zip archive
+                assertEquals("PK", new String(xlsx, 0, Math.min(2, xlsx.length), "ISO-8859-1"));
+            }
+        } finally {
+            System.clearProperty("egov.conf");
+        }
     }
 
     @Test
@@ -370,6 +448,36 @@ public class RulesMonitoringTest {
         mvc.perform(post("/api/v1/djsjzlpj/delJkwxdXx").contentType(org.springframework.http.MediaType.APPLICATION_JSON)
                 .content("[\"" + id + "\"]")).andExpect(jsonPath("$.code").value("0000"));
         assertEquals(0, count("SELECT COUNT(1) FROM JG_JKWDX WHERE QXDM = '320106'"));
+    }
+
+    @Test
+    public void qualityOfTheCurrentQuarterScoresTheCertificateConsistency() throws Exception {
+        java.time.LocalDate now = java.time.LocalDate.now();
+        java.time.LocalDate start = now.withMonth((now.getMonthValue() - 1) / 3 * 3 + 1).withDayOfMonth(1);
+        // this quarter: 9 of 10 boundaries as they are (pf6); last quarter: 18 of 20 certificates consistent (pf9), 18 not returned (pf10)
+        jdbc.update("INSERT INTO TJ_SJZLPJ (ID, SJDM, QXDM, RQ, JCBDXYXZSL, JCBDJSXZSL) VALUES ('t5pj1', '320100', '320102', ?, 10, 9)", start.toString());
+        jdbc.update("INSERT INTO TJ_SJZLPJ (ID, SJDM, QXDM, RQ, QKBDSL, QSSL) VALUES ('t5pj2', '320100', '320102', ?, 20, 18)", start.minusMonths(3).toString());
+        try {
+            String county = "$[?(@.qhdm == '320100')].children[?(@.qhdm == '320102')].";
+            mvc.perform(get("/api/v1/djsjzlpj/getDjsjzlpj").param("kssj", start.toString()).param("jssj", start.plusMonths(3).minusDays(1).toString()))
+                    .andExpect(jsonPath(county + "pf6", Matchers.contains("10")))
+                    .andExpect(jsonPath(county + "pf9", Matchers.contains("9")))
+                    .andExpect(jsonPath(county + "pf10", Matchers.contains("5")));
+        } finally {
+            jdbc.update("DELETE FROM TJ_SJZLPJ WHERE ID IN ('t5pj1', 't5pj2')");
+        }
+    }
+
+    @Test
+    public void xmlSettingsAreReadFromAnAbsoluteConfFolder() throws Exception {
+        System.setProperty("egov.conf", "file:" + new java.io.File("conf").getAbsolutePath() + "/");
+        try {
+            assertEquals("http://127.0.0.1:18026/nt/token?client_id=supervise", XmlUtil.getConfig("320000").get("token"));
+            org.junit.Assert.assertTrue(XmlUtil.getDjjkxxConfig("320102").containsKey("tokenurl"));
+            org.junit.Assert.assertTrue(XmlUtil.getDzzzJkConfig("320102").containsKey("dzzzcx"));
+        } finally {
+            System.clearProperty("egov.conf");
+        }
     }
 
     @Test
