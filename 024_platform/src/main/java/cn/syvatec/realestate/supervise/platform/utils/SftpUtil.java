@@ -279,7 +279,7 @@ public class SftpUtil {
                 channelSftp.getSession().disconnect();
             }
         } catch (JSchException e) {
-            logger.error("errorMsg:", e.getMessage());
+            logger.error("errorMsg:", e);
         }
     }
 
