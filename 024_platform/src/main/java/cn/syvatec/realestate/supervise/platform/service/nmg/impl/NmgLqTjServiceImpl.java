@@ -321,7 +321,7 @@ public class NmgLqTjServiceImpl implements NmgLqTjService {
                         double mjCount = oldMj.add(newMj).doubleValue();
                         //权利类型明细数量，面积设置
                         bdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), newNum.intValue() + "");
-                        bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.UP).doubleValue()));
+                        bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.HALF_UP).doubleValue()));
                         newResultMap.put(tjx.get(ParamMapKeyEnum.XZQMC.getParamKeyName()), bdclxMjSlData.toJSONString());
                         //合计数量，面积设置
                         hjBdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), hjCount + "");
@@ -443,10 +443,9 @@ public class NmgLqTjServiceImpl implements NmgLqTjService {
                                 double mjCount = oldMj.add(newMj).doubleValue();
                                 //类型明细数量，面积设置
                                 bdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), newNum.intValue() + "");
-                                // As in the other builders, the detail area rounds up while the
-                                // totals round half up, so the two can differ by 0.01 for each
-                                // row.
-                                bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.UP).doubleValue()));
+                                // As in the other builders, the detail area rounds half up, like
+                                // the totals.
+                                bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.HALF_UP).doubleValue()));
                                 newResultMap.put(zdMap.get(MapKeyEnum.QHMC.getKeyName()), bdclxMjSlData.toJSONString());
                                 //合计数量，面积设置
                                 hjBdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), hjCount + "");
@@ -506,7 +505,7 @@ public class NmgLqTjServiceImpl implements NmgLqTjService {
                         double mjCount = oldMj.add(newMj).doubleValue();
                         //类型明细数量，面积设置
                         bdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), newNum.intValue() + "");
-                        bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.UP).doubleValue()));
+                        bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.HALF_UP).doubleValue()));
                         newResultMap.put(tjx.get(ParamMapKeyEnum.XZQMC.getParamKeyName()), bdclxMjSlData.toJSONString());
                         //合计数量，面积设置
                         hjBdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), hjCount + "");
@@ -713,9 +712,9 @@ public class NmgLqTjServiceImpl implements NmgLqTjService {
                                 double mjCount = oldMj.add(newMj).doubleValue();
                                 //类型明细数量，面积设置
                                 bdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), newNum.intValue() + "");
-                                // The detail area rounds up while the totals round half up, so
-                                // "1.001" shows as "1.01" here and adds "1.00" below.
-                                bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.UP).doubleValue()));
+                                // The detail area rounds half up like the totals, so "1.001"
+                                // shows as "1.00" here and adds "1.00" below.
+                                bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.HALF_UP).doubleValue()));
                                 newResultMap.put(zdMap.get(MapKeyEnum.QHMC.getKeyName()), bdclxMjSlData.toJSONString());
                                 //合计数量，面积设置
                                 hjBdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), hjCount + "");
@@ -774,7 +773,7 @@ public class NmgLqTjServiceImpl implements NmgLqTjService {
                         double mjCount = oldMj.add(newMj).doubleValue();
                         //类型明细数量，面积设置
                         bdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), newNum.intValue() + "");
-                        bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.UP).doubleValue()));
+                        bdclxMjSlData.put(MapKeyEnum.MJ.getKeyName(), String.format("%.2f", newMj.setScale(2, RoundingMode.HALF_UP).doubleValue()));
                         newResultMap.put(tjx.get(ParamMapKeyEnum.XZQMC.getParamKeyName()), bdclxMjSlData.toJSONString());
                         //合计数量，面积设置
                         hjBdclxMjSlData.put(MapKeyEnum.NUM.getKeyName(), hjCount + "");
