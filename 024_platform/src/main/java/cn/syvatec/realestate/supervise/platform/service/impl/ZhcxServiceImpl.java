@@ -196,11 +196,10 @@ public class ZhcxServiceImpl implements ZhcxService{
 
     @Override
     public Object resolveExcel(String filePath,  Pageable pageable) {
-        try {
-            //1.读取excel文件
-            InputStream is = new FileInputStream(filePath);
-            //2.创建工作簿
-            XSSFWorkbook wb = new XSSFWorkbook(is);
+        //1.读取excel文件
+        //2.创建工作簿
+        try (InputStream is = new FileInputStream(filePath);
+             XSSFWorkbook wb = new XSSFWorkbook(is)) {
             //3.获取第一个sheet
             XSSFSheet sheet = wb.getSheetAt(0);
             wb.getNumberOfSheets();
@@ -259,8 +258,11 @@ public class ZhcxServiceImpl implements ZhcxService{
             // Data rows start at index 6. Columns 0 to 7 are name, id type, id number, house use,
             // location, land use, start time and end time. Each row overwrites the previous
             // values.
-            for (int k=6;k<sheet.getPhysicalNumberOfRows();k++){ //第七行开始为数据
+            for (int k=6;k<=sheet.getLastRowNum();k++){ //第七行开始为数据
                 row = sheet.getRow(k);//到第七行开始取值
+                if (row == null) {
+                    continue;
+                }
                 xm=row.getCell(0).toString();
                 // Labels from the sheet are turned into codes: the id type through getZjzl, and
                 // the house and land uses through the mapper.
@@ -296,8 +298,7 @@ public class ZhcxServiceImpl implements ZhcxService{
             return zhcxListByPage;
         } catch (IOException e) {
             e.printStackTrace();
-            List<Map> dataList = new ArrayList<>();
-            return dataList;
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -342,9 +343,8 @@ public class ZhcxServiceImpl implements ZhcxService{
         // opened.
         filePath = filePath.substring(filePath.indexOf("/") + 1);
         //获取要操作的excel
-        try {
-            FileInputStream fis = new FileInputStream(filePath);
-            XSSFWorkbook wb = new XSSFWorkbook(fis);
+        try (FileInputStream fis = new FileInputStream(filePath);
+             XSSFWorkbook wb = new XSSFWorkbook(fis)) {
 
             //文件流输出至浏览器
             response.setContentType("application/vnd.ms-excel");
