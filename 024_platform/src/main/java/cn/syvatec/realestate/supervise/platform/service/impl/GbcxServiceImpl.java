@@ -94,11 +94,10 @@ public class GbcxServiceImpl implements GbcxService {
      */
     @Override
     public Object resolveExcel(String filePath, Pageable pageable) {
-        try {
-            // 只处理单格式
-            InputStream is = new FileInputStream(filePath);
-            // Only the .xls (HSSF) format is read, and only the first sheet.
-            HSSFWorkbook wb = new HSSFWorkbook(is);
+        // 只处理单格式
+        // Only the .xls (HSSF) format is read, and only the first sheet.
+        try (InputStream is = new FileInputStream(filePath);
+             HSSFWorkbook wb = new HSSFWorkbook(is)) {
             // sheet表格下标
             HSSFSheet sheet = wb.getSheetAt(0);
             // 获取sheet数量
