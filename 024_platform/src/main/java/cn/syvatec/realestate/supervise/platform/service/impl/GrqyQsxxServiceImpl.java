@@ -163,10 +163,10 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // Callers see a Map on success, null for a sheet that is too short, and a read
+            // failure as an exception, not as an empty list.
+            throw new IllegalArgumentException(e);
         }
-        // Reached only on IOException. Callers therefore see three shapes: a Map on success, null
-        // for a sheet that is too short, and an empty list on read failure.
-        return new ArrayList<>();
     }
 
     @Override
