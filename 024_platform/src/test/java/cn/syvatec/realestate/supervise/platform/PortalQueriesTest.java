@@ -122,6 +122,19 @@ public class PortalQueriesTest {
     }
 
     @Test
+    @Transactional
+    public void certificateExportKeepsTheCertificatesAfterOneWithOnlyCommasAsHolders() throws Exception {
+        jdbc.update("INSERT INTO TJ_BDCQZS (ZSID, BDCQZH, BDCDYH, ZL, QLRMC, QLLX, DJSJ, QSZT, QHMC, YJXZQ, EJXZQ) VALUES ('p1zs0',"
+                + " '苏(2024)南京市不动产权第0000001号', '320106005006GB00021W00000000', '南京市鼓楼区北京西路4号', ',', '3', DATE '2024-01-02', '1', '鼓楼区', '320100', '320106')");
+        byte[] certificates = mvc.perform(get("/query/bdczsExport").param("currRegion", "320100").param("yjxzq", "320106"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(certificates))) {
+            assertEquals("", cellOf(wb, 1, "权利人"));
+            assertEquals("苏(2022)南京市不动产权第0000301号", cellOf(wb, 2, "产权证号"));
+        }
+    }
+
+    @Test
     public void seizureAndMortgageQueriesFollowTheRegionTree() throws Exception {
         mvc.perform(get("/queryCfcx/getCfcxPagesJson").param("currRegion", "320000").param("qszt", "1"))
                 .andExpect(jsonPath("$.records").value(2))

@@ -117,7 +117,7 @@ public class TjBdcqzsServiceImpl implements TjBdcqzsService {
                                     }
                                 }
                             }
-                            qlrmc=qlrmc.substring(1,qlrmc.length());
+                            qlrmc=qlrmc.isEmpty()?qlrmc:qlrmc.substring(1,qlrmc.length());
                             rowMap.put("权利人",qlrmc);
                         }else{
                             if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
@@ -152,7 +152,7 @@ public class TjBdcqzsServiceImpl implements TjBdcqzsService {
                                         }
                                     }
                                 }
-                                qlrzjh=qlrzjh.substring(1,qlrzjh.length());
+                                qlrzjh=qlrzjh.isEmpty()?qlrzjh:qlrzjh.substring(1,qlrzjh.length());
                                 rowMap.put("权利人证件号",qlrzjh);
                             }else{
                                 if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
@@ -314,7 +314,7 @@ public class TjBdcqzsServiceImpl implements TjBdcqzsService {
                                 qlrmc=qlrmc+","+qlrTemp;
                             }
                         }
-                        qlrmc=qlrmc.substring(1);
+                        qlrmc=qlrmc.isEmpty()?qlrmc:qlrmc.substring(1);
                         rowMap.put("权利人",qlrmc);
                     }else{
                         qlrmc=AESDecryptUtil.decrypt(qlr);
