@@ -94,7 +94,7 @@ public class TjBdcqzmServiceImpl implements TjBdcqzmService{
                                 }
                             }
                             // Strips the leading comma added before the first decrypted piece.
-                            qlrmc = qlrmc.substring(1,qlrmc.length());
+                            qlrmc = qlrmc.isEmpty() ? qlrmc : qlrmc.substring(1,qlrmc.length());
                             map2.put("权利人", qlrmc);
 
                         }else{
@@ -130,7 +130,7 @@ public class TjBdcqzmServiceImpl implements TjBdcqzmService{
                                     }
                                 }
                             }
-                            qlrmc = qlrmc.substring(1,qlrmc.length());
+                            qlrmc = qlrmc.isEmpty() ? qlrmc : qlrmc.substring(1,qlrmc.length());
                             map2.put("义务人", qlrmc);
 
                         }else{
@@ -227,7 +227,7 @@ public class TjBdcqzmServiceImpl implements TjBdcqzmService{
                             }
                             // substring(1) removes the comma that comes before the first joined
                             // name.
-                            qlrmc = qlrmc.substring(1);
+                            qlrmc = qlrmc.isEmpty() ? qlrmc : qlrmc.substring(1);
                             map2.put("权利人", qlrmc);
 
                         }else{
@@ -262,7 +262,7 @@ public class TjBdcqzmServiceImpl implements TjBdcqzmService{
                                 }
                             }
                             // Removes the leading comma that the join loop adds.
-                            ywrmc = ywrmc.substring(1);
+                            ywrmc = ywrmc.isEmpty() ? ywrmc : ywrmc.substring(1);
                             map2.put("义务人", ywrmc);
 
                         }else{
