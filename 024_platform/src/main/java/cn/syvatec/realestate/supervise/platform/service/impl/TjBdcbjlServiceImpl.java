@@ -790,7 +790,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
                                     qlrmc = qlrmc + "," + qlrTemp;
                                 }
                             }
-                            qlrmc = qlrmc.substring(1, qlrmc.length());
+                            qlrmc = qlrmc.isEmpty() ? qlrmc : qlrmc.substring(1, qlrmc.length());
                             map1.put("权利人", qlrmc);
                         } else {
                             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
@@ -984,7 +984,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
                                     qlrmc = qlrmc + "," + qlrTemp;
                                 }
                             }
-                            qlrmc = qlrmc.substring(1, qlrmc.length());
+                            qlrmc = qlrmc.isEmpty() ? qlrmc : qlrmc.substring(1, qlrmc.length());
                             map1.put("权利人", qlrmc);
                         } else {
                             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
@@ -1015,7 +1015,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
                                     qlrzjhJm = qlrzjhJm + "," + qlrzjhTemp;
                                 }
                             }
-                            qlrzjhJm = qlrzjhJm.substring(1, qlrzjhJm.length());
+                            qlrzjhJm = qlrzjhJm.isEmpty() ? qlrzjhJm : qlrzjhJm.substring(1, qlrzjhJm.length());
                             map1.put("权利人证件号", qlrzjhJm);
                         } else {
                             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
