@@ -87,7 +87,7 @@ public class TjBdcxmServiceImpl implements TjBdcxmService {
                                 for (int j = 0; j < name.length; j++) {
                                     sb.append(name[j]+',');
                                 }
-                                String qlrmcs = sb.substring(0,sb.length()-1);
+                                String qlrmcs = sb.length() == 0 ? "" : sb.substring(0,sb.length()-1);
                                 bdcxmlist.get(i).put("QLRMC",qlrmcs);
                             }
                         }
@@ -110,7 +110,7 @@ public class TjBdcxmServiceImpl implements TjBdcxmService {
                                     }
                                 }
                             }
-                            qlrmc = qlrmc.substring(1,qlrmc.length());
+                            qlrmc = qlrmc.isEmpty() ? qlrmc : qlrmc.substring(1,qlrmc.length());
                             map2.put("权利人",  qlrmc);
                         }else{
                             if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
