@@ -59,9 +59,9 @@ public class QueryDycxServiceImpl implements QueryDycxService {
                                 sb.append(dyqrmc + ',');
                             }
                         }
-                        // Drops the trailing comma added after the last name. split always yields
-                        // at least one part, so the builder is never empty here.
-                        String dyqrs = sb.substring(0, sb.length() - 1);
+                        // Drops the trailing comma added after the last name. A value of commas
+                        // only splits into no parts and leaves the builder empty.
+                        String dyqrs = sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
                         dycx.setDyqr(dyqrs);
                     }
                     dycxMap.put("抵押权人", dycx.getDyqr());
@@ -77,7 +77,7 @@ public class QueryDycxServiceImpl implements QueryDycxService {
                                 sb.append(dyrmc + ',');
                             }
                         }
-                        String dyrs = sb.substring(0, sb.length() - 1);
+                        String dyrs = sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
                         dycx.setDyr(dyrs);
                     }
                     dycxMap.put("抵押人", dycx.getDyr());
