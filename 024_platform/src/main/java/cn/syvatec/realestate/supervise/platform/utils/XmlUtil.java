@@ -35,6 +35,18 @@ public class XmlUtil {
         return sr;
     }
 
+    /**
+     * Drops the file: URL's scheme of a path under egov.conf: on Windows up to the first slash
+     * ("file:/D:/conf/" gives "D:/conf/"), elsewhere up to the colon with one leading slash kept, so
+     * "file:/opt/conf/", "file:///opt/conf/" and "file://opt/conf/" all give "/opt/conf/".
+     */
+    public static String localPath(String filePath) {
+        if (System.getProperty("os.name").contains("Windows")) {
+            return filePath.substring(filePath.indexOf('/') + 1);
+        }
+        return filePath.substring(filePath.indexOf(':') + 1).replaceFirst("^/+", "/");
+    }
+
     public static Map<String, String> getConfig(String cityDm) {
 
         Map<String, String> dzMap = new HashMap<>();
@@ -45,12 +57,7 @@ public class XmlUtil {
             LOGGER.info("egovConf:" + egovConf);
             String filePath = egovConf + "/platform/jcsj_nt.xml";
             LOGGER.info("filePath:" + filePath);
-            String osName = System.getProperty("os.name");
-            if(osName.contains("Windows")){
-                filePath = filePath.substring(filePath.indexOf('/') + 1);
-            }else{
-                filePath = filePath.substring(filePath.indexOf(':') + 1).replaceFirst("^/+", "/");
-            }
+            filePath = localPath(filePath);
             LOGGER.info("filePath:" + filePath);
             document = sr.read(filePath);
         } catch (DocumentException e) {
@@ -84,12 +91,7 @@ public class XmlUtil {
         try {
             String egovConf = AppConfig.getProperty("egov.conf");
             String filePath =  egovConf + "platform/djjkxx_nt.xml";
-            String osName = System.getProperty("os.name");
-            if(osName.contains("Windows")){
-                filePath = filePath.substring(filePath.indexOf('/') + 1);
-            }else{
-                filePath = filePath.substring(filePath.indexOf(':') + 1).replaceFirst("^/+", "/");
-            }
+            filePath = localPath(filePath);
             document = sr.read(filePath);
         } catch (DocumentException e) {
             e.printStackTrace();
@@ -165,12 +167,7 @@ public class XmlUtil {
         try {
             String egovConf = AppConfig.getProperty("egov.conf");
             String filePath =  egovConf + "platform/dzzz_nt.xml";
-            String osName = System.getProperty("os.name");
-            if(osName.contains("Windows")){
-                filePath = filePath.substring(filePath.indexOf('/') + 1);
-            }else{
-                filePath = filePath.substring(filePath.indexOf(':') + 1).replaceFirst("^/+", "/");
-            }
+            filePath = localPath(filePath);
             document = sr.read(filePath);
         } catch (DocumentException e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
 import cn.syvatec.realestate.supervise.platform.service.JgDataExtractionService;
 import cn.syvatec.realestate.supervise.platform.utils.DateUtil;
+import cn.syvatec.realestate.supervise.platform.utils.XmlUtil;
 import cn.syvatec.realestate.supervise.utils.OperationalLogUtil;
 
 import com.alibaba.fastjson.JSONArray;
@@ -330,12 +331,7 @@ public class JgDataExtractionController extends QueryBaseInfoController {
     public void exportExcel(HttpServletResponse response, String excelName, List<Map<String,String>> title, List<Map<String,Object>> rowsList) throws IOException {
         String egovConf = AppConfig.getProperty("egov.conf");
         String filePath = egovConf + "/platform/model.xlsx";
-        String osName = System.getProperty("os.name");
-        if (osName.contains("Windows")) {
-            filePath = filePath.substring(filePath.indexOf("/") + 1);
-        } else {
-            filePath = filePath.substring(filePath.indexOf(":") + 1).replaceFirst("^/+", "/");
-        }
+        filePath = XmlUtil.localPath(filePath);
         FileInputStream fis = new FileInputStream(filePath);
         //建立对于这个文件的对应模板文件
         XSSFWorkbook wb = new XSSFWorkbook(fis);

@@ -3,6 +3,7 @@ package cn.syvatec.realestate.supervise.platform.service.impl;
 import cn.syvatec.realestate.supervise.platform.dao.DataExtractionMapper;
 import cn.syvatec.realestate.supervise.platform.service.JgDataExtractionService;
 import cn.syvatec.realestate.supervise.platform.utils.DateUtil;
+import cn.syvatec.realestate.supervise.platform.utils.XmlUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -153,15 +154,7 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         String egovConf = AppConfig.getProperty("egov.conf");
         //获得Excel模板地址
         String filePath = egovConf + "/platform/model.xlsx";
-        // The file: URL's scheme is dropped: on Windows up to the first slash ("file:/D:/conf/"
-        // gives "D:/conf/"), elsewhere up to the colon with one leading slash kept, so
-        // "file:/opt/conf/", "file:///opt/conf/" and "file://opt/conf/" all give "/opt/conf/".
-        String osName = System.getProperty("os.name");
-        if (osName.contains("Windows")) {
-            filePath = filePath.substring(filePath.indexOf("/") + 1);
-        } else {
-            filePath = filePath.substring(filePath.indexOf(":") + 1).replaceFirst("^/+", "/");
-        }
+        filePath = XmlUtil.localPath(filePath);
         XSSFWorkbook wb;
         try (FileInputStream fis = new FileInputStream(filePath)) {
             wb = new XSSFWorkbook(fis);
@@ -333,13 +326,7 @@ public class JgDataExtractionServiceImpl implements JgDataExtractionService {
         String egovConf = AppConfig.getProperty("egov.conf");
         //获得Excel模板地址
         String filePath = egovConf + "/platform/model.xlsx";
-        // The same template path rule applies as in exportExtractionData.
-        String osName = System.getProperty("os.name");
-        if (osName.contains("Windows")) {
-            filePath = filePath.substring(filePath.indexOf("/") + 1);
-        } else {
-            filePath = filePath.substring(filePath.indexOf(":") + 1).replaceFirst("^/+", "/");
-        }
+        filePath = XmlUtil.localPath(filePath);
         XSSFWorkbook wb;
         try (FileInputStream fis = new FileInputStream(filePath)) {
             wb = new XSSFWorkbook(fis);
