@@ -40,8 +40,8 @@ public class BdcYzxController {
         String id = CommonUtil.formatEmptyValue(paraMap.get("id"));
         String bdcdyh = CommonUtil.formatEmptyValue(paraMap.get("bdcdyh"));
         String bdcqzh = CommonUtil.formatEmptyValue(paraMap.get("bdcqzh"));
-        // Service exceptions are logged and swallowed, so the void response looks the same whether
-        // the write-off succeeded or failed.
+        // Service exceptions are logged and rethrown, so a failed write-off does not return a normal
+        // response.
         try {
             // A blank id skips the service call and only writes a log line. bdcdyh and bdcqzh are
             // used only in the error log.
@@ -52,6 +52,7 @@ public class BdcYzxController {
             }
         } catch(Exception e){
             LOGGER.error("数据一致性缺失数据销账异常，bdcdyh: "+ bdcdyh + ", bdcqzh："+ bdcqzh + ", 异常信息：" + e.getMessage(), e);
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 
@@ -67,7 +68,7 @@ public class BdcYzxController {
         String bdcdyh = CommonUtil.formatEmptyValue(paraMap.get("bdcdyh"));
         String bdcqzh = CommonUtil.formatEmptyValue(paraMap.get("bdcqzh"));
         // Same handling as ConsistencyQsDataCancel: blank id is skipped, and exceptions are
-        // logged, not rethrown.
+        // logged and rethrown.
         try {
             if(StringUtils.isNotBlank(id)) {
                 consistencyService.handleByzbwxz(id);
@@ -76,6 +77,7 @@ public class BdcYzxController {
             }
         } catch(Exception e) {
             LOGGER.error("数据一致性缺失数据销账异常，bdcdyh: "+ bdcdyh + ", bdcqzh："+ bdcqzh + ", 异常信息：" + e.getMessage(), e);
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 }
