@@ -79,9 +79,13 @@ public class BdcdydjsjhzController extends QueryBaseInfoController{
                 }
             }
             bdcdydjsjhzService.jdsjExport(response, kssj, jssj, selectCity, dclx);
-        } catch (IOException e) {
             OperationalLogUtil.log(request,"1","不动产抵押登记数据报表", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 }
