@@ -21,8 +21,8 @@ import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
  * Read-only statistics endpoints. Each handler logs its input and catches any service exception.
- * The exception is logged and the handler returns the empty map or list it started with, so a
- * failure gives the caller an empty body, not an error status.
+ * The exception is logged; most handlers rethrow it as an AppException, while the count handlers
+ * return the empty map they started with, so there a failure gives an empty body, not an error status.
  */
 @Controller
 @RequestMapping("/api/v1/bzyshj")
@@ -42,7 +42,7 @@ public class BzYshjController {
     public Map<String, Object> getBzYshjZtxx(@RequestBody Map map) {
         LOGGER.info("入参：" + map);
         // Only sjwd and qhdm are checked here. A missing kssj or jssj makes toString throw inside
-        // the try, which is logged and returns an empty map.
+        // the try, which is logged and rethrown as an AppException.
         if (null != map.get("sjwd") && null != map.get("qhdm")) {
             Map<String, Object> resultMap = new HashMap<>();
             try {
@@ -52,10 +52,11 @@ public class BzYshjController {
                 resultMap = bzYshjService.getBzYshjZtxx(map.get("kssj").toString(), map.get("jssj").toString(), qhdm, sfsbj);
             } catch (Exception e) {
                 LOGGER.error(e.getMessage(), e);
+                throw new AppException("查询失败");
             }
             return resultMap;
         } else {
-            // This is thrown outside the try, so unlike service failures it reaches the caller.
+            // This is thrown outside the try, before any service call.
             throw new AppException("请求参数错误");
         }
 
@@ -75,8 +76,8 @@ public class BzYshjController {
                 String qhdm = map.get("qhdm")==null?"":map.get("qhdm").toString();
                 String sfsbj = "";
                 // For qhdm "341600" the request's sfsbj is ignored and an empty string is passed.
-                // Any other qhdm requires sfsbj, otherwise toString throws and an empty list is
-                // returned.
+                // Any other qhdm requires sfsbj, otherwise toString throws and an AppException is
+                // thrown.
                 if(StringUtils.equals(qhdm,"341600")){
                     sfsbj = "";
                 }else{
@@ -85,6 +86,7 @@ public class BzYshjController {
                 blsxMaps = bzYshjService.getBzYshjBlsx(map.get("kssj").toString(), map.get("jssj").toString(), qhdm,sfsbj);
             } catch (Exception e) {
                 LOGGER.error(e.getMessage(), e);
+                throw new AppException("查询失败");
             }
             return blsxMaps;
         } else {
@@ -99,14 +101,15 @@ public class BzYshjController {
     @ResponseBody
     public List<Map> getBzBjltj(@RequestBody Map map) {
         LOGGER.info("亳州办件量统计入参：" + map);
-        // sjwd and sfsbj are required. Without them the call throws inside the try and this empty
-        // list is returned, which looks the same as a result with no data.
+        // sjwd and sfsbj are required. Without them the call throws inside the try and an
+        // AppException is thrown to the caller.
         List<Map> bjlMaps = new ArrayList<>();
         try {
             String qhdm = map.get("qhdm")==null?"":map.get("qhdm").toString();
             bjlMaps = bzYshjService.getBzBjltjFromDjk(map.get("sjwd").toString(), qhdm,map.get("sfsbj").toString());
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
+            throw new AppException("查询失败");
         }
         return bjlMaps;
     }
@@ -124,6 +127,7 @@ public class BzYshjController {
             bjlMaps = bzYshjService.getBzBjhjtj(map.get("sjwd").toString(), qhdm,map.get("sfsbj").toString());
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
+            throw new AppException("查询失败");
         }
         return bjlMaps;
     }
@@ -212,6 +216,7 @@ public class BzYshjController {
             qyList = bzYshjService.getBzQybjsc(map.get("kssj").toString(), map.get("jssj").toString(), qhdm);
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
+            throw new AppException("查询失败");
         }
         return qyList;
     }
@@ -229,6 +234,7 @@ public class BzYshjController {
             maps = bzYshjService.getBzCxlqsFromDjk(map.get("sjwd").toString(), qhdm,map.get("sfsbj").toString());
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
+            throw new AppException("查询失败");
         }
         return maps;
     }
@@ -248,6 +254,7 @@ public class BzYshjController {
             maps = bzYshjService.getBzXxgxqkFromDjk(map.get("sjwd").toString(), qhdm,map.get("sfsbj").toString());
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
+            throw new AppException("查询失败");
         }
         return maps;
     }
@@ -267,6 +274,7 @@ public class BzYshjController {
             resultMap = bzYshjService.getBzSftjFromDjk(map.get("sjwd").toString(), qhdm,map.get("sfsbj").toString());
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
+            throw new AppException("查询失败");
         }
         return resultMap;
     }
