@@ -186,8 +186,8 @@ public class ComprehensiveQueryController {
         // 统计年度累计实发信息（面积、抵押金额、证书）及期末信息
         Map<String, String> dymjParam = new HashMap<>();
         dymjParam.put("sjlx", "qnzj");
-        dymjParam.put("kssj", "2019-02-01");
-        dymjParam.put("jssj", "2019-03-01");
+        dymjParam.put("kssj", paramMap.get("kssj"));
+        dymjParam.put("jssj", paramMap.get("jssj"));
 
         String dymjqnzj = comprehensiveQueryMapper.countTjDymj(dymjParam);
         String dyjeqnzj = comprehensiveQueryMapper.countTjDyjeqnzj(dymjParam);
@@ -203,9 +203,9 @@ public class ComprehensiveQueryController {
         // Each net value is period-end minus accumulated minus opening. With qm 500, qnzj 120 and
         // MJQC 300 it gives "80.0", because String.valueOf on a double keeps the decimal. Every
         // operand must be a parseable number string.
-        String dymjqnjs = String.valueOf(Double.parseDouble(dymjqm) - Double.parseDouble(dymjqnzj) - Double.parseDouble(qc.get(0).get("MJQC")));
-        String dyjeqnjs = String.valueOf(Double.parseDouble(dyjeqnqm) - Double.parseDouble(dyjeqnzj) - Double.parseDouble(qc.get(0).get("DYJEQC")));
-        String dyywlqnjs = String.valueOf(Double.parseDouble(dyywlqm) - Double.parseDouble(dyywlqnzj) - Double.parseDouble(qc.get(0).get("ZSQC")));
+        String dymjqnjs = String.valueOf(Double.parseDouble(dymjqm) - Double.parseDouble(dymjqnzj) - Double.parseDouble(CollectionUtils.isNotEmpty(qc) ? qc.get(0).get("MJQC") : "0"));
+        String dyjeqnjs = String.valueOf(Double.parseDouble(dyjeqnqm) - Double.parseDouble(dyjeqnzj) - Double.parseDouble(CollectionUtils.isNotEmpty(qc) ? qc.get(0).get("DYJEQC") : "0"));
+        String dyywlqnjs = String.valueOf(Double.parseDouble(dyywlqm) - Double.parseDouble(dyywlqnzj) - Double.parseDouble(CollectionUtils.isNotEmpty(qc) ? qc.get(0).get("ZSQC") : "0"));
 
         bdcZhTjxx.setZsqnzj(dyywlqnzj);
         bdcZhTjxx.setMjqnzj(dymjqnzj);
@@ -225,7 +225,7 @@ public class ComprehensiveQueryController {
         bdcZhTjxx.setDyjeqm(dyjeqnqm);
 
         // nfjd is also the key passed to saveOrUpdate below.
-        bdcZhTjxx.setNfjd("2019-05");
+        bdcZhTjxx.setNfjd(DateUtil.getQuartzTime("").substring(0, 7));
         // 生成统计数据
         entityMapper.saveOrUpdate(bdcZhTjxx, bdcZhTjxx.getNfjd());
     }
