@@ -70,7 +70,7 @@ public class ConsistencyDataController {
                     LOGGER.info("查询是否重复上报状态:{}",b);
                     boolean c = consistencyService.selectNodataList(list1);
                     LOGGER.info("查询上报的数据是否有对应的数据:{}",c);
-                    if(c){
+                    if(b && c){
                         List<String> ids = consistencyService.insetList(list1);
                         consistencyService.updateList(list1,ids);
                         gxRespData = new GxRespData("0000","success");
