@@ -662,11 +662,22 @@ public class CqjgController extends QueryBaseInfoController {
     }
 
     /**
-     * Arguments pass straight to the service, with no blank check and no region mapping.
+     * Arguments pass to the service with no blank check and no region mapping; 县级 users are
+     * limited to their own region code.
      */
     @RequestMapping("getNtCqjgDetail")
     @ResponseBody
-    public Object getNtCqjgDetail(Pageable pageable, String djjgdm, String kssj, String jssj, String qhdm) {
+    public Object getNtCqjgDetail(Pageable pageable, String djjgdm, String kssj, String jssj, String qhdm, HttpServletRequest request) {
+        UserAuthDTO userAuthDTO = getCurrentUser(request);
+        List<Map<String, Object>> regions = userAuthDTO == null ? null : userAuthDTO.getRegions();
+        //县级部门只能查看当前自己部门的
+        if (CollectionUtils.isNotEmpty(regions)) {
+            Map<String, Object> regionMap = regions.get(0);
+            String level = CommonUtil.formatEmptyValue(regionMap.get("level"));
+            if (StringUtils.equals(level, "县级")) {
+                qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
+            }
+        }
         return cqjgService.getNtCqjgDetail(pageable, djjgdm, kssj, jssj, qhdm);
     }
 
