@@ -95,7 +95,16 @@ public class DjlxBjlTjController extends QueryBaseInfoController{
      */
     @ResponseBody
     @RequestMapping(value = "/getDjywDetailInfo", method = RequestMethod.POST)
-    public Object getDjywDetailInfo(Pageable pageable, String kssj, String jssj , String qhdm, String lcmc) {
+    public Object getDjywDetailInfo(Pageable pageable, String kssj, String jssj , String qhdm, String lcmc, HttpServletRequest request) {
+        UserAuthDTO userAuthDTO = getCurrentUser(request);
+        List<Map<String, Object>> regions = userAuthDTO == null ? null : userAuthDTO.getRegions();
+        if(CollectionUtils.isNotEmpty(regions)){
+            Map<String, Object> regionMap = regions.get(0);
+            String level = CommonUtil.formatEmptyValue(regionMap.get("level"));
+            if(StringUtils.equals(level,"县级")){
+                qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
+            }
+        }
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("kssj", kssj);
         map.put("jssj", jssj);
