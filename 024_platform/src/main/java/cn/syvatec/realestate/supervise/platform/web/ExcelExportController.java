@@ -91,7 +91,7 @@ public class ExcelExportController extends QueryBaseController {
         obj.put("flag", "true");
         String fileType = "xlsx";
         MultipartFile checkFile = theFile != null ? theFile : theFile2;
-        if (!CommonsMultipartFileUtil.checkFileIsAllowed(fileType, checkFile.getOriginalFilename())) {
+        if (checkFile == null || !CommonsMultipartFileUtil.checkFileIsAllowed(fileType, checkFile.getOriginalFilename())) {
             obj.put("flag", "false");
             obj.put("msg", "文件格式不正确，请选择正确的Excel文件！");
         } else {
@@ -238,6 +238,7 @@ public class ExcelExportController extends QueryBaseController {
                         }
                     }
                 } catch (Exception e) {
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                         NmYwSm4DecryptUtil.getClose();
@@ -302,6 +303,7 @@ public class ExcelExportController extends QueryBaseController {
                 return resultMap;
             } else {
                 map.put("qlrs", qlrs);
+                map.put("qszt", qszt);
                 map.put("yjxzq", yjxzq);
                 map.put("regions",this.getCurrRegions(currRegion));
             }
@@ -360,6 +362,7 @@ public class ExcelExportController extends QueryBaseController {
                         }
                     }
                 } catch (Exception e) {
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                         NmYwSm4DecryptUtil.getClose();
@@ -390,7 +393,7 @@ public class ExcelExportController extends QueryBaseController {
             for (XtRegion xtRegion : regionList) {
                 Map<String, Object> xzqMap = new HashMap<String, Object>();
                 xzqMap.put("DM", xtRegion.getQhdm());//代码
-                xzqMap.put("MC", xtRegion.getQhdm());//名称
+                xzqMap.put("MC", xtRegion.getQhmc());//名称
                 xzqZd.add(xzqMap);
             }
         }
@@ -421,6 +424,10 @@ public class ExcelExportController extends QueryBaseController {
             out.close();
         } catch (Exception e) {
             logger.error(e.toString() + "_" + e.getMessage(), e);
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
@@ -442,8 +449,10 @@ public class ExcelExportController extends QueryBaseController {
         String egovConf = AppConfig.getProperty("egov.conf");
         String filePath = egovConf + "/platform/model.xlsx";
         filePath = filePath.substring(filePath.indexOf("/") + 1);
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook workbook = new XSSFWorkbook(fis);
+        XSSFWorkbook workbook;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            workbook = new XSSFWorkbook(fis);
+        }
         workbook.setSheetName(0, "日常办件统计");
         XSSFSheet sheet = workbook.getSheetAt(0);
         CellStyle style = workbook.createCellStyle();
