@@ -429,26 +429,25 @@ public class GzbbController extends BaseInfoController{
         Date curDate = CalendarUtil.getCurHMSDate();
         String formatDate = CalendarUtil.formatYMdDateStr(curDate);
         String user = userAuthDTO.getUsername();
-        File file2 = new File(realPath+"/"+formatDate+"/"+user+"/"+fileName);
+        String uuid = UUIDGenerator.generate18();
+        File file2 = new File(realPath+"/"+formatDate+"/"+user+"/"+uuid+"/"+fileName);
         if(!file2.exists()){
             file2.getParentFile().mkdirs();
         }
         OutputStream out = new FileOutputStream(file2);
 
-        String url = AppConfig.getProperty("base.url") + "/upload" + "/" + formatDate + "/" + user + "/" + fileName;
+        String url = AppConfig.getProperty("base.url") + "/upload" + "/" + formatDate + "/" + user + "/" + uuid + "/" + fileName;
 
         resObj.put("msg", "ok");
         resObj.put("url", url);
 
-        InputStream in = file.getInputStream();
-        IOUtils.copy(in,out);
-        out.close();
-        in.close();
+        try (OutputStream o = out; InputStream in = file.getInputStream()) {
+            IOUtils.copy(in,o);
+        }
 
         //文件格式，所属业务唯一标识，上传时间和上传用户后台设定
         int dotIndex = file.getOriginalFilename().lastIndexOf('.');
         String fileType = dotIndex < 0 ? "" : file.getOriginalFilename().substring(dotIndex);
-        String uuid = UUIDGenerator.generate18();
 
         JgYjbbFjxx jgYjbbFjxx = new JgYjbbFjxx();
         jgYjbbFjxx.setId(uuid);
