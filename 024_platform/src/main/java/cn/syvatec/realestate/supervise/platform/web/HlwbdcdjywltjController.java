@@ -78,10 +78,13 @@ public class HlwbdcdjywltjController extends QueryBaseInfoController {
             // The service writes the export directly to the response, so this method returns
             // nothing.
             hlwbdcdjywltjService.HlwbdcdjywltjExport(response,kssj,jssj,qhdm);
-        } catch (IOException e) {
-            // An operation log entry is written only when the export fails with IOException.
             OperationalLogUtil.log(request, "1", "互联网+业务量", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
 
     }
