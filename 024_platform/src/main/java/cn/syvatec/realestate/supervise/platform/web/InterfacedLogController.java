@@ -53,13 +53,13 @@ public class InterfacedLogController extends QueryBaseController {
     @RequestMapping(value = "/getData", method = RequestMethod.POST)
     @ResponseBody
     public Object getData(String kssj, String jssj, String logType, String businessKey) {
-        // Any service exception yields an empty list, which looks the same as a query with no
-        // matches. Only e.toString() is logged, without the stack trace.
+        // Any service exception is logged with its stack trace and rethrown, so the caller can
+        // tell a failed query from one with no matches.
         try {
             return interfacedLogService.getData(kssj, jssj, logType, businessKey);
         } catch (Exception e) {
-            LOGGER.error("接口包日志记录查询异常 error->{}", e.toString());
-            return new ArrayList<>();
+            LOGGER.error("接口包日志记录查询异常 error->{}", e.toString(), e);
+            throw new RuntimeException("接口包日志记录查询异常", e);
         }
     }
 }
