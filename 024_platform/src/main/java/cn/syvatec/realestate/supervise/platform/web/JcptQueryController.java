@@ -34,8 +34,6 @@ public class JcptQueryController extends QueryBaseController {
     @Autowired
     ZdObjectMapper zdObjectMapper;
 
-    //所选地区行政区名称
-    private String qhmc;
     /**
      * Passed as the "ywlx" parameter to restrict getJcptData queries to these business types.
      * getResult1 and getResult2 add it to the shared parameter map.
@@ -52,9 +50,8 @@ public class JcptQueryController extends QueryBaseController {
         HashMap mapCity = getRegionByQhmc(city);
         if (null!=mapCity.get("QHMC")) {
             city = mapCity.get("QHDM").toString();
+            // getResult1 uses this name to find the county's own row in its query result.
             cityMc=mapCity.get("QHMC").toString();
-            // getResult1 reads this field to find the county's own row in its query result.
-            qhmc=mapCity.get("QHMC").toString();
         }
         HashMap map = new HashMap<>(4);
         map.put("year", year);
@@ -72,7 +69,7 @@ public class JcptQueryController extends QueryBaseController {
         // All three builders share and change one parameter map, so the order matters. getResult1
         // adds ywlx, which is removed so SHIZC is not filtered by it. getResult2 runs last because
         // it blanks fdm and adds ywlx back.
-        resultMap = getResult1(resultMap, map,city);
+        resultMap = getResult1(resultMap, map,city,cityMc);
         map.remove("ywlx");
         resultMap = getResult3(resultMap, map,city);
         resultMap = getResult2(resultMap, map,city);
@@ -84,7 +81,7 @@ public class JcptQueryController extends QueryBaseController {
      * Fills "DY". For a county-level city it holds a summary map (shiMJ, shiJE, ZMJ, ZJE and the
      * ratios). Otherwise it holds the raw rows.
      */
-    public Map<String, Object> getResult1(Map<String, Object> resultMap, HashMap paraMap,String city) {
+    public Map<String, Object> getResult1(Map<String, Object> resultMap, HashMap paraMap,String city,String cityMc) {
         paraMap.put("ywlx", DJLX_DYAQ_YWLX);
         List<LinkedHashMap<String,Object>> bdrList = jcptMapper.getJcptData1(paraMap);
         Map<String,Object> shiMap=new HashMap<>();
@@ -96,7 +93,7 @@ public class JcptQueryController extends QueryBaseController {
                 if (CollectionUtils.isNotEmpty(bdrList)) {
                     for(Map<String,Object> tempMap:bdrList){
                         //查询县级地区名称
-                        if(null!=tempMap.get("QHMC")&&StringUtils.equals(tempMap.get("QHMC").toString(),qhmc)){
+                        if(null!=tempMap.get("QHMC")&&StringUtils.equals(tempMap.get("QHMC").toString(),cityMc)){
                             if(null!=tempMap.get("SJMJ")){
                                 shiMJ=new BigDecimal(tempMap.get("SJMJ").toString());
                             }
