@@ -64,8 +64,11 @@ public class JfjdjfztjController extends BaseInfoController {
                 }
             }
             jfjdjfzService.export(response, kssj, jssj, qhdm);
-        } catch (IOException e) {
             OperationalLogUtil.log(request,"1","交房交地即发证统计台账查询","综合监管系统");
+        } catch (IOException e) {
+            if (!response.isCommitted()) {
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
             e.printStackTrace();
         }
     }
