@@ -182,6 +182,10 @@ public class JgDjCxsqController extends BaseInfoController {
     @RequestMapping(value = "downloadSqjgFj")
     public void downloadSqjgFj(HttpServletResponse response, String cxsqid) {
         JgCxsqSqxx jgCxsqSqxx = jgDjCxsqMapper.getDjCxsqXxById(cxsqid);
+        if (jgCxsqSqxx == null) {
+            response.setStatus(HttpServletResponse.SC_NOT_FOUND);
+            return;
+        }
         String jgfjdz = jgCxsqSqxx.getFkxxfjdz();
         jgDjCxsqService.downloadFj(response,jgfjdz);
     }
@@ -193,6 +197,10 @@ public class JgDjCxsqController extends BaseInfoController {
 	@RequestMapping(value = "downloadCxsqFj")
 	public void downloadCxsqFj(HttpServletResponse response, String cxsqid) {
 		JgCxsqSqxx jgCxsqSqxx = jgDjCxsqMapper.getDjCxsqXxById(cxsqid);
+		if (jgCxsqSqxx == null) {
+			response.setStatus(HttpServletResponse.SC_NOT_FOUND);
+			return;
+		}
 		String sqfjdz = jgCxsqSqxx.getSqfjdz();
 		jgDjCxsqService.downloadFj(response,sqfjdz);
 	}
