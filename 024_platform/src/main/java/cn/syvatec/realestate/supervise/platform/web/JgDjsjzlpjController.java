@@ -105,8 +105,8 @@ public class JgDjsjzlpjController extends BaseInfoController {
             }
             String filePath = (fileTypePath + fileName);
             File newFile = new File(filePath);
-            if (!newFile.exists()) {
-                newFile.mkdir();
+            if (!newFile.getParentFile().exists()) {
+                newFile.getParentFile().mkdirs();
             }
             theFile.transferTo(newFile);
             resultMap = jgDjsjzlpjService.handleExcel(filePath);
