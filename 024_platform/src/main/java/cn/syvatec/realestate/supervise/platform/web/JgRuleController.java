@@ -272,6 +272,9 @@ public class JgRuleController {
                 startTime = sf.parse(kssj);
             }catch (ParseException e){
                 logger.info(e.getMessage());
+                resaltMap.put("code","fail");
+                resaltMap.put("msg","日期格式错误!");
+                return resaltMap;
             }
         }
         if(StringUtils.isNotBlank(jssj)){
@@ -279,6 +282,9 @@ public class JgRuleController {
                 endTime = sf.parse(jssj);
             }catch (ParseException e){
                 logger.info(e.getMessage());
+                resaltMap.put("code","fail");
+                resaltMap.put("msg","日期格式错误!");
+                return resaltMap;
             }
         }
         if(CollectionUtils.isNotEmpty(jgRules)){
