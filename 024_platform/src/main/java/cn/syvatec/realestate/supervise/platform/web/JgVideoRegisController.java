@@ -346,7 +346,7 @@ public class JgVideoRegisController extends QueryBaseInfoController {
         // reset clears any headers and buffered output, so it must run before the attachment
         // headers are added and before any bytes are written.
         response.reset();
-        response.setContentType("bin");
+        response.setContentType("application/octet-stream");
         response.addHeader("Content-Disposition", "attachment; filename=\"" + fileName + "\"");
 
         // The file is copied in 100-byte chunks until read returns -1. For example, a 250-byte
@@ -358,8 +358,13 @@ public class JgVideoRegisController extends QueryBaseInfoController {
                 response.getOutputStream().write(buffer, 0, len);
             }
         } catch (IOException e) {
-            // A failed copy is only logged, and the input stream is still closed in finally.
+            // A failed copy is logged and answered with status 500 while nothing is sent yet, and
+            // the input stream is still closed in finally.
             LOGGER.error("msg", e);
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         } finally {
             inStream.close();
         }
