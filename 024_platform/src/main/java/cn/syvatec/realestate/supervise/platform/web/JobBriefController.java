@@ -106,7 +106,7 @@ public class JobBriefController extends QueryBaseController {
         // reset clears any headers and buffered output that were already written, before the
         // download headers are set.
         response.reset();
-        response.setContentType("bin");
+        response.setContentType("application/octet-stream");
         response.addHeader("Content-Disposition", "attachment; filename=" + fileName);
 
         // 循环取出流中的数据
@@ -116,10 +116,18 @@ public class JobBriefController extends QueryBaseController {
             // The file is copied in 100-byte chunks until read returns -1.
             while ((len = inStream.read(b)) > 0)
                 response.getOutputStream().write(b, 0, len);
-            inStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }finally {
+            try {
+                inStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // The download time is recorded even when the copy fails with an IOException. It is
             // not recorded when opening the file throws.
             jobBriefMapper.updateBagzjbXxById(id,new Date());
@@ -141,16 +149,19 @@ public class JobBriefController extends QueryBaseController {
         FileConvertUtil.doc2pdf(filePath,filePath.replace("doc","pdf"));
         // This must be the same replaced path that was passed to doc2pdf.
         InputStream in = new FileInputStream(filePath.replace("doc","pdf"));
-        OutputStream outputStream = response.getOutputStream();
-        byte[] buff = new byte[1024];
-        int n = 0;
-        while ((n = in.read(buff)) != -1) {
-            outputStream.write(buff, 0, n);
+        try {
+            OutputStream outputStream = response.getOutputStream();
+            byte[] buff = new byte[1024];
+            int n = 0;
+            while ((n = in.read(buff)) != -1) {
+                outputStream.write(buff, 0, n);
+            }
+            outputStream.flush();
+            // This closes the response stream, so nothing more can be written to the response after
+            // this point.
+            outputStream.close();
+        } finally {
+            in.close();
         }
-        outputStream.flush();
-        // This closes the response stream, so nothing more can be written to the response after
-        // this point.
-        outputStream.close();
-        in.close();
     }
 }
