@@ -124,7 +124,7 @@ public class JobQuarterController extends QueryBaseController {
         fileName = URLEncoder.encode(fileName, "UTF-8");
         InputStream inStream = new FileInputStream(babzjdbgxx.getFilePath());
         response.reset();
-        response.setContentType("bin");
+        response.setContentType("application/octet-stream");
         response.addHeader("Content-Disposition", "attachment; filename=" + fileName);
         // Copies in 100-byte chunks. The loop ends when read returns 0 or -1.
         byte[] b = new byte[100];
@@ -133,10 +133,18 @@ public class JobQuarterController extends QueryBaseController {
             while ((len = inStream.read(b)) > 0) {
                 response.getOutputStream().write(b, 0, len);
             }
-            inStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         } finally {
+            try {
+                inStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // The download time is recorded in finally, so it is written even when copying fails
             // with an IOException.
             jobQuarterMapper.updateBabzjdbgXxById(id,new Date());
@@ -159,15 +167,18 @@ public class JobQuarterController extends QueryBaseController {
 
         InputStream in = new FileInputStream(filePath.replace("doc", "pdf"));
 
-        OutputStream ouputStream = response.getOutputStream();
-        byte[] buff = new byte[1024];
-        int n;
-        while ((n = in.read(buff)) != -1) {
-            ouputStream.write(buff, 0, n);
+        try {
+            OutputStream ouputStream = response.getOutputStream();
+            byte[] buff = new byte[1024];
+            int n;
+            while ((n = in.read(buff)) != -1) {
+                ouputStream.write(buff, 0, n);
+            }
+            ouputStream.flush();
+            ouputStream.close();
+        } finally {
+            in.close();
         }
-        ouputStream.flush();
-        ouputStream.close();
-        in.close();
 
     }
 }
