@@ -831,7 +831,7 @@ public class LdzmNewController {
             }
             for (Map dyaqZxMap : dyaqZxMapList) {
                 if (StringUtils.equals(flag.getQhmc(), CommonUtil.formatEmptyValue(dyaqZxMap.get("QHMC")))) {
-                    resultMap.put("dyaqZxMap", dyaqZxMap.get("NU").toString());
+                    resultMap.put("dyaqzx", dyaqZxMap.get("NU").toString());
 
                 }
             }
@@ -1498,7 +1498,9 @@ public class LdzmNewController {
                 break;
             }
         }
-        lDate.add(endDate);
+        if (!endDate.equals(beginDate)) {
+            lDate.add(endDate);
+        }
         return lDate;
     }
 
