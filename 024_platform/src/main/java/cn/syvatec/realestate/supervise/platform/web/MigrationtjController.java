@@ -5,6 +5,7 @@ import cn.syvatec.realestate.supervise.platform.service.MigrationService;
 import com.gtis.config.AppConfig;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,11 +35,12 @@ public class MigrationtjController {
     public Object leadingData(MultipartFile file,HttpServletRequest request){
         Map<String, Object> resultMap = new HashMap<>();
         try {
-            // An IOException leaves resultMap as the empty map, so the caller receives {} rather
-            // than an error.
+            // An IOException is passed on as an unchecked exception, so the caller receives an error
+            // rather than an empty map.
             resultMap = migrationService.leadingData(file);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         return resultMap;
     }
