@@ -40,9 +40,10 @@ public class QlbdtjController extends QueryBaseController {
         String name = "全量比对明细库数据统计";
         try {
             qlbdtjService.exportExcel(response, name);
-        } catch (IOException e) {
             OperationalLogUtil.log(request, "1", "全量比对明细库数据统计", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
 
     }
