@@ -272,7 +272,7 @@ public class QueryController extends QueryBaseController {
         model.addAttribute("bdczmSum", turnStrVal(bdczmSum));
         model.addAttribute("sjzmj", turnStrVal(sjzmj));
         // The amount is divided by 10000 before display, so an SJJE of 1250000 is shown as 125.0.
-        model.addAttribute("sjzje", turnStrVal(sjzje)=="" ? 0 : Double.valueOf(sjzje)/10000);
+        model.addAttribute("sjzje", StringUtils.isBlank(sjzje) ? 0 : Double.valueOf(sjzje)/10000);
         model.addAttribute("dybjl", turnBigVal(dybjl));
         model.addAttribute("zyxxBakUsed", turnBigVal(zyxxBakUsed));
         model.addAttribute("zyxxBakSum", turnBigVal(zyxxBakSum));
@@ -1061,11 +1061,11 @@ public class QueryController extends QueryBaseController {
         if(StringUtils.isNotBlank(StringUtils.deleteWhitespace(qlrmcCx))&&StringUtils.isNotBlank(StringUtils.deleteWhitespace(qlrmcCx))){
             qlrmcCx = StringUtils.deleteWhitespace(qlrmcCx);
             // Result rows carry encrypted names that are decrypted below. So the search value is
-            // encrypted with the same AES utility to be compared in its stored form.
-            qlrmcCx = AESDecryptUtil.encrypt(qlrmcCx);
+            // encrypted with the same cipher as the stored values to be compared in its stored form.
+            qlrmcCx = encryptStored(qlrmcCx);
             map.put("qlrmcCx", qlrmcCx);
             qlrzjhCx = StringUtils.deleteWhitespace(qlrzjhCx);
-            qlrzjhCx = AESDecryptUtil.encrypt(qlrzjhCx);
+            qlrzjhCx = encryptStored(qlrzjhCx);
             map.put("qlrzjhCx",qlrzjhCx);
             map.put("jzcxqlr",true);
         }
@@ -1424,6 +1424,7 @@ public class QueryController extends QueryBaseController {
                         }
                     }
                 } catch (Exception e) {
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
@@ -1737,6 +1738,7 @@ public class QueryController extends QueryBaseController {
                         }
                     }
                 }catch (Exception e){
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 }finally {
                     if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
@@ -1881,6 +1883,7 @@ public class QueryController extends QueryBaseController {
                     }
                 }
             }catch (Exception e){
+                logger.error(e.toString() + "_" + e.getMessage(), e);
                 return dataPaging;
             }finally {
                 if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
@@ -1996,10 +1999,10 @@ public class QueryController extends QueryBaseController {
                     qlrzjh = AESDecryptUtil.encrypt(qlrzjh);
                 }
             }
-            // If an encrypt call throws, the exception is swallowed and the puts after it in this
-            // block are skipped. The query then runs without those keys.
+            // If an encrypt call throws, the exception is rethrown and the query does not run.
             map.put("qlrzjh",qlrzjh);
         }catch (Exception e){
+            throw new IllegalStateException(e);
         }finally {
             if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){//升级存储密钥流程开关
                 NmYwSm4DecryptUtil.getClose();
@@ -2098,6 +2101,7 @@ public class QueryController extends QueryBaseController {
 
                     }
                 }catch (Exception e){
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                 }finally {
                     if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){//升级存储密钥流程开关
                         NmYwSm4DecryptUtil.getClose();
@@ -2141,13 +2145,14 @@ public class QueryController extends QueryBaseController {
                 }
             }
         }catch (Exception e){
+            throw new IllegalStateException(e);
         }finally {
             if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){//升级存储密钥流程开关
                 NmYwSm4DecryptUtil.getClose();
             }
         }
-        // Put outside the try, so it is added even when encryption threw, with whatever value
-        // qlrzjh held at that moment.
+        // Put outside the try. Encryption failures are rethrown above, so it is only reached with
+        // the encrypted value.
         map.put("qlrzjh",qlrzjh);
         map.put("regions",getCurrRegions(currRegion));
         if (StringUtils.isNotBlank(yjxzq)) {
@@ -2221,6 +2226,7 @@ public class QueryController extends QueryBaseController {
                         }
                     }
                 }catch (Exception e){
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                 }finally {
                     if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){//升级存储密钥流程开关
                         NmYwSm4DecryptUtil.getClose();
@@ -2910,7 +2916,7 @@ public class QueryController extends QueryBaseController {
             }
             map.put("qlrzjh", qlrzjh);
         }catch (Exception e){
-
+            throw new IllegalStateException(e);
         }finally {
             if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
@@ -3046,6 +3052,23 @@ public class QueryController extends QueryBaseController {
     }
 
     /**
+     * Encrypts a search value with the cipher chosen by the SM4 flag.
+     */
+    private static String encryptStored(String value) {
+        if (!NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
+            return AESDecryptUtil.encrypt(value);
+        }
+        try {
+            NmYwSm4DecryptUtil.getConnect();
+            return NmYwSm4DecryptUtil.encrypt(value);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            NmYwSm4DecryptUtil.getClose();
+        }
+    }
+
+    /**
      * 干部信息档案
      * @param response
      * @param qlrmc
@@ -3059,7 +3082,7 @@ public class QueryController extends QueryBaseController {
         Map map =new HashMap(4);
         try {
             // Encrypts the same way as the housing query. The map is filled after the finally
-            // block, so it receives whatever values the two strings hold when encryption stops.
+            // block; an encryption failure is rethrown, so it is only reached with encrypted values.
             if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getConnect();
             }
@@ -3078,7 +3101,7 @@ public class QueryController extends QueryBaseController {
                 }
             }
         }catch (Exception e){
-
+            throw new IllegalStateException(e);
         }finally {
             if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
@@ -3655,7 +3678,7 @@ public class QueryController extends QueryBaseController {
                         StringBuilder sb = new StringBuilder();
                         for (int i = 0; i < name.length; i++) {
                             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
-                                String qlrmc = AESDecryptUtil.decrypt(name[i]);
+                                String qlrmc = NmYwSm4DecryptUtil.decrypt(name[i]);
                                 sb.append(qlrmc + ',');
                             }else {
                                 String qlrmc = AESDecryptUtil.decrypt(name[i]);
@@ -3667,6 +3690,7 @@ public class QueryController extends QueryBaseController {
                     }
                 }
             } catch (Exception e){
+                logger.error(e.toString() + "_" + e.getMessage(), e);
                 return dataPaging;
             }
             finally {
@@ -3718,8 +3742,8 @@ public class QueryController extends QueryBaseController {
         }
         try {
             // The SM4 connection is opened only for the name filter and released in the finally
-            // block, even when encryption throws. If encryption throws, no qlrmc key is added and
-            // the query runs without the name filter.
+            // block, even when encryption throws. If encryption throws, the exception is rethrown
+            // and the query does not run.
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getConnect();
             }
@@ -3734,7 +3758,7 @@ public class QueryController extends QueryBaseController {
                 }
             }
         } catch (Exception e) {
-
+            throw new IllegalStateException(e);
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
@@ -3798,9 +3822,10 @@ public class QueryController extends QueryBaseController {
                         }
                     }
                 } catch (Exception e) {
-                    // A decryption failure ends the loop and returns the page as it stands.
+                    // A decryption failure is logged, ends the loop and returns the page as it stands.
                     // Earlier rows are already decrypted, and the failing row and the rows after
                     // it keep cipher text.
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 } finally {
                     // The connection opened for the decryption loop is closed here on every exit
@@ -3847,7 +3872,7 @@ public class QueryController extends QueryBaseController {
                 }
             }
         } catch (Exception e) {
-
+            throw new IllegalStateException(e);
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
@@ -4028,8 +4053,9 @@ public class QueryController extends QueryBaseController {
                         }
                     }
                 } catch (Exception e) {
-                    // Any failure during decryption or masking returns the page with the rows
-                    // processed so far. The remaining rows keep their stored values.
+                    // Any failure during decryption or masking is logged and returns the page with the
+                    // rows processed so far. The remaining rows keep their stored values.
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
