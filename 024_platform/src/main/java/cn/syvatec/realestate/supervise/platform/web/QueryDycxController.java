@@ -22,6 +22,8 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Controller;
@@ -34,6 +36,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @Controller
 @RequestMapping(value = "/queryDycx")
 public class QueryDycxController extends QueryBaseController {
+    private final Logger logger = LoggerFactory.getLogger(getClass());
 
     @Autowired
     private Repo repository;
@@ -88,6 +91,7 @@ public class QueryDycxController extends QueryBaseController {
                 map.put("dyr", dyr);
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
@@ -170,6 +174,7 @@ public class QueryDycxController extends QueryBaseController {
                         }
                     }
                 } catch (Exception e) {
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
@@ -214,6 +219,7 @@ public class QueryDycxController extends QueryBaseController {
                 map.put("dyr", dyr);
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
