@@ -7,6 +7,7 @@ import cn.syvatec.realestate.supervise.entity.WjQzjpz;
 import cn.syvatec.realestate.supervise.entity.XtUser;
 import cn.syvatec.realestate.supervise.platform.service.QzjwjService;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -159,7 +160,7 @@ public class QzjwjController extends QueryBaseController{
             result = qzjwjService.placeFile(rzjlid, qzjids, xfjlid, xtUser.getUserId());
         } catch (Exception e) {
             LOGGER.error("上传文件报错.send.Exception error in:{}", e);
-            return false;
+            result = false;
         }
         Map resultMap =new HashMap();
         if (result) {
@@ -231,6 +232,13 @@ public class QzjwjController extends QueryBaseController{
             qzjwjService.down(response,id);
         } catch (Exception e) {
             LOGGER.error(e.getMessage());
+            if (!response.isCommitted()) {
+                try {
+                    response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                } catch (IOException ioe) {
+                    LOGGER.error(ioe.getMessage());
+                }
+            }
         }
 
     }
