@@ -66,8 +66,10 @@ public class TjMdbRzjlController extends QueryBaseController {
             resultData.clear();
             paramMap.put("qhdm",qxdm);
             List<Map<String, Object>> qxxx=tjMdbRzjlMapper.getQxxx(paramMap);
-            qxxx.get(0).put("XH","1");
-            resultData.add(qxxx.get(0));
+            if(!qxxx.isEmpty()){
+                qxxx.get(0).put("XH","1");
+                resultData.add(qxxx.get(0));
+            }
         }
 
         data.put("data", resultData);
@@ -88,7 +90,7 @@ public class TjMdbRzjlController extends QueryBaseController {
         //只要有一个区县的BSZT为空或为0，就不取最大时间
         for(Map<String, Object> oneData:childrenData){
             String bst = (String)(oneData.get("BSZT"));
-            if(null==oneData.get("BSZT")||""==oneData.get("BSZT")||StringUtils.equals("0",bst)){
+            if(null==oneData.get("BSZT")||"".equals(oneData.get("BSZT"))||StringUtils.equals("0",bst)){
                 isallNull=true;
                 break;
             }
