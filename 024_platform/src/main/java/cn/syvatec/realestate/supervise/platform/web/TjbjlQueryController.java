@@ -208,7 +208,7 @@ public class TjbjlQueryController extends QueryBaseController {
                                 dataMap.put("BJL", td.get("DYSL"));
                             } else {
                                 Map<String, String> tdfw = oneData.get("2");
-                                dataMap.put("SJMJ", tdfw.get("DJYM"));
+                                dataMap.put("SJMJ", tdfw.get("DYMJ"));
                                 dataMap.put("BJL", tdfw.get("DYSL"));
                             }
                         }
@@ -706,8 +706,8 @@ public class TjbjlQueryController extends QueryBaseController {
         // Everything up to and including the first "/" is dropped from the configured path. For
         // example, egov.conf "file:/D:/egov" gives "D:/egov/platform/model_jdtj.xlsx".
         filePath = filePath.substring(filePath.indexOf("/") + 1);
-        FileInputStream fis = new FileInputStream(filePath);
-        try (XSSFWorkbook wb = new XSSFWorkbook(fis)){
+        try (FileInputStream fis = new FileInputStream(filePath);
+             XSSFWorkbook wb = new XSSFWorkbook(fis)){
             wb.setSheetName(0, "不动产抵押登记季度数据统计汇总表");
             XSSFSheet sheet = wb.getSheetAt(0);
 
@@ -878,8 +878,8 @@ public class TjbjlQueryController extends QueryBaseController {
         String filePath = egovConf+"/platform/model.xlsx";
         filePath = filePath.substring(filePath.indexOf("/") + 1);
 
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        try (FileInputStream fis = new FileInputStream(filePath);
+             XSSFWorkbook wb = new XSSFWorkbook(fis)) {
         wb.setSheetName(0, "日常办件统计");
         XSSFSheet sheet = wb.getSheetAt(0);
 
@@ -942,8 +942,10 @@ public class TjbjlQueryController extends QueryBaseController {
             // The merge covers rows thRowStart through thRowStart+cfxxRowspan-1 in column 0.
             // thRowStart then moves past it, so each region's merge starts directly below the
             // previous one.
-            CellRangeAddress cra =new CellRangeAddress(thRowStart,thRowStart+cfxxRowspan-1, 0, 0);
-            sheet.addMergedRegion(cra);
+            if (cfxxRowspan > 1) {
+                CellRangeAddress cra =new CellRangeAddress(thRowStart,thRowStart+cfxxRowspan-1, 0, 0);
+                sheet.addMergedRegion(cra);
+            }
             thRowStart += cfxxRowspan;
         }
 
@@ -1052,6 +1054,7 @@ public class TjbjlQueryController extends QueryBaseController {
         } finally{
             wb.close();
         }
+        }
     }
 
     /**
@@ -1091,8 +1094,8 @@ public class TjbjlQueryController extends QueryBaseController {
         String filePath = egovConf+"/platform/model.xlsx";
         filePath = filePath.substring(filePath.indexOf("/") + 1);
 
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        try (FileInputStream fis = new FileInputStream(filePath);
+             XSSFWorkbook wb = new XSSFWorkbook(fis)) {
         wb.setSheetName(0, "查封信息统计");
         XSSFSheet sheet = wb.getSheetAt(0);
 
@@ -1262,6 +1265,7 @@ public class TjbjlQueryController extends QueryBaseController {
         } finally{
             wb.close();
         }
+        }
     }
 
     /**
@@ -1302,8 +1306,8 @@ public class TjbjlQueryController extends QueryBaseController {
         String filePath = egovConf+"/platform/model.xlsx";
         filePath = filePath.substring(filePath.indexOf("/") + 1);
 
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        try (FileInputStream fis = new FileInputStream(filePath);
+             XSSFWorkbook wb = new XSSFWorkbook(fis)) {
         wb.setSheetName(0, "证书领用统计");
         XSSFSheet sheet = wb.getSheetAt(0);
 
@@ -1502,6 +1506,7 @@ public class TjbjlQueryController extends QueryBaseController {
         } finally{
             wb.close();
         }
+        }
 
 
     }
@@ -1679,8 +1684,8 @@ public class TjbjlQueryController extends QueryBaseController {
         else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        try (FileInputStream fis = new FileInputStream(filePath);
+             XSSFWorkbook wb = new XSSFWorkbook(fis)) {
         String excelName = "不动产缮证情况汇总统计";
         wb.setSheetName(0, excelName);
         XSSFSheet sheet = wb.getSheetAt(0);
@@ -1790,6 +1795,7 @@ public class TjbjlQueryController extends QueryBaseController {
             // The log entry is written in finally after the workbook closes. It is recorded on
             // success and on failure alike.
             OperationalLogUtil.log(request,"1", "不动产证书/证明统计", "综合监管系统");
+        }
         }
 
 
@@ -1966,9 +1972,9 @@ public class TjbjlQueryController extends QueryBaseController {
 
         try {
             ExportUtils.exportExcel(response, "不动产证书证明使用情况统计", titleList, newDateList);
-        } catch (IOException e) {
             OperationalLogUtil.log(request,"1", "不动产证书证明使用情况统计", "综合监管系统");
-            e.printStackTrace();
+        } catch (IOException e) {
+            throw new AppException(e, 2001);
         }
     }
 
