@@ -61,10 +61,11 @@ public class ZydytjController extends  QueryBaseInfoController  {
             }
 
             zydytjService.export(response, kssj, jssj,qhdm);
-        } catch (IOException e) {
             OperationalLogUtil.log(request, "1", "互联网+业务量",
                     "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("export failed", e);
         }
     }
 }
