@@ -260,7 +260,7 @@ public class BdcYlxmflController extends QueryBaseInfoController {
                     }
                 }
             }catch (Exception e){
-                return tjYlxmflList;
+                throw new RuntimeException(e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){//是否开启国密加密
                     NmYwSm4DecryptUtil.getClose();
@@ -373,7 +373,7 @@ public class BdcYlxmflController extends QueryBaseInfoController {
                             sum_fhzz1+=MapUtils.getIntValue(mapQx,"FHZZ1");
                             sum_fhzz1mj=sum_fhzz1mj.add(new BigDecimal(MapUtils.getString(mapQx,"FHZZ1MJ")));
                             sum_ygzz1+=MapUtils.getIntValue(mapQx,"YGZZ1");
-                            sum_ygzz1mj=sum_ygzz1mj.add(new BigDecimal(MapUtils.getString(mapQx,"YGZZ1")));
+                            sum_ygzz1mj=sum_ygzz1mj.add(new BigDecimal(MapUtils.getString(mapQx,"YGZZ1MJ")));
                             sum_fhygzz1+=MapUtils.getIntValue(mapQx,"FHYGZZ1");
                             sum_fhygzz1mj=sum_fhygzz1mj.add(new BigDecimal(MapUtils.getString(mapQx,"FHYGZZ1MJ")));
                             sum_sczz2+=MapUtils.getIntValue(mapQx,"SCZZ2");
@@ -435,42 +435,56 @@ public class BdcYlxmflController extends QueryBaseInfoController {
                     mapDs.put("SCZZ1MJ",sum_sczz1mj);
                     mapDs.put("FHZZ1",sum_fhzz1);
                     mapDs.put("FHZZ1MJ",sum_fhzz1mj);
+                    mapDs.put("YGZZ1",sum_ygzz1);
+                    mapDs.put("YGZZ1MJ",sum_ygzz1mj);
                     mapDs.put("FHYGZZ1",sum_fhygzz1);
                     mapDs.put("FHYGZZ1MJ",sum_fhygzz1mj);
                     mapDs.put("SCZZ2",sum_sczz2);
                     mapDs.put("SCZZ2MJ",sum_sczz2mj);
                     mapDs.put("FHZZ2",sum_fhzz2);
                     mapDs.put("FHZZ2MJ",sum_fhzz2mj);
+                    mapDs.put("YGZZ2",sum_ygzz2);
+                    mapDs.put("YGZZ2MJ",sum_ygzz2mj);
                     mapDs.put("FHYGZZ2",sum_fhygzz2);
                     mapDs.put("FHYGZZ2MJ",sum_fhygzz2mj);
                     mapDs.put("SCGY",sum_scgy);
                     mapDs.put("SCGYMJ",sum_scgymj);
                     mapDs.put("FHGY",sum_fhgy);
                     mapDs.put("FHGYMJ",sum_fhgymj);
+                    mapDs.put("YGGY",sum_yggy);
+                    mapDs.put("YGGYMJ",sum_yggymj);
                     mapDs.put("FHYGGY",sum_fhyggy);
                     mapDs.put("FHYGGYMJ",sum_fhyggymj);
                     mapDs.put("SCGYXM",sum_scgyxm);
                     mapDs.put("SCGYMJXM",sum_scgymjxm);
                     mapDs.put("FHGYXM",sum_fhgyxm);
                     mapDs.put("FHGYMJXM",sum_fhgymjxm);
+                    mapDs.put("YGGYXM",sum_yggyxm);
+                    mapDs.put("YGGYMJXM",sum_yggymjxm);
                     mapDs.put("FHYGGYXM",sum_fhyggyxm);
                     mapDs.put("FHYGGYMJXM",sum_fhyggymjxm);
                     mapDs.put("SCSY",sum_scsy);
                     mapDs.put("SCSYMJ",sum_scsymj);
                     mapDs.put("FHSY",sum_fhsy);
                     mapDs.put("FHSYMJ",sum_fhsymj);
+                    mapDs.put("YGSY",sum_ygsy);
+                    mapDs.put("YGSYMJ",sum_ygsymj);
                     mapDs.put("FHYGSY",sum_fhygsy);
                     mapDs.put("FHYGSYMJ",sum_fhygsymj);
                     mapDs.put("SCQT",sum_scqt);
                     mapDs.put("SCQTMJ",sum_scqtmj);
                     mapDs.put("FHQT",sum_fhqt);
                     mapDs.put("FHQTMJ",sum_fhqtmj);
+                    mapDs.put("YGQT",sum_ygqt);
+                    mapDs.put("YGQTMJ",sum_ygqtmj);
                     mapDs.put("FHYGQT",sum_fhygqt);
                     mapDs.put("FHYGQTMJ",sum_fhygqtmj);
                     mapDs.put("SCQYTDCF",sum_scqytdcf);
                     mapDs.put("SCQYTDCFMJ",sum_scqytdcfmj);
                     mapDs.put("FHQYTDCF",sum_fhqytdcf);
                     mapDs.put("FHQYTDCFMJ",sum_fhqytdcfmj);
+                    mapDs.put("YGQYTDCF",sum_ygqytdcf);
+                    mapDs.put("YGQYTDCFMJ",sum_ygqytdcfmj);
                     mapDs.put("FHYGQYTDCF",sum_fhygqytdcf);
                     mapDs.put("FHYGQYTDCFMJ",sum_fhygqytdcfmj);
 
@@ -565,7 +579,7 @@ public class BdcYlxmflController extends QueryBaseInfoController {
                             qs_sum_fhzz1+=MapUtils.getIntValue(mapTemp, "FHZZ1");
                             qs_sum_fhzz1mj = qs_sum_fhzz1mj.add(new BigDecimal(MapUtils.getString(mapTemp,"FHZZ1MJ")));
                             qs_sum_ygzz1+=MapUtils.getIntValue(mapTemp, "YGZZ1");
-                            qs_sum_ygzz1mj = qs_sum_ygzz1mj.add(new BigDecimal(MapUtils.getString(mapTemp,"YGZZ1")));
+                            qs_sum_ygzz1mj = qs_sum_ygzz1mj.add(new BigDecimal(MapUtils.getString(mapTemp,"YGZZ1MJ")));
                             qs_sum_fhygzz1+=MapUtils.getIntValue(mapTemp, "FHYGZZ1");
                             qs_sum_fhygzz1mj = qs_sum_fhygzz1mj.add(new BigDecimal(MapUtils.getString(mapTemp,"FHYGZZ1MJ")));
                             qs_sum_sczz2+=MapUtils.getIntValue(mapTemp, "SCZZ2");
@@ -632,42 +646,56 @@ public class BdcYlxmflController extends QueryBaseInfoController {
             total.put("SCZZ1MJ", qs_sum_sczz1mj);
             total.put("FHZZ1", qs_sum_fhzz1);
             total.put("FHZZ1MJ", qs_sum_fhzz1mj);
+            total.put("YGZZ1", qs_sum_ygzz1);
+            total.put("YGZZ1MJ", qs_sum_ygzz1mj);
             total.put("FHYGZZ1", qs_sum_fhygzz1);
             total.put("FHYGZZ1MJ", qs_sum_fhygzz1mj);
             total.put("SCZZ2", qs_sum_sczz2);
             total.put("SCZZ2MJ", qs_sum_sczz2mj);
             total.put("FHZZ2", qs_sum_fhzz2);
             total.put("FHZZ2MJ", qs_sum_fhzz2mj);
+            total.put("YGZZ2", qs_sum_ygzz2);
+            total.put("YGZZ2MJ", qs_sum_ygzz2mj);
             total.put("FHYGZZ2", qs_sum_fhygzz2);
             total.put("FHYGZZ2MJ", qs_sum_fhygzz2mj);
             total.put("SCGY", qs_sum_scgy);
             total.put("SCGYMJ", qs_sum_scgymj);
             total.put("FHGY", qs_sum_fhgy);
             total.put("FHGYMJ", qs_sum_fhgymj);
+            total.put("YGGY", qs_sum_yggy);
+            total.put("YGGYMJ", qs_sum_yggymj);
             total.put("FHYGGY", qs_sum_fhyggy);
             total.put("FHYGGYMJ", qs_sum_fhyggymj);
             total.put("SCGYXM", qs_sum_scgyxm);
             total.put("SCGYMJXM", qs_sum_scgymjxm);
             total.put("FHGYXM", qs_sum_fhgyxm);
             total.put("FHGYMJXM", qs_sum_fhgymjxm);
+            total.put("YGGYXM", qs_sum_yggyxm);
+            total.put("YGGYMJXM", qs_sum_yggymjxm);
             total.put("FHYGGYXM", qs_sum_fhyggyxm);
             total.put("FHYGGYMJXM", qs_sum_fhyggymjxm);
             total.put("SCSY", qs_sum_scsy);
             total.put("SCSYMJ", qs_sum_scsymj);
             total.put("FHSY", qs_sum_fhsy);
             total.put("FHSYMJ", qs_sum_fhsymj);
+            total.put("YGSY", qs_sum_ygsy);
+            total.put("YGSYMJ", qs_sum_ygsymj);
             total.put("FHYGSY", qs_sum_fhygsy);
             total.put("FHYGSYMJ", qs_sum_fhygsymj);
             total.put("SCQT", qs_sum_scqt);
             total.put("SCQTMJ", qs_sum_scqtmj);
             total.put("FHQT", qs_sum_fhqt);
             total.put("FHQTMJ", qs_sum_fhqtmj);
+            total.put("YGQT", qs_sum_ygqt);
+            total.put("YGQTMJ", qs_sum_ygqtmj);
             total.put("FHYGQT", qs_sum_fhygqt);
             total.put("FHYGQTMJ", qs_sum_fhygqtmj);
             total.put("SCQYTDCF", qs_sum_scqytdcf);
             total.put("SCQYTDCFMJ", qs_sum_scqytdcfmj);
             total.put("FHQYTDCF", qs_sum_fhqytdcf);
             total.put("FHQYTDCFMJ", qs_sum_fhqytdcfmj);
+            total.put("YGQYTDCF", qs_sum_ygqytdcf);
+            total.put("YGQYTDCFMJ", qs_sum_ygqytdcfmj);
             total.put("FHYGQYTDCF", qs_sum_fhygqytdcf);
             total.put("FHYGQYTDCFMJ", qs_sum_fhygqytdcfmj);
             rows.add(total);
@@ -811,7 +839,7 @@ public class BdcYlxmflController extends QueryBaseInfoController {
         exportSheet_zzqy.setHead(headzzqyMap);
         exportSheetsList.add(exportSheet_zzqy);
 
-        param.put("ylxmfl", "#历史遗留-商业-企业 ");
+        param.put("ylxmfl", "#历史遗留-商业-企业");
         List<TjYlxmfl> list8 = jgYlxmflMapper.listYlxmflByPage(param);
         if (CollectionUtils.isNotEmpty(list8)) {
             list8 = AESDecrypt(list8, true);
@@ -908,6 +936,10 @@ public class BdcYlxmflController extends QueryBaseInfoController {
                 DownLoadUtil.downSheetExcel(response, filePath, "遗留项目全部信息" + PublicUtil.convertDateToStr2(new Date()) + ".xlsx", exportSheetsList);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (!response.isCommitted()) {
+                    response.reset();
+                    response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                }
             }
         }
     }
@@ -935,6 +967,10 @@ public class BdcYlxmflController extends QueryBaseInfoController {
                         list);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (!response.isCommitted()) {
+                    response.reset();
+                    response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                }
             }
         }
 
@@ -957,6 +993,10 @@ public class BdcYlxmflController extends QueryBaseInfoController {
                 DownLoadUtil.downExcel(response, filePath, (StringUtils.isNoneBlank(ylxmfl) ? convertYlxmflToMc(ylxmfl) : convertYlxmlxToMc(ylxmlx)) + "_" + PublicUtil.convertDateToStr2(new Date()) + ".xlsx", list);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (!response.isCommitted()) {
+                    response.reset();
+                    response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                }
             }
         }
     }
