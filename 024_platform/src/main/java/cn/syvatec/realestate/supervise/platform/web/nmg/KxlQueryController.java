@@ -161,6 +161,7 @@ public class KxlQueryController extends QueryBaseController {
                 DownLoadUtil.downExcel(response, filePath, "报文信息空项率统计" + PublicUtil.convertDateToStr2(new Date()) + ".xlsx", data);
             }catch (IOException e){
                 e.printStackTrace();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
         }
     }
@@ -242,6 +243,7 @@ public class KxlQueryController extends QueryBaseController {
                 DownLoadUtil.downExcel(response, filePath, name+ "登簿信息复核工作不到位地区名单" + PublicUtil.convertDateToStr2(new Date()) + ".xlsx", "body", list, map);
             } catch (IOException e) {
                 e.printStackTrace();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
 
         }
