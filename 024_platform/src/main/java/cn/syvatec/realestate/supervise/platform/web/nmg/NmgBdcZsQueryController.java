@@ -26,6 +26,8 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Controller;
@@ -40,6 +42,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @Controller
 @RequestMapping("/NmgBdcZsQuery")
 public class NmgBdcZsQueryController extends QueryBaseController {
+    private final Logger logger = LoggerFactory.getLogger(getClass());
     @Autowired
     private Repo repository;
     @Autowired
@@ -124,6 +127,8 @@ public class NmgBdcZsQueryController extends QueryBaseController {
                     map.put("yjxzq", yjxzq);
                 }
             }
+        } else {
+            map.put("regions", getCurrRegions(currRegion));
         }
         Page<TjBdcqzs> dataPaging = repository.selectPaging("getNmgBdcdyzsByPage", map, pageable);
         if(null != dataPaging){
@@ -170,8 +175,9 @@ public class NmgBdcZsQueryController extends QueryBaseController {
                         }
                     }
                 }catch(Exception e){
-                    // Any failure returns the page as it stands. Rows already processed keep their
-                    // converted values, and later rows keep the stored ones.
+                    // Any failure is logged and returns the page as it stands. Rows already processed
+                    // keep their converted values, and later rows keep the stored ones.
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 }finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
