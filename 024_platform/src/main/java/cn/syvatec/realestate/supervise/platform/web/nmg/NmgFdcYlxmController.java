@@ -333,6 +333,10 @@ public class NmgFdcYlxmController extends QueryBaseInfoController {
                 DownLoadUtil.downExcel(response, filePath, cityName + "内蒙古遗留项目基本信息统计表" + PublicUtil.convertDateToStr2(new Date()) + ".xlsx", "body", list, map);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (!response.isCommitted()) {
+                    response.reset();
+                    response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                }
             }
         }
     }
