@@ -122,8 +122,13 @@ public class InnerMongoliaSharingTest {
         mvc.perform(post("/NmgJdtj/getData").param("bm", "dybdclxqsblfzdx").param("kssj", "2024-01-01").param("jssj", "2024-12-31"))
                 .andExpect(jsonPath("$.data[?(@.QXDM == '150202')].QSBL").value(contains("50.00%")))
                 .andExpect(jsonPath("$.data[?(@.QXDM == '150102')]").value(empty()));
-        // an unknown list gives no rows
-        mvc.perform(post("/NmgJdtj/getData").param("bm", "nope")).andExpect(jsonPath("$.data", hasSize(0)));
+        // an unknown list is an error, not an empty list
+        try {
+            mvc.perform(post("/NmgJdtj/getData").param("bm", "nope"));
+            org.junit.Assert.fail();
+        } catch (org.springframework.web.util.NestedServletException e) {
+            assertEquals(NoSuchMethodException.class, e.getCause().getCause().getClass());
+        }
 
         byte[] xlsx = mvc.perform(get("/NmgJdtj/exportAll").param("kssj", "2024-01-01").param("jssj", "2024-12-31"))
                 .andReturn().getResponse().getContentAsByteArray();

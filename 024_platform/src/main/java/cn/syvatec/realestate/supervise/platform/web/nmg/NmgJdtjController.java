@@ -59,7 +59,7 @@ public class NmgJdtjController extends QueryBaseInfoController {
         try {
             method = nmgJdtjMapper.getClass().getMethod(mothodName, Map.class);
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         try {
@@ -67,9 +67,9 @@ public class NmgJdtjController extends QueryBaseInfoController {
                 resList = (List<Map>) method.invoke(nmgJdtjMapper, params);
             }
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         Map resMap = new HashMap();
         resMap.put("code", 0);
@@ -201,7 +201,7 @@ public class NmgJdtjController extends QueryBaseInfoController {
                 String filePath = FileUtil.getEgovFilePath(AppConfig.getProperty("egov.conf") + "platform" + File.separator + "nm_export_excel_tem" + File.separator + "export_jdtj.xlsx");
                 DownLoadUtil.downSheetExcel(response, filePath, "季度体检导出结果" + PublicUtil.convertDateToStr2(new Date()) + ".xlsx", data);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
