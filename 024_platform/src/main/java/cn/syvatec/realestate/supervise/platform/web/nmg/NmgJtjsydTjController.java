@@ -161,8 +161,8 @@ public class NmgJtjsydTjController extends QueryBaseController {
         map.put("bdcdj_typt", USER_NAME_BAK);
         Page pages = repository.selectPaging("getGqxdjTjByPage", map, page, limit);
         List<Map> resList = pages.getRows();
-        // XH restarts at 1 on every page, so page 2 also begins at 1.
-        int i = 1;
+        // XH continues from the previous pages, so page 2 begins after the last number of page 1.
+        int i = (null != limit ? page * limit : 0) + 1;
         for (Map itemMap : resList) {
             itemMap.put("XH", i);
             i++;
@@ -186,12 +186,12 @@ public class NmgJtjsydTjController extends QueryBaseController {
         List<GqxdjClsj> resList = nmgJtjsydTjMapper.qqdjsjyjgx(cxMap);
 
         try {
-            // Any exception is turned into a generic failure message, and its cause is not
-            // returned or logged.
+            // Any exception is turned into a generic failure message, and its cause is logged.
             nmgJtZjDTjService.delAndinst(resList);
             resMap.put("code", HttpServletResponse.SC_OK);
             resMap.put("msg", "一键更新成功");
         } catch (Exception e) {
+            logger.error("一键更新失败", e);
             resMap.put("code", HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             resMap.put("msg", "一键更新失败");
         }
@@ -414,13 +414,12 @@ public class NmgJtjsydTjController extends QueryBaseController {
         // 按QHDM排序
         Collections.sort(allList, new MapComparator("QHDM"));
         // Only a county row can hold code 150781 here, because city rows with that code were
-        // dropped above. These fixed positions depend on the exact row count and order. With fewer
-        // than 101 rows, get(67) or get(100) throws IndexOutOfBoundsException before any file is
-        // written.
-        if (StringUtils.equals(MapUtils.getString(allList.get(67), "QHDM"), "150781")) {
+        // dropped above. These fixed positions depend on the exact row count and order; each swap
+        // is only applied when the list is long enough to hold the positions it touches.
+        if (allList.size() > 71 && StringUtils.equals(MapUtils.getString(allList.get(67), "QHDM"), "150781")) {
             Collections.swap(allList, 67, 71);
         }
-        if (StringUtils.equals(MapUtils.getString(allList.get(100), "QHDM"), "152501")) {
+        if (allList.size() > 100 && StringUtils.equals(MapUtils.getString(allList.get(100), "QHDM"), "152501")) {
             Collections.swap(allList, 99, 100);
         }
 
@@ -455,7 +454,8 @@ public class NmgJtjsydTjController extends QueryBaseController {
 
                 DownLoadUtil.downSheetExcel(response, filePath, "全区各旗县登记数据统计" + PublicUtil.convertDateToStr2(new Date()) + ".xlsx", exportSheetsList);
             } catch (IOException e) {
-                e.printStackTrace();
+                logger.error("导出各旗县登记数据失败", e);
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
         }
     }
