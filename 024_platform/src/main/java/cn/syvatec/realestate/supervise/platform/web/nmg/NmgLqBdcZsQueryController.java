@@ -24,6 +24,8 @@ import java.util.Map;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Controller;
@@ -34,6 +36,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @Controller
 @RequestMapping("/NmgLqBdcZsQuery")
 public class NmgLqBdcZsQueryController extends QueryBaseController {
+    private final Logger logger = LoggerFactory.getLogger(getClass());
     @Autowired
     private Repo repository;
 
@@ -194,6 +197,7 @@ public class NmgLqBdcZsQueryController extends QueryBaseController {
                 map.put("qlrzjh", qlrzjhs);
             }
         }catch (Exception e){
+            throw new RuntimeException(e);
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
@@ -264,6 +268,7 @@ public class NmgLqBdcZsQueryController extends QueryBaseController {
                     }
                 }
                 }catch (Exception e){
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
@@ -337,6 +342,7 @@ public class NmgLqBdcZsQueryController extends QueryBaseController {
             }
 
         }catch (Exception e){
+            throw new RuntimeException(e);
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
@@ -400,6 +406,7 @@ public class NmgLqBdcZsQueryController extends QueryBaseController {
                         }
                     }
                 }catch (Exception e){
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
