@@ -109,7 +109,7 @@ public class NmgLqbdcdjController extends QueryBaseController {
      */
     @ResponseBody
     @RequestMapping(value = "/countYlxmBlqs", method = RequestMethod.POST)
-    public Object countYlxmBlqs(Model model, String kssj, String jssj, String cityDwdm, String areaDwdm) {
+    public synchronized Object countYlxmBlqs(Model model, String kssj, String jssj, String cityDwdm, String areaDwdm) {
         logger.info("林地、耕地、草地不动产业务办理情况统计,请求时间: {}, kssj: {},jssj: {},cityDwdm: {},areaDwdm: {}", DateUtil.convertDateToStr3(DateUtil.now()), kssj, jssj, cityDwdm, areaDwdm);
         List<Map> tableList = new ArrayList<Map>();
         Integer[] listLdBjl = new Integer[]{0, 0, 0, 0};
