@@ -106,6 +106,12 @@ public class NmgLxDcGxController extends QueryBaseInfoController {
             map.put("dm", gxbm);
         }
         List<ZdGxBm> zdGxBmList = nmgGxbmMapper.getGxbmByPage(map);
+        if(StringUtils.isBlank(gxbm) || zdGxBmList == null || zdGxBmList.isEmpty()){
+            Map resMap=new HashMap();
+            resMap.put("code", 500);
+            resMap.put("msg","success");
+            return resMap;
+        }
         String dbnames=zdGxBmList.get(0).getDbName();
         String password=RSAUtils.decryptDataOnJava(zdGxBmList.get(0).getDbPassword());
 
@@ -147,6 +153,13 @@ public class NmgLxDcGxController extends QueryBaseInfoController {
 
     private static boolean containsShellChars(String value){
         return value != null && value.matches("(?s).*[&|<>^\"%()=/\\\\\\s].*");
+    }
+
+    private static String escapeCsv(String value){
+        if(value.contains(",") || value.contains("\"") || value.contains("\n") || value.contains("\r")){
+            return "\"" + value.replace("\"", "\"\"") + "\"";
+        }
+        return value;
     }
 
     // 执行dmp 函数
@@ -233,7 +246,7 @@ public class NmgLxDcGxController extends QueryBaseInfoController {
                 tj_gxdcjl.setDczt("导出成功");
                 tj_gxdcjl.setDcgs("CSV");
                 setRz(tj_gxdcjl);
-                resMap.put("code", 200);
+                resMap.putIfAbsent("code", 200);
                 resMap.put("msg","success");
             }else{
                 // 失败 写入导出记录
@@ -303,7 +316,7 @@ public class NmgLxDcGxController extends QueryBaseInfoController {
                     } else {
                         valueStr = value != null ? value.toString() : "";
                     }
-                    line.append(valueStr);
+                    line.append(escapeCsv(valueStr));
                 }
                 line.append("\n");
                 bw.write(line.toString());
