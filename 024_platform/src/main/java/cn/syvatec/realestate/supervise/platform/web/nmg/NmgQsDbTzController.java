@@ -56,7 +56,7 @@ public class NmgQsDbTzController extends QueryBaseInfoController {
                     });
             model.addAttribute("lybList", jsonArray);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return "/query/nm/nmgBqsList";
     }
@@ -73,7 +73,7 @@ public class NmgQsDbTzController extends QueryBaseInfoController {
                     });
             model.addAttribute("lybList", jsonArray);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return "/query/nm/nmgDfqsList";
     }
@@ -91,7 +91,7 @@ public class NmgQsDbTzController extends QueryBaseInfoController {
                     });
             model.addAttribute("lybList", jsonArray);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return "/query/nm/nmgByzList";
     }
@@ -306,7 +306,7 @@ public class NmgQsDbTzController extends QueryBaseInfoController {
         //如果存在上报状态为空或为0的记录，则页面不显示时间
         for(Map<String,Object> oneData:childrenData){
             String bst =(String) oneData.get("BSZT");
-            if(null == oneData.get("BSZT") || "" == oneData.get("BSZT") || StringUtils.equals("0",bst)){
+            if(null == oneData.get("BSZT") || "".equals(oneData.get("BSZT")) || StringUtils.equals("0",bst)){
                 isallNull = true;
                 break;
             }
