@@ -29,7 +29,7 @@ public class NmgTestController extends QueryBaseController {
     @RequestMapping(value = "/insetNmgTjZfqk")
     @ResponseBody
     public String insetNmgTjZfqk(Integer row, String dwdm) {
-        if (row > 0 && StringUtils.isNotBlank(dwdm)) {
+        if (row != null && row > 0 && StringUtils.isNotBlank(dwdm)) {
             List<TjZfqkTemp> tjZfqkTempList = new ArrayList<>();
             List<TjBaQlrTemp> tjBaQlrTempList = new ArrayList<>();
             String nf ="19600101";
@@ -91,6 +91,7 @@ public class NmgTestController extends QueryBaseController {
                     } catch (Exception e) {
                         System.out.println("内蒙古 TjBaQlrTemp  insertBatchSelective 异常");
                         e.printStackTrace();
+                        return "执行异常，已完成 " + fromIndex + " 条，共 " + row + " 条！";
                     }
                 }
             }
