@@ -172,6 +172,7 @@ public class NmgXzCqJgController extends QueryBaseController {
                 DownLoadUtil.downSheetExcel(response, filePath, "增量销账超期预警汇总"+ PublicUtil.convertDateToStr2(new Date()) +".xlsx", exportSheetsList);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new IllegalStateException("导出失败", e);
             }
         }
 
@@ -195,6 +196,7 @@ public class NmgXzCqJgController extends QueryBaseController {
             DownLoadUtil.downSheetExcel(response, filePath, "增量销账超期预警汇总"+fdm+"-"+ PublicUtil.convertDateToStr2(new Date()) +".xlsx", exportSheetsList);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("导出失败", e);
         }
     }
 
