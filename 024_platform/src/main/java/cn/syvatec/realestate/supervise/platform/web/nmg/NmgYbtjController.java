@@ -263,10 +263,12 @@ public class NmgYbtjController extends QueryBaseInfoController {
         int i = 0;
         Map smap1 = new HashMap<>();
         // 获取年列表
-        String nf1 = MapUtils.getString(list.get(0), "DJSJ");
-        nf1 = nf1.substring(0,4);
-        smap1.put("ND", nf1);
-        ndList.add(smap1);
+        if (CollectionUtils.isNotEmpty(list)) {
+            String nf1 = MapUtils.getString(list.get(0), "DJSJ");
+            nf1 = nf1.substring(0,4);
+            smap1.put("ND", nf1);
+            ndList.add(smap1);
+        }
         for (Map itemMap : list) {
             String djsj = MapUtils.getString(itemMap, "DJSJ");
             String year = djsj.substring(0,4);
@@ -393,9 +395,10 @@ public class NmgYbtjController extends QueryBaseInfoController {
                 String filePath = FileUtil.getEgovFilePath(AppConfig.getProperty("egov.conf") + "platform" + File.separator + "nm_export_excel_tem" + File.separator + "export_ybtj_list.xlsx");
                 DownLoadUtil.downSheetExcel(response, filePath, "月报统计导出结果" + PublicUtil.convertDateToStr2(new Date()) + ".xlsx", data);
             } catch (IOException e) {
-                // An IOException is only printed, and the response is left as DownLoadUtil left
-                // it.
+                // An IOException is printed, and an error status is set if the response is not
+                // yet committed.
                 e.printStackTrace();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
         }
     }
@@ -482,9 +485,13 @@ public class NmgYbtjController extends QueryBaseInfoController {
 
         // 如果月数差异大于等于1，则添加月份跨度信息
         if (monthDiff >= 1) {
-            // Only the end month is appended. For example, "2024-01" to "2024-03" gives
+            // The end month is appended, with its year when that differs. For example, "2024-01" to "2024-03" gives
             // "2024年1-3月", and equal months give "2024年3月".
-            formattedDateBuilder.append("-").append(month2).append("月");
+            formattedDateBuilder.append("-");
+            if (year2 != calendar.get(Calendar.YEAR)) {
+                formattedDateBuilder.append(year2).append("年");
+            }
+            formattedDateBuilder.append(month2).append("月");
         } else {
             // Also used when jssj is earlier than kssj, since the difference is then negative.
             formattedDateBuilder.append("月");
