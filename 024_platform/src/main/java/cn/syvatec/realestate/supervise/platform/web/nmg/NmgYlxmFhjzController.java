@@ -109,6 +109,10 @@ public class NmgYlxmFhjzController extends QueryBaseInfoController {
                 DownLoadUtil.downExcel(response,filePath,"自治区系统复核登记进展"+ PublicUtil.convertDateToStr2(new Date())+".xlsx","body",resList,map);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (!response.isCommitted()) {
+                    response.reset();
+                    response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                }
             }
         }
     }
