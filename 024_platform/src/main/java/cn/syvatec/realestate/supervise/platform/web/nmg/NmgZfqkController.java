@@ -141,7 +141,7 @@ public class NmgZfqkController extends QueryBaseController {
             }
             map.put("qlrmc", qlrmc);
             String qlrzjh2 = "";
-            if (sfzzh) {
+            if (Boolean.TRUE.equals(sfzzh) && StringUtils.isNotBlank(qlrzjh)) {
                 if (qlrzjh.length() == 18) {
                     qlrzjh2 = RegexUtils.turnIdCardFrom18To15(qlrzjh);
                 } else if (qlrzjh.length() == 15) {
@@ -367,6 +367,9 @@ public class NmgZfqkController extends QueryBaseController {
 
         } catch (Exception e) {
             logger.error(e.toString() + "_" + e.getMessage(), e);
+            Map<String, String> resultMap = new HashMap<>(2);
+            resultMap.put("msg", "查询条件读取失败！");
+            return resultMap;
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
@@ -443,6 +446,7 @@ public class NmgZfqkController extends QueryBaseController {
                         }
                     }
                 } catch (Exception e) {
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                         NmYwSm4DecryptUtil.getClose();
@@ -519,6 +523,9 @@ public class NmgZfqkController extends QueryBaseController {
 
         } catch (Exception e) {
             logger.error(e.toString() + "_" + e.getMessage(), e);
+            Map<String, String> resultMap = new HashMap<>(2);
+            resultMap.put("msg", "查询条件读取失败！");
+            return resultMap;
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
@@ -593,6 +600,7 @@ public class NmgZfqkController extends QueryBaseController {
                         }
                     }
                 } catch (Exception e) {
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                         NmYwSm4DecryptUtil.getClose();
@@ -727,7 +735,7 @@ public class NmgZfqkController extends QueryBaseController {
                 }
                 map.put("qlrmc", qlrmc);
                 String qlrzjh2 = "";
-                if (sfzzh) {
+                if (Boolean.TRUE.equals(sfzzh) && StringUtils.isNotBlank(qlrzjh)) {
                     if (qlrzjh.length() == 18) {
                         qlrzjh2 = RegexUtils.turnIdCardFrom18To15(qlrzjh);
                     } else if (qlrzjh.length() == 15) {
@@ -778,6 +786,7 @@ public class NmgZfqkController extends QueryBaseController {
                 }
                 tjZfqkNmgList = tjZfqkMapper.getNmgZfByPage(map);
             } catch (Exception e) {
+                logger.error(e.toString() + "_" + e.getMessage(), e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     NmYwSm4DecryptUtil.getClose();
@@ -858,6 +867,7 @@ public class NmgZfqkController extends QueryBaseController {
                     }
                 }
             } catch (Exception e) {
+                logger.error(e.toString() + "_" + e.getMessage(), e);
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                     NmYwSm4DecryptUtil.getClose();
@@ -874,6 +884,10 @@ public class NmgZfqkController extends QueryBaseController {
                     TjZfqkNmg.class);
         } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
