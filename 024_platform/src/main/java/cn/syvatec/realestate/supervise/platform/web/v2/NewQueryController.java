@@ -82,13 +82,14 @@ public class NewQueryController extends QueryBaseController {
             matchMap.put("bdcdyh", StringUtils.deleteWhitespace(bdcdyh));
         }
         // 权利人查询条件加密后再匹配
-        if (StringUtils.isNotBlank(StringUtils.deleteWhitespace(qlrmcCx)) && StringUtils.isNotBlank(StringUtils.deleteWhitespace(qlrmcCx))) {
+        if (StringUtils.isNotBlank(StringUtils.deleteWhitespace(qlrmcCx))) {
             qlrmcCx = StringUtils.deleteWhitespace(qlrmcCx);
-            qlrmcCx = AESDecryptUtil.encrypt(qlrmcCx);
+            qlrmcCx = encryptStored(qlrmcCx);
             matchMap.put("qlrmc", qlrmcCx);
-
+        }
+        if (StringUtils.isNotBlank(StringUtils.deleteWhitespace(qlrzjhCx))) {
             qlrzjhCx = StringUtils.deleteWhitespace(qlrzjhCx);
-            qlrzjhCx = AESDecryptUtil.encrypt(qlrzjhCx);
+            qlrzjhCx = encryptStored(qlrzjhCx);
             matchMap.put("qlrzjh", qlrzjhCx);
         }
         // bdclx is matched exactly as sent, whitespace included.
@@ -174,6 +175,8 @@ public class NewQueryController extends QueryBaseController {
                                 String qlrzjhs = sb.substring(0, sb.length() - 1);
                                 bdcdy.setQlrzjh(qlrzjhs);
                             }
+                            putRowValue(syBdcdy, "qlrmc", bdcdy.getQlrmc());
+                            putRowValue(syBdcdy, "qlrzjh", bdcdy.getQlrzjh());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -209,6 +212,8 @@ public class NewQueryController extends QueryBaseController {
                             String qlrzjhs = sb.substring(0, sb.length() - 1);
                             bdcdy.setQlrzjh(qlrzjhs);
                         }
+                        putRowValue(syBdcdy, "qlrmc", bdcdy.getQlrmc());
+                        putRowValue(syBdcdy, "qlrzjh", bdcdy.getQlrzjh());
                     }
                 }
             }
@@ -341,6 +346,8 @@ public class NewQueryController extends QueryBaseController {
                                 bdcqzs.setQlrzjh(qlrzjhs);
                             }
                         }
+                        putRowValue(map, "qlrmc", bdcqzs.getQlrmc());
+                        putRowValue(map, "qlrzjh", bdcqzs.getQlrzjh());
                     }
                 } catch (Exception e) {
                     logger.error(e.getMessage(), e);
@@ -485,6 +492,10 @@ public class NewQueryController extends QueryBaseController {
                                 String ywrmcs = sb.substring(0, sb.length() - 1);
                                 bdcqzm.setYwrzjh(ywrmcs);
                             }
+                            putRowValue(map, "qlrmc", bdcqzm.getQlrmc());
+                            putRowValue(map, "qlrzjh", bdcqzm.getQlrzjh());
+                            putRowValue(map, "ywrmc", bdcqzm.getYwrmc());
+                            putRowValue(map, "ywrzjh", bdcqzm.getYwrzjh());
                         }
                         if ("true".equals(tm)) {
                             SyBdczm bdcqzm = JSON.parseObject(JSON.toJSONString(map), SyBdczm.class);
@@ -530,6 +541,10 @@ public class NewQueryController extends QueryBaseController {
                                 String ywrmcs = sb.substring(0, sb.length() - 1);
                                 bdcqzm.setYwrzjh(ywrmcs);
                             }
+                            putRowValue(map, "qlrmc", bdcqzm.getQlrmc());
+                            putRowValue(map, "qlrzjh", bdcqzm.getQlrzjh());
+                            putRowValue(map, "ywrmc", bdcqzm.getYwrmc());
+                            putRowValue(map, "ywrzjh", bdcqzm.getYwrzjh());
                         }
                     }
                 } catch (Exception e) {
@@ -817,5 +832,31 @@ public class NewQueryController extends QueryBaseController {
         logger.info("查询分库分表数据sql接口出参："+newQuerySql);
         resultMap.put("sql", newQuerySql);
         return resultMap;
+    }
+
+    /**
+     * Encrypts a search value with the cipher chosen by the SM4 flag.
+     */
+    private static String encryptStored(String value) {
+        if (!NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
+            return AESDecryptUtil.encrypt(value);
+        }
+        try {
+            NmYwSm4DecryptUtil.getConnect();
+            return NmYwSm4DecryptUtil.encrypt(value);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            NmYwSm4DecryptUtil.getClose();
+        }
+    }
+
+    private static void putRowValue(Map<String, Object> row, String field, Object value) {
+        for (Map.Entry<String, Object> entry : row.entrySet()) {
+            if (entry.getKey() != null && entry.getKey().replace("_", "").equalsIgnoreCase(field)) {
+                entry.setValue(value);
+                return;
+            }
+        }
     }
 }
