@@ -77,11 +77,11 @@ public class NewQueryDycxController extends QueryBaseController {
             matchMap.put("bdcdyh",StringUtils.deleteWhitespace(bdcdyh));
         }
         if (StringUtils.isNotBlank(StringUtils.deleteWhitespace(dyqr))){
-            String dyqrEnc = AESDecryptUtil.encrypt(StringUtils.deleteWhitespace(dyqr));
+            String dyqrEnc = encryptStored(StringUtils.deleteWhitespace(dyqr));
             matchMap.put("dyqr",dyqrEnc);
         }
         if (StringUtils.isNotBlank(StringUtils.deleteWhitespace(dyr))){
-            String dyrEnc = AESDecryptUtil.encrypt(StringUtils.deleteWhitespace(dyr));
+            String dyrEnc = encryptStored(StringUtils.deleteWhitespace(dyr));
             matchMap.put("dyr",dyrEnc);
         }
         //权属状态
@@ -136,25 +136,32 @@ public class NewQueryDycxController extends QueryBaseController {
                             String[] name = dycx.getDyqr().split(",");
                             StringBuilder sb = new StringBuilder();
                             for (int i = 0; i < name.length; i++) {
-                                String dyqrmc =  AESDecryptUtil.decrypt(name[i]);
+                                String dyqrmc = NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4 ? NmYwSm4DecryptUtil.decrypt(name[i]) : AESDecryptUtil.decrypt(name[i]);
                                 sb.append(dyqrmc + ',');
                             }
                             String dyqrs = sb.substring(0,sb.length()-1);
                             dycx.setDyqr(dyqrs);
+                            putRowValue(map, "dyqr", dyqrs);
                         }
                         if (null != dycx.getDyr()) {
                             String[] name = dycx.getDyr().split(",");
                             StringBuilder sb = new StringBuilder();
                             for (int i = 0; i < name.length; i++) {
-                                String dyrmc = AESDecryptUtil.decrypt(name[i]);
+                                String dyrmc = NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4 ? NmYwSm4DecryptUtil.decrypt(name[i]) : AESDecryptUtil.decrypt(name[i]);
                                 sb.append(dyrmc + ',');
                             }
                             String dyrs = sb.substring(0,sb.length()-1);
                             dycx.setDyr(dyrs);
+                            putRowValue(map, "dyr", dyrs);
                         }
                     }
                 }catch (Exception e){
                     logger.error(e.getMessage(),e);
+                }
+                finally {
+                    if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
+                        NmYwSm4DecryptUtil.getClose();
+                    }
                 }
             }
         }
@@ -201,6 +208,8 @@ public class NewQueryDycxController extends QueryBaseController {
                 map.put("dyr", dyr);
             }
         }catch (Exception e){
+            logger.error(e.getMessage(),e);
+            throw new IOException(e);
         }
         finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
@@ -226,5 +235,31 @@ public class NewQueryDycxController extends QueryBaseController {
             }
         }
         queryDycxService.dycxExport(response, map);
+    }
+
+    /**
+     * Encrypts a search value with the cipher chosen by the SM4 flag.
+     */
+    private static String encryptStored(String value) {
+        if (!NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
+            return AESDecryptUtil.encrypt(value);
+        }
+        try {
+            NmYwSm4DecryptUtil.getConnect();
+            return NmYwSm4DecryptUtil.encrypt(value);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            NmYwSm4DecryptUtil.getClose();
+        }
+    }
+
+    private static void putRowValue(Map<String, Object> row, String field, Object value) {
+        for (Map.Entry<String, Object> entry : row.entrySet()) {
+            if (entry.getKey() != null && entry.getKey().replace("_", "").equalsIgnoreCase(field)) {
+                entry.setValue(value);
+                return;
+            }
+        }
     }
 }
