@@ -110,7 +110,7 @@ public class XsdCheck extends AbstractCheckMessage implements ErrorHandler {
     /**
      * 校验xml
      */
-    public XmlValidateResult checkXmlByXsd(String xmlStr, String xsdStr) {
+    public synchronized XmlValidateResult checkXmlByXsd(String xmlStr, String xsdStr) {
         ERRORMSG = "";
         XmlValidateResult vs = new XmlValidateResult();
         String schemaLanguage = "http://www.w3.org/2001/XMLSchema";
