@@ -25,11 +25,14 @@ public class GraphicZdScheduledTasks {
         if (flag) {
             flag = false;
             LOGGER.info("宗地上图主服务开始");
-            boolean res = graphicService.insertZdGraphic();
-            LOGGER.info("宗地上图主服务结束");
-            // If the insert returns false or throws, flag stays false. Every later firing is then
-            // skipped until a restart.
-            flag = res;
+            try {
+                boolean res = graphicService.insertZdGraphic();
+                LOGGER.info("宗地上图主服务结束");
+            } finally {
+                // Whether the insert returns false or throws, flag is set back to true, so the
+                // next firing runs.
+                flag = true;
+            }
         }
     }
 
