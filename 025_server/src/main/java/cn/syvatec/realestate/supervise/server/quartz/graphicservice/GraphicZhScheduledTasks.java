@@ -28,11 +28,13 @@ public class GraphicZhScheduledTasks {
         if (flag) {
             flag = false;
             LOGGER.info("宗海上图主服务开始");
-            boolean res = graphicService.insertZhGraphic();
-            LOGGER.info("宗海上图主服务结束");
-            // If the insert returns false or throws, flag stays false. Every later firing is then
-            // skipped until a restart.
-            flag = res;
+            try {
+                boolean res = graphicService.insertZhGraphic();
+                LOGGER.info("宗海上图主服务结束");
+            } finally {
+                // Whether the insert succeeds, fails or throws, flag is reset so the next firing runs.
+                flag = true;
+            }
         }
     }
 
