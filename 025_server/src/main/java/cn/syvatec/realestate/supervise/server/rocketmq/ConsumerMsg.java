@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -155,6 +156,13 @@ public class ConsumerMsg implements ApplicationListener<ApplicationEvent> {
             } catch (MQClientException e) {
                 LOGGER.error("中心端MQ消费者启动异常！{}", e);
             }
+        }
+    }
+
+    @PreDestroy
+    private void destroy() {
+        if (consumer != null) {
+            consumer.shutdown();
         }
     }
 
