@@ -7,6 +7,7 @@ import com.alibaba.rocketmq.client.producer.SendResult;
 import com.alibaba.rocketmq.common.message.Message;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -52,6 +53,11 @@ public class ProducerMsg implements ApplicationContextAware {
         } catch (MQClientException e) {
             LOGGER.error("初始化mq异常：{}", e);
         }
+    }
+
+    @PreDestroy
+    private void destroy() {
+        producer.shutdown();
     }
 
     /**
