@@ -107,6 +107,11 @@ public class GraphicServiceImpl implements GraphicService {
                     // Changed geometry goes through the topology check again; only keys that pass
                     // are handed to GraphicData.
                     boolean res=dataHandle(key,type,graphicInfo,tempGraphicInfos);
+                    if(res){
+                        checkGraphicByBdcdyh.delCheckGraphicInfo(key);
+                        info.setSign(graphicInfo.toString());
+                        checkGraphicByBdcdyh.insertCheckGraphicInfos(info);
+                    }
                     if(ZD.equals(type)&&res)
                       GraphicData.putZdGraphic(tempGraphicInfos);
                     if(ZH.equals(type)&&res)
