@@ -282,6 +282,15 @@ public class JrrzServiceImpl implements JrrzService {
             LOGGER.info("报部失败！！！");
             updateSbzt(accessLogs,"0");
             updateSB(accessLogs,"false");
+        } finally {
+            if (serviceClient != null) {
+                try {
+                    serviceClient.cleanupTransport();
+                    serviceClient.cleanup();
+                } catch (Exception ce) {
+                    LOGGER.error("登簿日志报部.cleanup error in:{}",ce);
+                }
+            }
         }
         return res;
     }
@@ -387,9 +396,10 @@ public class JrrzServiceImpl implements JrrzService {
      */
     public String sendProvice(String xmlInfo) {
         String res = "";
+        ServiceClient sender = null;
 
         try {
-            ServiceClient sender = new ServiceClient();
+            sender = new ServiceClient();
             EndpointReference endpointReference = new EndpointReference(serviceProvinceUrl);
             Options options = new Options();
             options.setTo(endpointReference);
@@ -413,6 +423,15 @@ public class JrrzServiceImpl implements JrrzService {
         } catch (Exception e) {
             LOGGER.error("登簿日志报省.send.Exception error in:{}",e);
             res="登簿日志报省异常!";
+        } finally {
+            if (sender != null) {
+                try {
+                    sender.cleanupTransport();
+                    sender.cleanup();
+                } catch (Exception ce) {
+                    LOGGER.error("登簿日志报省.cleanup error in:{}",ce);
+                }
+            }
         }
         return res;
     }
