@@ -31,8 +31,9 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
 import javax.xml.transform.Source;
-import javax.xml.transform.stream.StreamSource;
+import javax.xml.transform.sax.SAXSource;
 import javax.xml.validation.Schema;
 import javax.xml.validation.SchemaFactory;
 import javax.xml.validation.Validator;
@@ -78,12 +79,12 @@ public class XmlUtil {
 
         // 读取不动产单元号和不动产权证号节点的值存入map中
         Element bdcdyhElement = head.element(preEstateNum);
-        String bdcdyh = bdcdyhElement.getTextTrim();
+        String bdcdyh = bdcdyhElement == null ? null : bdcdyhElement.getTextTrim();
         if(null != bdcdyh && !bdcdyh.isEmpty()){
             valueMap.put("bdcdyh",bdcdyh);
         }
         Element bdcqzhElement = head.element(preCertID);
-        String bdcqzh = bdcqzhElement.getTextTrim();
+        String bdcqzh = bdcqzhElement == null ? null : bdcqzhElement.getTextTrim();
         if(null != bdcqzh && !bdcqzh.isEmpty()){
             valueMap.put("bdcqzh",bdcqzh);
         }
@@ -126,14 +127,14 @@ public class XmlUtil {
             Reader xsdReader = new BufferedReader(new StringReader(xsdStr));
             try {
 
-                Source xsdSource = new StreamSource(xsdReader);
+                Source xsdSource = saxSource(xsdReader);
 
                 Schema schema = factory.newSchema(xsdSource);
                 // 3. 通过由此 Schema 实例创建一个新的 Validator
                 Validator validator = schema.newValidator();
                 // 4. 加载需要进行校验的xml文件, 执行校验
 
-                Source xmlSource = new StreamSource(xmlReader);
+                Source xmlSource = saxSource(xmlReader);
                 validator.validate(xmlSource);
                 vs.setValidated(true);
                 // 5. 校验失败时记录错误信息
@@ -150,6 +151,22 @@ public class XmlUtil {
             }
         }
         return vs;
+    }
+
+    /**
+     * 不加载外部实体和外部DTD的SAX来源（XSD与XML都经此读入）
+     */
+    public static Source saxSource(Reader reader) throws SAXException {
+        try {
+            SAXParserFactory spf = SAXParserFactory.newInstance();
+            spf.setNamespaceAware(true);
+            spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            spf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            return new SAXSource(spf.newSAXParser().getXMLReader(), new InputSource(reader));
+        } catch (ParserConfigurationException e) {
+            throw new SAXException(e);
+        }
     }
 
     /**
@@ -237,7 +254,7 @@ public class XmlUtil {
      * @return 拼接后的目录路径
      */
     public static String getFileByParam(String basePath, String coderArea) {
-        String coderPath = basePath + "\\" + coderArea;
+        String coderPath = basePath + File.separator + coderArea;
         File coderResFile = new File(coderPath);
         if (!coderResFile.exists()) {
             coderResFile.mkdirs();
@@ -280,6 +297,9 @@ public class XmlUtil {
         // 获得根结点
         Element root = doc.getRootElement();
         Element head = root.element(parentElement);
+        if (head == null) {
+            return data;
+        }
         List<Element> list = head.elements();
         for (Element e : list) {
             String name = e.getName().trim();
@@ -363,6 +383,7 @@ public class XmlUtil {
             }
         } catch (Exception e) {
             LOGGER.error("entityToXml exception in!{}", e);
+            throw new AppException(e, 2027, new Object[0]);
         }
         return xmlStr;
     }
@@ -389,7 +410,7 @@ public class XmlUtil {
             LOGGER.error("getFileByByte 解析异常:{}", e);
         }
         if (StringUtils.equals(encodeType, "UTF8")) {
-            String str = "";
+            String str = null;
             try {
                 //去除BOM后读取文件
                 deleteUTF8BOM(file);
@@ -397,6 +418,9 @@ public class XmlUtil {
                 str = readFile2String(file, Constants.DEFAULT_CHARSET_UTF8);
             } catch (Exception e) {
                 LOGGER.error("getFileByByte2 解析异常:{}", e);
+            }
+            if (str == null) {
+                str = StringUtils.removeStart(new String(fileBytes, Constants.DEFAULT_CHARSET_UTF8), "\uFEFF");
             }
             return str;
         }
