@@ -5,14 +5,12 @@ import cn.syvatec.realestate.supervise.model.MessageClient;
 import cn.syvatec.realestate.supervise.server.common.impl.AbstractCheckMessage;
 import cn.syvatec.realestate.supervise.server.common.impl.CheckResultManage;
 import cn.syvatec.realestate.supervise.server.model.XmlValidateResult;
+import cn.syvatec.realestate.supervise.server.utils.XmlUtil;
 import cn.syvatec.realestate.supervise.server.utils.XsdUtil;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.io.Reader;
 import java.io.StringReader;
-import java.nio.charset.Charset;
 import java.util.List;
 
 import javax.xml.XMLConstants;
@@ -118,8 +116,8 @@ public class XsdCheck extends AbstractCheckMessage implements ErrorHandler {
         try {
             Reader xsdReader = new BufferedReader(new StringReader(xsdStr));
             Source xsdSource = new StreamSource(xsdReader);
-            InputStream inputSource = new ByteArrayInputStream(xmlStr.getBytes(Charset.forName("UTF-8")));
-            Source source = new StreamSource(inputSource);
+            // 被校验的xml经不加载外部实体和外部DTD的解析器读入
+            Source source = XmlUtil.saxSource(new StringReader(xmlStr));
             Schema schema = schemaFactory.newSchema(xsdSource);
             Validator validator = schema.newValidator();
             // 禁止被校验的xml访问外部实体
