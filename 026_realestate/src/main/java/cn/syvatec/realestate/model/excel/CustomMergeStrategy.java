@@ -99,6 +99,8 @@ public  class CustomMergeStrategy extends AbstractMergeStrategy {
                  // on the last row, there is no range and nothing is merged.
                  mergeGroupColumn(sheet, cellRangeAddress);
              }
+         }else if (lastRow && columnIndexs.contains(columIndex) && null != startRowMap.get(columIndex)){
+             mergeGroupColumn(sheet, startRowMap.get(columIndex));
          }
 
     }
