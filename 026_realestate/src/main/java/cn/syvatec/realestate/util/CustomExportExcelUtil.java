@@ -162,9 +162,12 @@ public class CustomExportExcelUtil {
             }
         }
         // 输出Excel文件
-        wb.write(outputStream);
-        // The output stream is not closed here; the caller keeps ownership of it.
-        wb.close();
+        try {
+            wb.write(outputStream);
+        } finally {
+            // The output stream is not closed here; the caller keeps ownership of it.
+            wb.close();
+        }
     }
 
     private static Field findField(Class<?> clazz, String name) {
