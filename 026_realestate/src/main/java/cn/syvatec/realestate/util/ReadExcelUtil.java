@@ -6,8 +6,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.poi.ss.formula.functions.T;
-
 public class ReadExcelUtil {
 
     /**
@@ -16,7 +14,7 @@ public class ReadExcelUtil {
      * @param file      Excel文件路径
      * @param headClass Excel注解实体类
      */
-    public static List<T> readExcel(File file, Class headClass) {
+    public static <T> List<T> readExcel(File file, Class headClass) {
         // Reads only the first sheet and keeps every row in memory until the call returns.
         return EasyExcel.read(file).head(headClass).sheet().doReadSync();
     }
