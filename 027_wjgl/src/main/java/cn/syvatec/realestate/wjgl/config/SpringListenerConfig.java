@@ -17,6 +17,7 @@ public final class SpringListenerConfig implements
             EgovConfigLoader.load();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }
