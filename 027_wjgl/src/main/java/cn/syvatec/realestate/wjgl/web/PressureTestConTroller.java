@@ -44,6 +44,7 @@ public class PressureTestConTroller {
             while ((bufferSize = fileInputStream.read(buffer)) != -1) {
                 byteArrayOutputStream.write(buffer, 0, bufferSize);
             }
+            fileInputStream.close();
             byte[] docxBytes = byteArrayOutputStream.toByteArray();
             String base64docx =Base64.encodeBase64String(docxBytes);
 
