@@ -97,6 +97,9 @@ public class scfjController {
     @RequestMapping(value = "/reName", method = RequestMethod.POST)
     public Object reName(String  name,int id) throws Exception {
         Node node = platformUtil.getNode(id);
+        if (node == null) {
+            return null;
+        }
         node.setName(name);
         Node resNode = platformUtil.reName(node);
         return resNode;
