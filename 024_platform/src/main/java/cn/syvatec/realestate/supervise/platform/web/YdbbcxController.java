@@ -73,9 +73,13 @@ public class YdbbcxController extends QueryBaseInfoController {
                 }
             }
             ydbbcxService.ydbbcxExport(response,kssj,jssj,djjg,qhdm);
-        } catch (IOException e) {
             OperationalLogUtil.log(request, "1", "月度报表查询", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
