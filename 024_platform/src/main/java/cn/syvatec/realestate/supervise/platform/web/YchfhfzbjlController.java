@@ -52,9 +52,13 @@ public class YchfhfzbjlController extends QueryBaseInfoController {
     public void ychfExport(HttpServletResponse response, HttpServletRequest request, String kssj, String jssj, String qhdm){
         try {
             ychfhfzbjlService.ychfExport(response,kssj,jssj,qhdm);
-        } catch (IOException e) {
             OperationalLogUtil.log(request, "1", "一次收费后台分账办结量统计", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
