@@ -82,10 +82,13 @@ public class BdcdjXsxxywzbController extends BaseInfoController {
                 }
             }
             bdcdjXsxxywzbService.export(response, kssj, jssj,xzq);
-        } catch (IOException e) {
-            // Writes a failure operation log before printing the stack trace.
             OperationalLogUtil.log(request, "1", "不动产登记线上线下业务占比查询", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
