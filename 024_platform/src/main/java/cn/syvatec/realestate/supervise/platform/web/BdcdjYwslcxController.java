@@ -69,8 +69,8 @@ public class BdcdjYwslcxController extends BaseInfoController {
      */
     @RequestMapping("/export")
     public void export(HttpServletResponse response,HttpServletRequest request, String kssj, String jssj, String djjg){
-        // Only IOException is caught. It writes a failure operation log and prints the stack
-        // trace, and other exceptions propagate.
+        // Only IOException is caught. It prints the stack trace and answers 500 while nothing is
+        // sent yet; other exceptions propagate.
         try {
             String qhdm = "";
             UserAuthDTO userAuthDTO = getCurrentUser(request);
@@ -85,9 +85,13 @@ public class BdcdjYwslcxController extends BaseInfoController {
                 }
             }
             bdcdjYwslcxService.export(response, kssj, jssj,djjg, qhdm);
-        } catch (IOException e) {
             OperationalLogUtil.log(request, "1", "不动产登记业务数量查询", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
