@@ -89,8 +89,8 @@ public class JgDytzController extends QueryBaseInfoController {
         // the bytes pass through the header unchanged.
         fileName = new String(fileName.getBytes(), "iso-8859-1");
         // The stream is opened before the try, so a missing template file propagates as
-        // IOException. Once the copy starts, read or write errors are only logged and the stream
-        // is still closed.
+        // IOException. Once the copy starts, read or write errors are logged and answered with
+        // status 500 while nothing is sent yet, and the stream is still closed.
         InputStream inStream = new FileInputStream(file);// 文件的存放路径
 
         // Headers and buffered content set earlier are cleared before the download headers are
@@ -107,6 +107,10 @@ public class JgDytzController extends QueryBaseInfoController {
                 response.getOutputStream().write(b, 0, len);
         } catch (IOException e) {
             LOGGER.error("msg", e);
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         } finally {
             inStream.close();
         }
@@ -132,7 +136,7 @@ public class JgDytzController extends QueryBaseInfoController {
         if (quarterFirstMonthList.contains(String.valueOf(month)) && (day <= 8)) {
             String type = "xlsx";
             // 判断文件类型是否合法
-            if (!CommonsMultipartFileUtil.checkFileIsAllowed(type, file.getOriginalFilename())) {
+            if (file == null || !CommonsMultipartFileUtil.checkFileIsAllowed(type, file.getOriginalFilename())) {
                 resultMap.put("code", "fail");
                 resultMap.put("msg", "文件格式不正确，请选择正确的模板文件上传！");
                 return resultMap;
@@ -479,8 +483,12 @@ public class JgDytzController extends QueryBaseInfoController {
                 OperationalLogUtil.log(request, "1", "不动产抵押台账(上报)", "综合监管系统");
             }
         } catch (IOException e) {
-            // Only the message is logged, and the method returns normally.
+            // Only the message is logged, and 500 is answered while nothing is sent yet.
             LOGGER.error(e.getMessage());
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
