@@ -324,6 +324,10 @@ public class JgDataExtractionController extends QueryBaseInfoController {
             jgDataExtractionService.exportCheckData(response,map);
         } catch (IOException e) {
             logger.error("msg",e);
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
@@ -332,9 +336,11 @@ public class JgDataExtractionController extends QueryBaseInfoController {
         String egovConf = AppConfig.getProperty("egov.conf");
         String filePath = egovConf + "/platform/model.xlsx";
         filePath = XmlUtil.localPath(filePath);
-        FileInputStream fis = new FileInputStream(filePath);
         //建立对于这个文件的对应模板文件
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             //修改sheet名称
             wb.setSheetName(0, excelName);
@@ -393,6 +399,7 @@ public class JgDataExtractionController extends QueryBaseInfoController {
             outputStream.close();//关闭数据流
         } catch (Exception e) {
             logger.error("msg",e);
+            throw new IOException(e);
         } finally {
             wb.close();
         }
@@ -514,6 +521,10 @@ public class JgDataExtractionController extends QueryBaseInfoController {
             OperationalLogUtil.log(request, "1", "质检日志", "综合监管系统");
         }catch (IOException e){
             logger.error("msg",e);
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
