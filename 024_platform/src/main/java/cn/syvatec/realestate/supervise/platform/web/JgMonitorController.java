@@ -405,7 +405,8 @@ public class JgMonitorController extends QueryBaseInfoController {
         }
         if (StringUtils.isNotBlank(qhdm)) {
             Map<String, String> param = new HashMap<>(3);
-            param.put("qhdm", qhdm.replace(" ", ""));
+            qhdm = qhdm.replace(" ", "");
+            param.put("qhdm", qhdm);
             Map<String, String> resultMap = monitorService.getXzq(param);
             if ("市级".equals(resultMap.get("QHJB"))) {
                 map.put("fdm", qhdm);
@@ -519,10 +520,12 @@ public class JgMonitorController extends QueryBaseInfoController {
         else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
+        FileInputStream fis = null;
+        XSSFWorkbook wb = null;
         try {
 
-            FileInputStream fis = new FileInputStream(filePath);
-            XSSFWorkbook wb = new XSSFWorkbook(fis);
+            fis = new FileInputStream(filePath);
+            wb = new XSSFWorkbook(fis);
             XSSFSheet sheet = wb.getSheetAt(0);
             // 设置模板单元格样式
             CellStyle style = wb.createCellStyle();
@@ -583,6 +586,21 @@ public class JgMonitorController extends QueryBaseInfoController {
 
         } catch (Exception e) {
             throw new AppException(e, 2001, new Object[0]);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    LOGGER.error("msg", e);
+                }
+            }
+            if (wb != null) {
+                try {
+                    wb.close();
+                } catch (IOException e) {
+                    LOGGER.error("msg", e);
+                }
+            }
         }
     }
 
