@@ -222,7 +222,7 @@ public class QzjwjServiceImpl implements QzjwjService {
         InputStream inStream =new FileInputStream(wjRzjl.getWjlj()+fileSeparator+fileName);
         //设置输出的格式
         response.reset();
-        response.setContentType("bin");
+        response.setContentType("application/octet-stream");
 
         // URL-encoding keeps non-ASCII names intact in the header. Spaces become "+".
         fileName = URLEncoder.encode(fileName, "UTF-8");
