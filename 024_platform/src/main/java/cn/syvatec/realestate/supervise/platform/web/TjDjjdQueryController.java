@@ -104,12 +104,13 @@ public class TjDjjdQueryController extends BaseInfoController {
                 }
             }
         }
-        // An IOException is only logged and printed. Nothing further is written to the response.
+        // An IOException is printed and answered with status 500.
         try {
             ExportUtils.exportYwbl(response, "业务办理统计", list,qhmcs.size(),djlxs.size());
-        } catch (IOException e) {
             OperationalLogUtil.log(request, "1", "不动产证书证明使用情况统计", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
     }
 
@@ -127,9 +128,10 @@ public class TjDjjdQueryController extends BaseInfoController {
 
         try {
             ExportUtils.exportJdslTj(response, "登记节点监控统计", res);
-        } catch (IOException e) {
             OperationalLogUtil.log(request, "1", "不动产证书证明使用情况统计", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
     }
 
@@ -148,9 +150,10 @@ public class TjDjjdQueryController extends BaseInfoController {
 
         try {
             ExportUtils.getBjlTj(response, "办件量统计", res);
-        } catch (IOException e) {
             OperationalLogUtil.log(request, "1", "不动产证书证明使用情况统计", "综合监管系统");
+        } catch (IOException e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         }
     }
 
