@@ -371,8 +371,10 @@ public class QueryDataController extends QueryBaseController {
         filePath = filePath.substring(filePath.indexOf("/") + 1);
         // The template's first sheet is reused and renamed. Header and data rows are written into
         // it from row 0.
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);//获取模板sheet，如果解析xls需要用到HSSFWorkbook
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);//获取模板sheet，如果解析xls需要用到HSSFWorkbook
+        }
         wb.setSheetName(0, "流程监管台账");//设置sheet名称
         XSSFSheet sheet = wb.getSheetAt(0);
         CellStyle style = wb.createCellStyle();//单元格样式
@@ -443,7 +445,13 @@ public class QueryDataController extends QueryBaseController {
         }
         // The whole result is held in memory and written row by row. An .xlsx sheet holds at most
         // 1,048,576 rows, so at most 1,048,575 records fit under the header.
-        List<Map<String, Object>> result = tjLcjktzService.getData(param);
+        List<Map<String, Object>> result;
+        try {
+            result = tjLcjktzService.getData(param);
+        } catch (Exception e) {
+            wb.close();
+            throw e;
+        }
         for (int i = 0; i < result.size(); i++) {//注意控制行数
             Map<String, Object> map = result.get(i);
             row = sheet.createRow(rowspan + start);
@@ -562,15 +570,15 @@ public class QueryDataController extends QueryBaseController {
     @ResponseBody
     public Object getBjlMulDimension(String kssj, Pageable page, String jssj, String dimension) {
         Map<String, Object> params = new HashMap<>();
-        // Each region from the inherited getRegionLst becomes a map with keys DM and MC, both
-        // filled from getQhdm. With no regions, xzqZd is left out entirely.
+        // Each region from the inherited getRegionLst becomes a map with keys DM (getQhdm) and MC
+        // (getQhmc). With no regions, xzqZd is left out entirely.
         List<XtRegion> regionList = getRegionLst();
         if (CollectionUtils.isNotEmpty(regionList)) {
             List<Map<String, Object>> xzqZd = new ArrayList<>();
             for (XtRegion xtRegion : regionList) {
                 Map<String, Object> xzqMap = new HashMap<>();
                 xzqMap.put("DM", xtRegion.getQhdm());
-                xzqMap.put("MC", xtRegion.getQhdm());
+                xzqMap.put("MC", xtRegion.getQhmc());
                 xzqZd.add(xzqMap);
             }
             params.put("xzqZd", xzqZd);
@@ -634,7 +642,7 @@ public class QueryDataController extends QueryBaseController {
             for (XtRegion xtRegion : regionList) {
                 Map<String, Object> xzqMap = new HashMap<>();
                 xzqMap.put("DM", xtRegion.getQhdm());
-                xzqMap.put("MC", xtRegion.getQhdm());
+                xzqMap.put("MC", xtRegion.getQhmc());
                 xzqZd.add(xzqMap);
             }
             params.put("xzqZd", xzqZd);
@@ -794,8 +802,10 @@ public class QueryDataController extends QueryBaseController {
         String egovConf = AppConfig.getProperty("egov.conf");
         String filePath = egovConf + "/platform/model.xlsx";
         filePath = filePath.substring(filePath.indexOf("/") + 1);
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);//获取模板sheet，如果解析xls需要用到HSSFWorkbook
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);//获取模板sheet，如果解析xls需要用到HSSFWorkbook
+        }
         wb.setSheetName(0, "明细表");//设置sheet名称
         XSSFSheet sheet = wb.getSheetAt(0);
         CellStyle style = wb.createCellStyle();//单元格样式
@@ -845,7 +855,13 @@ public class QueryDataController extends QueryBaseController {
         }
         paramMap.put("zddmList", zddmList);
         paramMap.put("xzzt", xzzt);
-        List<Map<String, Object>> result = tjBdcdyService.getBdctjDetail(paramMap);
+        List<Map<String, Object>> result;
+        try {
+            result = tjBdcdyService.getBdctjDetail(paramMap);
+        } catch (Exception e) {
+            wb.close();
+            throw e;
+        }
         // As in exportLcjktz, every record is written to one sheet, so the .xlsx cap of 1,048,576
         // rows applies, header included.
         for (int i = 0; i < result.size(); i++) {//注意控制行数
@@ -871,7 +887,7 @@ public class QueryDataController extends QueryBaseController {
             rowspan++;
         }
         Date now = new Date();
-        String timeStr = DateUtil.getDateFormat(now, "yyyy-MM-dd HH:mm:ss");
+        String timeStr = DateUtil.getDateFormat(now, "yyyy-MM-dd") + "_" + now.getTime();
         try {
             response.setContentType("application/vnd.ms-excel");//表明返回的类型为Excel文件
             response.setHeader("Location", timeStr + ".xlsx");
