@@ -130,8 +130,11 @@ public class CustomExportExcelUtil {
             }
         }
 
-        wb.write(outputStream);
-        wb.close();
+        try {
+            wb.write(outputStream);
+        } finally {
+            wb.close();
+        }
     }
 
     private static Field findField(Class<?> clazz, String name) {
