@@ -314,6 +314,10 @@ public class BdcFpbqazController extends QueryBaseInfoController {
                 DownLoadUtil.downExcel(response, filePath, "易地扶贫搬迁安置查询结果" + PublicUtil.convertDateToStr2(new Date()) + ".xlsx", list, FpbqazDo.class);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (!response.isCommitted()) {
+                    response.reset();
+                    response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                }
             }
         }
     }
