@@ -131,6 +131,10 @@ public class QlbdqsXxController {
                 qlbdqsXxService.export(response, resList);
             } catch (IOException e) {
                 logger.error(e.getMessage(), e);
+                if (!response.isCommitted()) {
+                    response.reset();
+                    response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                }
             }
         } else {
             logger.error("获取系统区划代码异常，请检查配置：region.qhdm");
