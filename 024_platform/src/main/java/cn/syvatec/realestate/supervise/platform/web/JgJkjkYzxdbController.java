@@ -128,6 +128,10 @@ public class JgJkjkYzxdbController {
             // The message goes to the logger, while the stack trace goes to standard error.
             LOGGER.error(e.getMessage());
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
@@ -236,6 +240,10 @@ public class JgJkjkYzxdbController {
         } catch (IOException e) {
             LOGGER.error(e.getMessage());
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
