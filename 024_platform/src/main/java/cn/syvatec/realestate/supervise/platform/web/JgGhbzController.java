@@ -276,10 +276,14 @@ public class JgGhbzController {
 
         //excel
         try {
-            // IOException is logged and not rethrown.
+            // IOException is logged and answered with status 500 while nothing is sent yet.
             exportExcel(response, excelName, title, rowsList);
         } catch (IOException e) {
             logger.error("",e);
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
 
@@ -349,6 +353,7 @@ public class JgGhbzController {
             outputStream.close();
         }catch (Exception e){
             logger.error("",e);
+            throw new IOException(e);
         }finally {
             wb.close();
         }
