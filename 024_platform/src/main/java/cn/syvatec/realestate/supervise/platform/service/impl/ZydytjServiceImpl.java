@@ -205,8 +205,10 @@ public class ZydytjServiceImpl implements ZydytjService {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             XSSFSheet sheet = wb.getSheetAt(0);
             XSSFRow row = sheet.getRow(1);
