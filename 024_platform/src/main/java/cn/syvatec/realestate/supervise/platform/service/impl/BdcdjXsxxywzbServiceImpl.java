@@ -513,8 +513,10 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
         // from jssj, and the year of jssj is not used. This runs before the try, so a malformed
         // date throws out of the method.
         String title = "统计范围" + kssj.split("-")[0] + "年" + kssj.split("-")[1] + "-" + jssj.split("-")[1] + "月";
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             //处理导出数据(数据源，)
             wb.setSheetName(0, excelName);
@@ -644,8 +646,8 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
             LOGGER.error("msg", e);
             throw new IllegalStateException(e);
         } finally {
-            // The workbook is closed even when writing fails. The template stream was handed to
-            // XSSFWorkbook when it was built.
+            // The workbook is closed even when writing fails. The template stream was closed once
+            // the workbook was read.
             wb.close();
         }
 
