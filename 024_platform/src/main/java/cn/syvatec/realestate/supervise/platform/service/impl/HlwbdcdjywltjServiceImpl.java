@@ -230,10 +230,12 @@ public class HlwbdcdjywltjServiceImpl implements HlwbdcdjywltjService {
         }else {
             filePath=filePath.substring(filePath.indexOf(":")+1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
         // A missing or unreadable template throws here, before the try, so the IOException reaches
         // the caller.
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             XSSFSheet sheet = wb.getSheetAt(0);
             XSSFRow row = sheet.getRow(1);
