@@ -105,8 +105,10 @@ public class BdcdjYwslcxServiceImpl implements BdcdjYwslcxService {
         else filePath = filePath.substring(filePath.indexOf(":") + 1);
         // The template is opened and parsed before the try block, so a missing or unreadable file
         // throws IOException to the caller instead of being logged.
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         String title = "统计时间:" + DateUtil.getDateFormat(DateUtil.now(), "yyyy年MM月dd");
         try {
             wb.setSheetName(0, excelName);
