@@ -163,8 +163,10 @@ public class GbcxDjXxServiceImpl implements GbcxDjXxService {
             } else {
                 filePath = filePath.substring(filePath.indexOf(":") + 1);
             }
-            FileInputStream fis = new FileInputStream(filePath);
-            XSSFWorkbook workbook = new XSSFWorkbook(fis);
+            XSSFWorkbook workbook;
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
             XSSFSheet sheet = workbook.getSheetAt(0);
             // Output starts at index 3, below the template's three header rows, which is the same
             // layout the import reads.
