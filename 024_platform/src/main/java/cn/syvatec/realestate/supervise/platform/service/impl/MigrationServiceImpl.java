@@ -117,8 +117,10 @@ public class MigrationServiceImpl implements MigrationService {
             // Everything up to and including the first "/" is dropped from the path.
             filePath = filePath.substring(filePath.indexOf("/") + 1);
 
-            FileInputStream fis = new FileInputStream(filePath);
-            XSSFWorkbook wb = new XSSFWorkbook(fis);
+            XSSFWorkbook wb;
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                wb = new XSSFWorkbook(fis);
+            }
             Date datetime = new Date();
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", "sxqymodle.xlsx");
