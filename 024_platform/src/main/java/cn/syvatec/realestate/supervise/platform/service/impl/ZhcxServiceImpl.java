@@ -910,8 +910,10 @@ public class ZhcxServiceImpl implements ZhcxService{
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
         //获取要操作的excel
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         wb.createSheet(sheetName);
         XSSFSheet sheet1 = wb.getSheetAt(0);
         XSSFRow row = null;
