@@ -83,8 +83,9 @@ public class ExportExcelUtils {
             }else{
                 filePath = filePath.substring(filePath.indexOf(':') + 1);
             }
-            FileInputStream fis = new FileInputStream(filePath);
-            workbook = new XSSFWorkbook(fis);
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
             // Both styles are created once per workbook and shared by every cell. Creating them
             // per cell would add a new style entry for each cell written.
             CellStyle totalCellStyle = createTotalCellStyle(workbook);
@@ -310,8 +311,9 @@ public class ExportExcelUtils {
             filePath = filePath.substring(filePath.indexOf(':') + 1);
         }
         try {
-            FileInputStream fis = new FileInputStream(filePath);
-            workbook = new XSSFWorkbook(fis);
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
             CellStyle totalCellStyle = createTotalCellStyle(workbook);
             CellStyle textCellStyle = createTextCellStyle(workbook);
             //sheet1 区划及规划片区页
@@ -662,8 +664,9 @@ public class ExportExcelUtils {
             }else{
                 filePath = filePath.substring(filePath.indexOf(':') + 1);
             }
-            FileInputStream fis = new FileInputStream(filePath);
-            workbook = new XSSFWorkbook(fis);
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
             CellStyle totalCellStyle = createTotalCellStyle(workbook);
             CellStyle textCellStyle = createTextCellStyle(workbook);
 
@@ -924,8 +927,9 @@ public class ExportExcelUtils {
             } else {
                 filePath = filePath.substring(filePath.indexOf(':') + 1);
             }
-            FileInputStream fis = new FileInputStream(filePath);
-            workbook = new XSSFWorkbook(fis);
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
 
             // This style repeats createCommonCellStyle with a plain 9pt 宋体 font. It is made once
             // and shared by all four sheets.
@@ -1084,8 +1088,9 @@ public class ExportExcelUtils {
             } else {
                 filePath = filePath.substring(filePath.indexOf(':') + 1);
             }
-            FileInputStream fis = new FileInputStream(filePath);
-            workbook = new XSSFWorkbook(fis);
+            try (FileInputStream fis = new FileInputStream(filePath)) {
+                workbook = new XSSFWorkbook(fis);
+            }
 
             XSSFFont xssfFont = workbook.createFont();
             CellStyle cellStyle = workbook.createCellStyle();
