@@ -74,8 +74,10 @@ public class ExportUtils {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
         // A missing template throws FileNotFoundException before any response header is set.
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         // Renames the template's first sheet. POI rejects names Excel forbids, such as ones
         // containing '/', ':' or '['.
         wb.setSheetName(0, sheetName);
@@ -157,8 +159,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             wb.setSheetName(0, excelName);
             XSSFSheet sheet = wb.getSheetAt(0);
@@ -267,8 +271,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             wb.setSheetName(0, excelName);
             XSSFSheet sheet = wb.getSheetAt(0);
@@ -365,8 +371,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
 
         XSSFSheet sheet = wb.getSheetAt(0);
 
@@ -491,8 +499,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
 
         XSSFRow row;
         XSSFCell cell = null;
@@ -983,8 +993,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             wb.setSheetName(0, excelName);
             XSSFSheet sheet = wb.getSheetAt(0);
@@ -1099,8 +1111,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             wb.setSheetName(0, excelName);
             XSSFSheet sheet = wb.getSheetAt(0);
@@ -1188,8 +1202,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         try {
             wb.setSheetName(0, excelName);
             XSSFSheet sheet = wb.getSheetAt(0);
@@ -1298,8 +1314,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         //当前日期
         String rq = CalendarUtil.formateToStrChinaYMDDate(new Date());
         String excelName = "全省增量数据一致性比对销账进展统计表";
@@ -1476,8 +1494,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         String excelName = "全省不动产登记业务办理数量情况统计表";
         String title = "全省不动产登记业务办理数量情况统计表\n（统计日期：" + tjsj + "）";
 
@@ -1622,8 +1642,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         String excelName = "全省不动产登记业务办理时间情况统计";
         String title = "全省不动产登记业务办理时间情况统计\n（" + tjsj + "）";
         //设置市级信息
@@ -1711,8 +1733,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         String excelName = "全省不动产登记关键字段信息复核情况统计表";
         String title = "全省不动产登记关键字段信息复核情况统计表\n（统计日期：" + tjsj + "）";
         String title1 = "全省不动产登记增量数据使用“/”填充情况\n（统计日期：" + tjsj + "）";
@@ -1910,8 +1934,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         String excelName = "全省信息平台接入监测反馈情况";
         String title = "全省信息平台接入监测反馈情况\n（统计日期：" + tjsj + "）";
 
@@ -2036,8 +2062,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         String excelName = "全省不动产登记增量数据接入质量评价表";
         String title = "全省不动产登记增量数据接入质量评价表\n（统计日期：" + tjsj + "）";
 
@@ -2226,8 +2254,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         String excelName = "不动产登记业务办理时间查询结果";
 
         Sheet sheet1 = wb.getSheetAt(0);
@@ -2323,8 +2353,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         String excelName = "自然资源综合统计报表";
 
         Sheet sheet1 = wb.getSheetAt(0);
@@ -2413,8 +2445,10 @@ public class ExportUtils {
         } else {
             filePath = filePath.substring(filePath.indexOf(":") + 1);
         }
-        FileInputStream fis = new FileInputStream(filePath);
-        XSSFWorkbook wb = new XSSFWorkbook(fis);
+        XSSFWorkbook wb;
+        try (FileInputStream fis = new FileInputStream(filePath)) {
+            wb = new XSSFWorkbook(fis);
+        }
         String excelName = "省级平台数据统计";
 
         //设置市级信息（第一个sheet）
