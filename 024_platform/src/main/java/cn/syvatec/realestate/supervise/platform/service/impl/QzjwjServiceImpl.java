@@ -178,6 +178,8 @@ public class QzjwjServiceImpl implements QzjwjService {
             } catch (Exception e) {
                 log.error("下发前置机错误:" + e.getMessage());
                 saveXfjl(wjRzjl, wjQzjpz, userId, "0",cxxf,xfjlid);
+            } finally {
+                inputStream.close();
             }
         }
         return true;
