@@ -2,6 +2,8 @@ package cn.syvatec.realestate.supervise.platform.web;
 
 import cn.syvatec.realestate.supervise.common.BaseController;
 import cn.syvatec.realestate.supervise.entity.XtRegion;
+import cn.syvatec.realestate.supervise.platform.utils.AESDecryptUtil;
+import cn.syvatec.realestate.supervise.platform.utils.NmYwSm4DecryptUtil;
 import cn.syvatec.realestate.supervise.service.SecuritySSOHandleService;
 import cn.syvatec.realestate.supervise.service.impl.SecuritySSOHandleServiceImpl;
 
@@ -9,6 +11,7 @@ import com.gtis.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -120,4 +123,32 @@ public class QueryBaseController extends BaseController {
         return regionList;
     }
 
+    /**
+     * Encrypts a search value with the cipher chosen by the SM4 flag.
+     */
+    protected static String encryptStored(String value) {
+        if (!NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
+            return AESDecryptUtil.encrypt(value);
+        }
+        try {
+            NmYwSm4DecryptUtil.getConnect();
+            return NmYwSm4DecryptUtil.encrypt(value);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            NmYwSm4DecryptUtil.getClose();
+        }
+    }
+
+    /**
+     * Writes a value back into a result row under the row's own key, whatever its case or underscores.
+     */
+    protected static void putRowValue(Map<String, Object> row, String field, Object value) {
+        for (Map.Entry<String, Object> entry : row.entrySet()) {
+            if (entry.getKey() != null && entry.getKey().replace("_", "").equalsIgnoreCase(field)) {
+                entry.setValue(value);
+                return;
+            }
+        }
+    }
 }

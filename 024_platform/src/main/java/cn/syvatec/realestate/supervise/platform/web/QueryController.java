@@ -3052,23 +3052,6 @@ public class QueryController extends QueryBaseController {
     }
 
     /**
-     * Encrypts a search value with the cipher chosen by the SM4 flag.
-     */
-    private static String encryptStored(String value) {
-        if (!NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
-            return AESDecryptUtil.encrypt(value);
-        }
-        try {
-            NmYwSm4DecryptUtil.getConnect();
-            return NmYwSm4DecryptUtil.encrypt(value);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        } finally {
-            NmYwSm4DecryptUtil.getClose();
-        }
-    }
-
-    /**
      * 干部信息档案
      * @param response
      * @param qlrmc

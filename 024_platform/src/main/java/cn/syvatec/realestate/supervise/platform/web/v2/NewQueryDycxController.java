@@ -236,30 +236,4 @@ public class NewQueryDycxController extends QueryBaseController {
         }
         queryDycxService.dycxExport(response, map);
     }
-
-    /**
-     * Encrypts a search value with the cipher chosen by the SM4 flag.
-     */
-    private static String encryptStored(String value) {
-        if (!NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
-            return AESDecryptUtil.encrypt(value);
-        }
-        try {
-            NmYwSm4DecryptUtil.getConnect();
-            return NmYwSm4DecryptUtil.encrypt(value);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        } finally {
-            NmYwSm4DecryptUtil.getClose();
-        }
-    }
-
-    private static void putRowValue(Map<String, Object> row, String field, Object value) {
-        for (Map.Entry<String, Object> entry : row.entrySet()) {
-            if (entry.getKey() != null && entry.getKey().replace("_", "").equalsIgnoreCase(field)) {
-                entry.setValue(value);
-                return;
-            }
-        }
-    }
 }
