@@ -131,9 +131,10 @@ public class BaDjbController extends QueryBaseController {
                         }
                     }
                 } catch (Exception e) {
-                    // On any decryption error the list is returned with the rows handled so far
-                    // already decrypted and the rest unchanged. The finally block still closes the
-                    // connection.
+                    // On any decryption error the error is logged and the list is returned with the
+                    // rows handled so far already decrypted and the rest unchanged. The finally
+                    // block still closes the connection.
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return bdcdys;
                 } finally {
                     if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
@@ -239,7 +240,7 @@ public class BaDjbController extends QueryBaseController {
                         }
                     }
                 }catch (Exception e){
-
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                 } finally {
                     if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                         NmYwSm4DecryptUtil.getClose();
