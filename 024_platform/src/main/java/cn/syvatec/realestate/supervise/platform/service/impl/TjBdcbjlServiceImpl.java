@@ -729,8 +729,9 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
                         }
                     }
                 } catch (Exception e) {
-                    // On any error the page is returned as is. Rows handled before the failure
-                    // hold decrypted names; the rest still hold the stored values.
+                    // On any error, logged here, the page is returned as is. Rows handled before the
+                    // failure hold decrypted names; the rest still hold the stored values.
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
@@ -920,6 +921,7 @@ public class TjBdcbjlServiceImpl implements TjBdcbjlService {
                         }
                     }
                 } catch (Exception e) {
+                    logger.error(e.toString() + "_" + e.getMessage(), e);
                     return dataPaging;
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
