@@ -22,11 +22,14 @@ import javax.persistence.Table;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 @Component
 public class PagingUtil {
+    private final Logger logger = LoggerFactory.getLogger(getClass());
     // 区划代码
     private static final String qhdm = AppConfig.getProperty("region.qhdm");
     /**
@@ -271,7 +274,7 @@ public class PagingUtil {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getConnect();
             }
-            // Rows are decrypted in place. If any exception occurs, it is swallowed: rows already
+            // Rows are decrypted in place. If any exception occurs, it is logged: rows already
             // handled keep their decrypted values, and the rest stay as read.
             for (Map<String, Object> resultLst : resultData) {
                 // QLR and QLRZJH can hold several comma-separated values, so they go through
@@ -350,6 +353,7 @@ public class PagingUtil {
                 }
             }
         } catch (Exception e) {
+            logger.error(e.toString() + "_" + e.getMessage(), e);
             return resultData;
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
@@ -459,7 +463,7 @@ public class PagingUtil {
         // commas. For example, "a,b" becomes "A,B," before the trailing comma is cut off below.
         String[] strArray = str.split(",");
         StringBuilder sb = new StringBuilder();
-        // Any exception is swallowed. The result then contains only the parts decrypted before the
+        // Any exception is logged. The result then contains only the parts decrypted before the
         // failure.
         try {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
@@ -473,7 +477,7 @@ public class PagingUtil {
                 }
             }
         } catch (Exception e) {
-
+            logger.error(e.toString() + "_" + e.getMessage(), e);
         } finally {
             if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4) {
                 NmYwSm4DecryptUtil.getClose();
