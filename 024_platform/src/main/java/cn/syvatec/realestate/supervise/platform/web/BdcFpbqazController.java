@@ -124,8 +124,9 @@ public class BdcFpbqazController extends QueryBaseInfoController {
                         }
                     }
                 } catch (Exception e) {
-                    // If decryption throws, the page is still returned. Rows before the failing
-                    // one are decrypted, and the rest stay as stored.
+                    // If decryption throws, the error is printed and the page is still returned.
+                    // Rows before the failing one are decrypted, and the rest stay as stored.
+                    e.printStackTrace();
                     return dataPaging;
                 } finally {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
@@ -290,8 +291,8 @@ public class BdcFpbqazController extends QueryBaseInfoController {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getConnect();
                 }
-                // A decryption failure ends this loop. The export still runs, and rows not yet
-                // reached keep their stored values.
+                // A decryption failure is printed and ends this loop. The export still runs, and
+                // rows not yet reached keep their stored values.
                 for (FpbqazDo fpbqazDo : list) {
                     if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                         fpbqazDo.setAzryxm(NmYwSm4DecryptUtil.decrypt(fpbqazDo.getAzryxm()));
@@ -302,6 +303,7 @@ public class BdcFpbqazController extends QueryBaseInfoController {
                     }
                 }
             }catch (Exception e){
+                e.printStackTrace();
             } finally {
                 if (NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getClose();
