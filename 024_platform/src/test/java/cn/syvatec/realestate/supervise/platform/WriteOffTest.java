@@ -405,4 +405,24 @@ public class WriteOffTest {
             Thread.currentThread().interrupt();
         }
     }
+
+    @Test
+    public void reportedWriteOffOfAResultAlreadyWrittenOffIsRefused() throws Exception {
+        // the result is still listed as differing, and a write-off of it is stored already
+        String cols = " (ID, QXDM, BYZZD, YWH, DJLX, QLLX, BDCDYH, BDCQZH, BDLX, BDSJ) VALUES (?, '320205', 'qszt', 'YWH2901', '200', '4',"
+                + " '320205001001GB00029F00010001', '苏(2026)无锡市不动产权第0002901号', '1', TIMESTAMP '2026-12-15 01:00:00')";
+        jdbc.update("INSERT INTO JG_BYZSJ" + cols, "h1b1");
+        jdbc.update("INSERT INTO JG_YXZ_BYZSJ" + cols, "h1b2");
+        String body = "{\"data\":\"[{\\\"qxdm\\\":\\\"320205\\\",\\\"ywh\\\":\\\"YWH2901\\\",\\\"bdcdyh\\\":\\\"320205001001GB00029F00010001\\\","
+                + "\\\"bdcqzh\\\":\\\"苏(2026)无锡市不动产权第0002901号\\\",\\\"bdlx\\\":\\\"1\\\",\\\"sjsm\\\":\\\"补录\\\",\\\"zbdzt\\\":\\\"1\\\"}]\"}";
+        try {
+            mvc.perform(post("/api/v1/consistency/report-write-off").contentType(MediaType.APPLICATION_JSON).content(body))
+                    .andExpect(jsonPath("$.code").value("1002"));
+            assertEquals(0, count("SELECT COUNT(1) FROM JG_QXXZXX WHERE YWH = 'YWH2901'"));
+        } finally {
+            jdbc.update("DELETE FROM JG_BYZSJ WHERE YWH = 'YWH2901'");
+            jdbc.update("DELETE FROM JG_YXZ_BYZSJ WHERE YWH = 'YWH2901'");
+            jdbc.update("DELETE FROM JG_QXXZXX WHERE YWH = 'YWH2901'");
+        }
+    }
 }
