@@ -480,4 +480,10 @@ public class ReportsTest {
             hlw.stop(0);
         }
     }
+
+    @Test
+    public void registrationDetailsOfACountyUserStayInTheCounty() throws Exception {
+        call(post("/djlxbjltj/getDjywDetailInfo").param("qhdm", "320600").param("lcmc", "商品房买卖转移登记"), "tongzhou")
+                .andExpect(jsonPath("$.data", hasSize(1))).andExpect(jsonPath("$.data[0].QXDM").value("320612"));
+    }
 }
