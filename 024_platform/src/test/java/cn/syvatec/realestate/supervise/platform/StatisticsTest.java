@@ -338,4 +338,18 @@ public class StatisticsTest {
             assertEquals("崇川区", wb.getSheetAt(0).getRow(8).getCell(1).getStringCellValue());
         }
     }
+
+    @Test
+    @Transactional
+    public void comprehensiveStatisticsMadeOnRequestCountTheCurrentQuarter() throws Exception {
+        jdbc.update("INSERT INTO BA_DYAQ (ID, BDCDYH, YWH, DYBDCLX, DJLX, DYMJ, QXDM, DJSJ, QSZT) VALUES ('h1q1',"
+                + " '320602001001GB00001F00010019', 'H1Q1', '2', '100', 7.5, '320602', TRUNC(SYSDATE), '1')");
+        String month = DateUtil.getDateFormat(new java.util.Date(), "yyyy-MM");
+        jdbc.update("DELETE FROM BDC_ZH_TJXX WHERE NFJD = ?", month);
+        mvc.perform(get("/ComprehensiveQuery/getAllData"));
+        String kssj = DateUtil.getDateFormat(DateUtil.getNowQuarterStartTime(), "yyyy-MM") + "-01";
+        String added = jdbc.queryForObject("SELECT TO_CHAR(NVL(SUM(DYMJ), 0)) FROM BA_DYAQ WHERE DJSJ >= TO_DATE(?, 'yyyy-mm-dd')"
+                + " AND DJSJ < TRUNC(SYSDATE) + 1", String.class, kssj);
+        assertEquals(added, jdbc.queryForObject("SELECT MJQNZJ FROM BDC_ZH_TJXX WHERE NFJD = ?", String.class, month));
+    }
 }
