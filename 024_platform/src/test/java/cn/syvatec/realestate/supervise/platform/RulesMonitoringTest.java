@@ -559,4 +559,25 @@ public class RulesMonitoringTest {
         }
         assertEquals("GFX502", jdbc.queryForObject("SELECT RULECODE FROM jg_result WHERE YWH = 'YWH-SHARD-1'", String.class));
     }
+
+    @Test
+    public void interfaceStabilitySheetIsImportedBeforeTheTempFolderExists() throws Exception {
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        body.write(("--b29\r\nContent-Disposition: form-data; name=\"theFile\"; filename=\"h1jkwd.xlsx\"\r\n\r\n").getBytes("UTF-8"));
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook wb = new org.apache.poi.xssf.usermodel.XSSFWorkbook()) {
+            wb.createSheet();
+            wb.write(body);
+        }
+        body.write("\r\n--b29--\r\n".getBytes("UTF-8"));
+        java.io.File conf = java.nio.file.Files.createTempDirectory("h1conf").toFile();
+        System.setProperty("egov.conf", "file:" + conf.getPath() + "/");
+        try {
+            mvc.perform(post("/api/v1/djsjzlpj/importExl").contentType("multipart/form-data; boundary=b29").content(body.toByteArray()));
+            org.junit.Assert.assertTrue(new java.io.File(conf, "platform/tempFile/h1jkwd.xlsx").isFile());
+        } finally {
+            System.clearProperty("egov.conf");
+            org.springframework.util.FileSystemUtils.deleteRecursively(conf);
+        }
+    }
+
 }
