@@ -580,4 +580,26 @@ public class RulesMonitoringTest {
         }
     }
 
+    @Test
+    public void alertReportAttachmentsOfTheSameNameKeepTheirOwnContent() throws Exception {
+        java.io.File upload = java.nio.file.Files.createTempDirectory("h1upload").toFile();
+        System.setProperty("fileUploadPath", upload.getPath());
+        QueryServicesTest.signIn("h1user", "320600", "市级");
+        try {
+            for (String text : new String[] {"first", "second"}) {
+                String body = "--b29\r\nContent-Disposition: form-data; name=\"file\"; filename=\"h1.txt\"\r\n\r\n" + text + "\r\n--b29--\r\n";
+                mvc.perform(post("/gzbb/upload").param("ywid", "h1yw").contentType("multipart/form-data; boundary=b29").content(body.getBytes("UTF-8")));
+            }
+            java.util.Set<String> contents = new java.util.HashSet<>();
+            for (String url : jdbc.queryForList("SELECT FILEURL FROM jg_yjbb_fjxx WHERE YWID = 'h1yw'", String.class)) {
+                contents.add(new String(java.nio.file.Files.readAllBytes(new java.io.File(upload, url.substring(url.indexOf("/upload/") + 8)).toPath()), "UTF-8"));
+            }
+            assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("first", "second")), contents);
+        } finally {
+            org.springframework.security.core.context.SecurityContextHolder.clearContext();
+            System.clearProperty("fileUploadPath");
+            jdbc.update("DELETE FROM jg_yjbb_fjxx WHERE YWID = 'h1yw'");
+            org.springframework.util.FileSystemUtils.deleteRecursively(upload);
+        }
+    }
 }
