@@ -602,4 +602,12 @@ public class RulesMonitoringTest {
             org.springframework.util.FileSystemUtils.deleteRecursively(upload);
         }
     }
+
+    @Test
+    public void runRuleRefusesADateNotInYearMonthDayForm() throws Exception {
+        // no rule runs without its date bounds
+        mvc.perform(post("/api/v1/jgRule/runRule").param("ruleType", "2").param("kssj", "2023/01/01"))
+                .andExpect(jsonPath("$.code").value("fail"))
+                .andExpect(jsonPath("$.msg").value("日期格式错误!"));
+    }
 }
