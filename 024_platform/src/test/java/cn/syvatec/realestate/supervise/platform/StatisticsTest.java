@@ -352,4 +352,11 @@ public class StatisticsTest {
                 + " AND DJSJ < TRUNC(SYSDATE) + 1", String.class, kssj);
         assertEquals(added, jdbc.queryForObject("SELECT MJQNZJ FROM BDC_ZH_TJXX WHERE NFJD = ?", String.class, month));
     }
+
+    @Test
+    public void mdbImportOfACountyWithoutRowsIsEmpty() throws Exception {
+        mvc.perform(get("/tjMdbRzjl/fetch-data").param("fdm", "320000").param("qxdm", "320999"))
+                .andExpect(status().isOk())
+                .andExpect(jsonPath("$.data").isEmpty());
+    }
 }
