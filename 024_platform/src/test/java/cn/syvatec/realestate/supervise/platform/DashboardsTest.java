@@ -335,4 +335,18 @@ public class DashboardsTest {
                 .andExpect(jsonPath("$.jyjjfx[2].esfjj").value("10200.00"))
                 .andExpect(jsonPath("$.jyjjfx[1].ysfjj").value(""));
     }
+
+    @Test
+    public void desktopRegionOverviewCountsMortgageCancellations() throws Exception {
+        mvc.perform(get("/api/v1/LdzmNew/getYwgkTjQk"))
+                .andExpect(jsonPath("$[1].qhmc").value("无锡市"))
+                .andExpect(jsonPath("$[1].dyaqzx").value("1"));
+    }
+
+    @Test
+    public void desktopCountsASingleDayOnce() throws Exception {
+        mvc.perform(get("/api/v1/LdzmNew/getJrwdxJk").param("kssj", "2020-06-01").param("jssj", "2020-06-01"))
+                .andExpect(jsonPath("$.dbrz[0].qxmc").value("玄武区"))
+                .andExpect(jsonPath("$.dbrz[0].value").value(1));
+    }
 }
