@@ -213,4 +213,18 @@ public class PortalQueriesTest {
         }
         return null;
     }
+
+    @Autowired
+    private cn.syvatec.realestate.supervise.platform.web.QueryController queryControllerOfIndexPage;
+
+    @Test
+    @Transactional
+    public void indexPageShowsNoMortgageAmountWhenNoMortgageWasRegistered() throws Exception {
+        jdbc.update("DELETE FROM TJ_BDCBJL WHERE DJLX = '900'");
+        // as on a fresh start: the page has read no amount before
+        org.springframework.test.util.ReflectionTestUtils.setField(queryControllerOfIndexPage, "sjzje", null);
+        mvc.perform(get("/query/index"))
+                .andExpect(status().isOk())
+                .andExpect(model().attribute("sjzje", 0.0));
+    }
 }
