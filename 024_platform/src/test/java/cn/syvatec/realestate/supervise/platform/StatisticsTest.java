@@ -359,4 +359,14 @@ public class StatisticsTest {
                 .andExpect(status().isOk())
                 .andExpect(jsonPath("$.data").isEmpty());
     }
+
+    @Test
+    public void seizureExportOfOneSeizureTypeListsARowPerCounty() throws Exception {
+        byte[] xlsx = mvc.perform(get("/tjbjl/exportCfxx").param("xzq", "320600").param("cflx", "1"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertEquals(2, wb.getSheetAt(0).getLastRowNum());
+            assertEquals("查封", wb.getSheetAt(0).getRow(1).getCell(1).getStringCellValue());
+        }
+    }
 }
