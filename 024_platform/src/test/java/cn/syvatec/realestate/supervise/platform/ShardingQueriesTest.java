@@ -83,4 +83,16 @@ public class ShardingQueriesTest {
         assertEquals("2024-01-01", JSON.parseObject(JSON.toJSONString(request.get().get("rangeMap")))
                 .getJSONArray("slsj").getJSONObject(0).getString("jssj"));
     }
+
+    @Test
+    public void unitQueryMasksTheHoldersWhenMaskingIsOn() throws Exception {
+        System.setProperty("platform.field.desensitization", "true");
+        try {
+            mvc.perform(get("/query/v2/getBdcdyPagesJson").param("page", "1").param("size", "5"))
+                    .andExpect(jsonPath("$.rows[0].QLRMC").value("张*"));
+        } finally {
+            System.clearProperty("platform.field.desensitization");
+        }
+    }
+
 }
