@@ -95,4 +95,28 @@ public class ShardingQueriesTest {
         }
     }
 
+    @Test
+    public void mortgageQueryAnswersTheMortgageesDecrypted() throws Exception {
+        byte[] body = ("{\"records\":1,\"rows\":[{\"ID\":\"dy1\",\"DYQR\":\""
+                + cn.syvatec.realestate.supervise.utils.AESSecutiryUtil.encrypt("中国工商银行南通分行") + "\"}]}")
+                .getBytes(StandardCharsets.UTF_8);
+        HttpServer encrypted = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        encrypted.createContext("/queryIndexByPage", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        encrypted.start();
+        ReflectionTestUtils.setField(queryIndexService, "url",
+                "http://127.0.0.1:" + encrypted.getAddress().getPort() + "/queryIndexByPage");
+        System.setProperty("aes.decrypt", "true");
+        try {
+            mvc.perform(get("/queryDycx/v2/getDycxPagesJson"))
+                    .andExpect(jsonPath("$.rows[0].DYQR").value("中国工商银行南通分行"));
+        } finally {
+            System.clearProperty("aes.decrypt");
+            encrypted.stop(0);
+        }
+    }
 }
