@@ -372,4 +372,11 @@ public class InnerMongoliaTest {
         assertEquals(2, count("SELECT COUNT(1) FROM TJ_ZFQK_TEMP WHERE EJXZQ = '150102' AND YJXZQ = '150100'"));
         assertEquals(2, count("SELECT COUNT(1) FROM TJ_BA_QLR_TEMP WHERE JLID IN (SELECT JLID FROM TJ_ZFQK_TEMP)"));
     }
+
+    @Test
+    public void certificatePagesKeepToTheGivenRegionsWithoutADistrict() throws Exception {
+        mvc.perform(get("/NmgBdcZsQuery/getBdcZsPagesJson").param("currRegion", "150200"))
+                .andExpect(jsonPath("$.rows[0].yjxzq").value("150200"))
+                .andExpect(jsonPath("$.rows[*].yjxzq", Matchers.everyItem(Matchers.is("150200"))));
+    }
 }
