@@ -206,4 +206,12 @@ public class InnerMongoliaStatisticsTest {
             return out.toByteArray();
         }
     }
+    @Test
+    public void monthlyExportOfARangeWithoutRegistrationsIsStillAWorkbook() throws Exception {
+        byte[] xlsx = mvc.perform(get("/NmgYbtj/exportAll").param("kssj", "2030-01").param("jssj", "2030-12"))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = workbook(xlsx)) {
+            assertEquals("呼和浩特市", wb.getSheet("不动产登记情况——按地区分类").getRow(3).getCell(0).toString());
+        }
+    }
 }
