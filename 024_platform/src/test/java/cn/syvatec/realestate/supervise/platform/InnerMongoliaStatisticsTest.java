@@ -214,4 +214,10 @@ public class InnerMongoliaStatisticsTest {
             assertEquals("呼和浩特市", wb.getSheet("不动产登记情况——按地区分类").getRow(3).getCell(0).toString());
         }
     }
+
+    @Test
+    public void housingOfAListThatCannotBeReadIsRefused() throws Exception {
+        mvc.perform(get("/NmgZfqk/zfcxReadXls").param("fileName", "missing.xls"))
+                .andExpect(jsonPath("$.msg").value("查询条件读取失败！"));
+    }
 }
