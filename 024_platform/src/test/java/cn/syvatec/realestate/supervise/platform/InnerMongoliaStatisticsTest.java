@@ -206,6 +206,7 @@ public class InnerMongoliaStatisticsTest {
             return out.toByteArray();
         }
     }
+
     @Test
     public void monthlyExportOfARangeWithoutRegistrationsIsStillAWorkbook() throws Exception {
         byte[] xlsx = mvc.perform(get("/NmgYbtj/exportAll").param("kssj", "2030-01").param("jssj", "2030-12"))
@@ -219,5 +220,16 @@ public class InnerMongoliaStatisticsTest {
     public void housingOfAListThatCannotBeReadIsRefused() throws Exception {
         mvc.perform(get("/NmgZfqk/zfcxReadXls").param("fileName", "missing.xls"))
                 .andExpect(jsonPath("$.msg").value("查询条件读取失败！"));
+    }
+
+    @Test
+    @org.springframework.transaction.annotation.Transactional
+    public void countyExportOfAShortListIsStillAWorkbook() throws Exception {
+        jdbc.update("DELETE FROM TJ_DJCLSJ");
+        jdbc.update("INSERT INTO TJ_DJCLSJ (QHDM, QHMC, FDM, JTJSYD) VALUES ('150102', '新城区', '150100', '1')");
+        byte[] out = mvc.perform(get("/NmgJtjsytTj/exportGqx").param("jzsj", "2024-01-31")).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = workbook(out)) {
+            assertEquals("新城区", wb.getSheetAt(1).getRow(4).getCell(2).toString());
+        }
     }
 }
