@@ -379,4 +379,34 @@ public class InnerMongoliaTest {
                 .andExpect(jsonPath("$.rows[0].yjxzq").value("150200"))
                 .andExpect(jsonPath("$.rows[*].yjxzq", Matchers.everyItem(Matchers.is("150200"))));
     }
+
+    @Test
+    public void legacyProjectCityAndTotalRowsSumThePreSaleColumns() throws Exception {
+        // the portal's regions: Hohhot as the user's city and as a city of the province total
+        com.sun.net.httpserver.HttpServer portal = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", exchange -> {
+            byte[] bytes = "[{\"qhdm\":\"150100\",\"fdm\":\"150000\"}]".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        portal.start();
+        System.setProperty("portal.url", "http://127.0.0.1:" + portal.getAddress().getPort());
+        XtUser xtUser = new XtUser();
+        xtUser.setUserId("admin");
+        UserAuthDTO user = new UserAuthDTO();
+        user.setXtUser(xtUser);
+        SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(user, null));
+        try {
+            // Saihan's pre-sale notice of 76 square metres
+            mvc.perform(post("/ylxmfl/countYlxmflByPage").param("page", "1").param("limit", "40"))
+                    .andExpect(jsonPath("$.rows[?(@.QHDM == '150100')].YGZZ1MJ").value(contains(76)))
+                    .andExpect(jsonPath("$.rows[?(@.QHMC == '合计')].YGZZ1").value(contains(1)))
+                    .andExpect(jsonPath("$.rows[?(@.QHMC == '合计')].YGZZ1MJ").value(contains(76)));
+        } finally {
+            SecurityContextHolder.clearContext();
+            System.clearProperty("portal.url");
+            portal.stop(0);
+        }
+    }
 }
