@@ -75,4 +75,17 @@ public class ExportExcelUtilTest {
             assertEquals(Arrays.asList(1, 3), Arrays.asList(sheet.getMergedRegion(0).getFirstRow(), sheet.getMergedRegion(0).getLastRow()));
         }
     }
+
+    @Test
+    public void openRunIsMergedWhenTheLastRowIsEmpty() throws Exception {
+        ExportSheet exportSheet = new ExportSheet(0, rows("道里区", "1", "道里区", "2", null, "3"), null);
+        exportSheet.setMergeCol(true);
+        exportSheet.setMergeColIndexs(new Integer[]{0});
+        byte[] bytes = ExportExcelUtil.exportExcel(template, exportSheet);
+        try (Workbook wb = new XSSFWorkbook(new ByteArrayInputStream(bytes))) {
+            Sheet sheet = wb.getSheetAt(0);
+            assertEquals(1, sheet.getNumMergedRegions());
+            assertEquals(Arrays.asList(1, 2), Arrays.asList(sheet.getMergedRegion(0).getFirstRow(), sheet.getMergedRegion(0).getLastRow()));
+        }
+    }
 }
