@@ -35,6 +35,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 /**
@@ -190,5 +191,11 @@ public class ScfjControllerTest {
                 .andExpect(jsonPath("$.data").value(-1));
         assertNull(platformUtil.getNode(999999));
         assertNull(platformUtil.uploadFile(new byte[]{1}, 999999, "a.txt"));
+    }
+
+    @Test
+    public void renameOfAMissingNodeAnswersWithoutError() throws Exception {
+        mvc.perform(post("/scfj/reName").param("id", "999999").param("name", "new.txt"))
+                .andExpect(status().isOk());
     }
 }
