@@ -3,13 +3,16 @@ package cn.syvatec.realestate.supervise.server;
 import cn.syvatec.realestate.supervise.model.FileMessage;
 import cn.syvatec.realestate.supervise.model.MessageServer;
 import cn.syvatec.realestate.supervise.server.quartz.graphicservice.GraphicZdScheduledTasks;
+import cn.syvatec.realestate.supervise.server.service.GraphicService;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.context.embedded.LocalServerPort;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -121,5 +124,36 @@ public class ServerJobsTest extends ServerTestBase {
     public void aesPageShowsTheServerAddress() {
         String page = new TestRestTemplate().getForObject("http://127.0.0.1:" + port + "/aes", String.class);
         assertTrue(page.contains("http://127.0.0.1:8025"));
+    }
+
+    @Test
+    public void theParcelJobRunsAgainAfterARunThatFailed() {
+        GraphicService real = (GraphicService) ReflectionTestUtils.getField(graphicZdScheduledTasks, "graphicService");
+        final AtomicInteger runs = new AtomicInteger();
+        ReflectionTestUtils.setField(graphicZdScheduledTasks, "graphicService", new GraphicService() {
+            @Override
+            public boolean insertZhGraphic() {
+                return true;
+            }
+
+            @Override
+            public boolean insertZdGraphic() {
+                if (runs.incrementAndGet() == 1) {
+                    throw new IllegalStateException("database unreachable");
+                }
+                return true;
+            }
+        });
+        try {
+            try {
+                graphicZdScheduledTasks.graphicZdCurrentTime();
+            } catch (IllegalStateException expected) {
+                // the first run fails
+            }
+            graphicZdScheduledTasks.graphicZdCurrentTime();
+        } finally {
+            ReflectionTestUtils.setField(graphicZdScheduledTasks, "graphicService", real);
+        }
+        assertEquals(2, runs.get());
     }
 }
