@@ -227,4 +227,21 @@ public class PortalQueriesTest {
                 .andExpect(status().isOk())
                 .andExpect(model().attribute("sjzje", 0.0));
     }
+
+    /** a forest unit search by holder whose name cannot be encrypted answers an error, not every unit of the region */
+    @Test
+    public void forestUnitSearchByHolderFailsWhenTheNameCannotBeEncrypted() throws Exception {
+        // AES on without a key: encrypting the searched name throws
+        System.setProperty("aes.decrypt", "true");
+        System.setProperty("security.aes.key", "");
+        try {
+            mvc.perform(get("/query/getBdcdyForLq").param("qlrmc", "陈十").param("currRegion", "320600"));
+            org.junit.Assert.fail("the search must not run without its holder filter");
+        } catch (org.springframework.web.util.NestedServletException e) {
+            org.junit.Assert.assertTrue(e.getCause() instanceof IllegalStateException);
+        } finally {
+            System.clearProperty("aes.decrypt");
+            System.clearProperty("security.aes.key");
+        }
+    }
 }
