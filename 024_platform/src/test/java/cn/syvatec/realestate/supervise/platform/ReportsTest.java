@@ -486,4 +486,20 @@ public class ReportsTest {
         call(post("/djlxbjltj/getDjywDetailInfo").param("qhdm", "320600").param("lcmc", "商品房买卖转移登记"), "tongzhou")
                 .andExpect(jsonPath("$.data", hasSize(1))).andExpect(jsonPath("$.data[0].QXDM").value("320612"));
     }
+
+    /** an export that succeeds is recorded in the operation log */
+    @Test
+    public void successfulExportIsInTheOperationLog() throws Exception {
+        ch.qos.logback.classic.Logger operationLog = (ch.qos.logback.classic.Logger) org.slf4j.LoggerFactory
+                .getLogger(cn.syvatec.realestate.supervise.utils.OperationalLogUtil.class);
+        ch.qos.logback.core.read.ListAppender<ch.qos.logback.classic.spi.ILoggingEvent> logged = new ch.qos.logback.core.read.ListAppender<>();
+        logged.start();
+        operationLog.addAppender(logged);
+        try {
+            assertEquals("南通市", cell(get("/ychf/ychfExport").param("qhdm", "all"), 4, 0));
+        } finally {
+            operationLog.detachAppender(logged);
+        }
+        assertTrue(logged.list.stream().anyMatch(e -> e.getFormattedMessage().contains(" 1 一次收费后台分账办结量统计 ")));
+    }
 }
