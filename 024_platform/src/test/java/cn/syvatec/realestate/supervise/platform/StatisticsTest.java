@@ -369,4 +369,11 @@ public class StatisticsTest {
             assertEquals("查封", wb.getSheetAt(0).getRow(1).getCell(1).getStringCellValue());
         }
     }
+
+    /** a chart export whose file is gone answers with an error, not an empty download */
+    @Test
+    public void downloadOfAMissingChartExportIsAnError() throws Exception {
+        mvc.perform(get("/Excel/export").param("filePath", "target/no-such-export.xls"))
+                .andExpect(status().isInternalServerError());
+    }
 }
