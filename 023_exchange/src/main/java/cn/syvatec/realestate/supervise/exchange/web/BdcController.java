@@ -910,25 +910,18 @@ public class BdcController {
                 LOGGER.info("-------任务下发成功反馈接口开始执行---------");
                 GxRespPlData gxRespData = (GxRespPlData)bdcxxService.dataHandle(gxData);
                 return gxRespData;
-            }else{
-                GxRespPlData gxRespData = new GxRespPlData();
-                Map<String,Object> head = Maps.newHashMap();
-                int code = 2019;
-                head.put("code",code);
-                head.put("msg", Constant.getMsg(code));
-                gxRespData.setHead(head);
-                return gxRespData;
             }
         }catch (Exception ex){
             LOGGER.error("BdcController.queryCommitApply.Exception!{}", ex);
-            GxRespPlData gxRespData = new GxRespPlData();
-            Map<String,Object> head = Maps.newHashMap();
-            int code = 2019;
-            head.put("code",code);
-            head.put("msg", Constant.getMsg(code));
-            gxRespData.setHead(head);
-            return gxRespData;
         }
+        // A blank gxData and a failed handling both answer 2019.
+        GxRespPlData gxRespData = new GxRespPlData();
+        Map<String,Object> head = Maps.newHashMap();
+        int code = 2019;
+        head.put("code",code);
+        head.put("msg", Constant.getMsg(code));
+        gxRespData.setHead(head);
+        return gxRespData;
     }
 
 
