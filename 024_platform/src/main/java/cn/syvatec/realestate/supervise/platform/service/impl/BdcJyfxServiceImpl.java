@@ -1235,34 +1235,13 @@ public class BdcJyfxServiceImpl implements BdcJyfxService {
         }
     }
 
-    /**
-     * Key layout: prefix, then qxdm_ if not blank, then ghpq_ if not blank, then start and end.
-     * For example, prefix "dyqk_" with qxdm "Q" and a blank ghpq gives "dyqk_Q_<start>_<end>".
-     */
     private void setCache(String kssj, String jssj, String qxdm, String ghpq,String key, List tjArr) throws ParseException {
+        String cacheKey = cacheKey(kssj, jssj, qxdm, ghpq, key);
         Jedis jedis = JedisPoolUtil.getJedis();
         try {
-            // The yyyy-MM-dd dates are reformatted as yyyyMMddHHmmss, so the time part is always
-            // 000000. Any other input form throws ParseException to the caller.
-            String ksjc;
-            String jsjc;
-            synchronized (sdf_HM) {
-                ksjc = sdf_hms.format(sdf_HM.parse(kssj));
-                jsjc = sdf_hms.format(sdf_HM.parse(jssj));
-            }
-            if (StringUtils.isNotBlank(qxdm)) {
-                key += qxdm;
-                key += "_";
-            }
-            if (StringUtils.isNotBlank(ghpq)){
-                key += ghpq;
-                key += "_";
-            }
-            // The date pair always ends the key. A blank qxdm or ghpq just leaves its segment out.
-            key += ksjc + "_" + jsjc;
-            jedis.watch(key);
+            jedis.watch(cacheKey);
             // Stored as JSON with no expiry. Every call of a query method overwrites the entry.
-            jedis.set(key, JSON.toJSONString(tjArr));
+            jedis.set(cacheKey, JSON.toJSONString(tjArr));
         } finally {
             jedis.close();
         }
@@ -1270,32 +1249,43 @@ public class BdcJyfxServiceImpl implements BdcJyfxService {
     }
 
     /**
-     * Must build the key exactly as setCache does, or every export falls back to a fresh query.
      * Returns null when the key is absent.
      */
     private String getCache(String kssj, String jssj, String qxdm, String ghpq,String key) throws ParseException {
+        String cacheKey = cacheKey(kssj, jssj, qxdm, ghpq, key);
         Jedis jedis = JedisPoolUtil.getJedis();
         try {
-            String ksjc;
-            String jsjc;
-            synchronized (sdf_HM) {
-                ksjc = sdf_hms.format(sdf_HM.parse(kssj));
-                jsjc = sdf_hms.format(sdf_HM.parse(jssj));
-            }
-            if (StringUtils.isNotBlank(qxdm)) {
-                key += qxdm;
-                key += "_";
-            }
-            if (StringUtils.isNotBlank(ghpq)){
-                key += ghpq;
-                key += "_";
-            }
-            key += ksjc + "_" + jsjc;
-            String tjData = jedis.get(key);
+            String tjData = jedis.get(cacheKey);
             return tjData;
         } finally {
             jedis.close();
         }
+    }
+
+    /**
+     * Key layout: prefix, then qxdm_ if not blank, then ghpq_ if not blank, then start and end.
+     * For example, prefix "dyqk_" with qxdm "Q" and a blank ghpq gives "dyqk_Q_<start>_<end>".
+     * setCache and getCache both build their key here, so an export finds what its query stored.
+     */
+    private String cacheKey(String kssj, String jssj, String qxdm, String ghpq, String key) throws ParseException {
+        // The yyyy-MM-dd dates are reformatted as yyyyMMddHHmmss, so the time part is always
+        // 000000. Any other input form throws ParseException to the caller.
+        String ksjc;
+        String jsjc;
+        synchronized (sdf_HM) {
+            ksjc = sdf_hms.format(sdf_HM.parse(kssj));
+            jsjc = sdf_hms.format(sdf_HM.parse(jssj));
+        }
+        if (StringUtils.isNotBlank(qxdm)) {
+            key += qxdm;
+            key += "_";
+        }
+        if (StringUtils.isNotBlank(ghpq)){
+            key += ghpq;
+            key += "_";
+        }
+        // The date pair always ends the key. A blank qxdm or ghpq just leaves its segment out.
+        return key + ksjc + "_" + jsjc;
     }
 
 
