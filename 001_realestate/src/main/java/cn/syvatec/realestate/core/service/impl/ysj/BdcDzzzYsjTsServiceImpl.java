@@ -67,7 +67,7 @@ public class BdcDzzzYsjTsServiceImpl implements BdcDzzzYsjTsService {
         this.dozerBeanMapper.map(bdcDzzzZzxx, dzzzYsjHlj);
         dzzzYsjHlj.setId(StringUtil.getUUID32());
         // Looked up by dwdm only; with no config, szsmc keeps whatever the mapping copied.
-        BdcDzzzConfigDo bdcDzzzConfigDo = this.bdcDzzzConfigService.queryConfigDoByZzxx(bdcDzzzZzxx.getDwdm(), (String)null, (String)null);
+        BdcDzzzConfigDo bdcDzzzConfigDo = this.bdcDzzzConfigService.queryConfigDoByZzxx(bdcDzzzZzxx.getDwdm(), null, null);
         if (null != bdcDzzzConfigDo) {
             dzzzYsjHlj.setSzsmc(bdcDzzzConfigDo.getSzsmc());
         }
