@@ -134,10 +134,10 @@ public class BdcDzzzDzzwController extends BaseController {
     /**
      * The list and the resubmission share this builder, so both act on the same record set. A
      * blank argument leaves its key out of the map entirely. Text values have all whitespace
-     * removed, e.g. " 2301 00 " becomes "230100". The ycsj* parameters fill the cjsj* keys.
+     * removed, e.g. " 2301 00 " becomes "230100".
      * Argument order matters: bdcdyh comes last here but third in the callers.
      */
-    private Map<String,Object> getDzzwTsParam(String bdcqzh, String ycsjqssj, String ycsjjssj, String czzt, String tszt, String szsdwdm,
+    private Map<String,Object> getDzzwTsParam(String bdcqzh, String cjsjqssj, String cjsjjssj, String czzt, String tszt, String szsdwdm,
                                               String zzbgsjqssj,String zzbgsjjssj,String tsfs,String bdcdyh){
         Map<String,Object> paramMap = new HashMap<>();
         if(StringUtils.isNotBlank(bdcqzh)) {
@@ -149,13 +149,13 @@ public class BdcDzzzDzzwController extends BaseController {
         if(StringUtils.isNotBlank(tszt)) {
             paramMap.put("tszt", StringUtils.deleteWhitespace(tszt));
         }
-        if(StringUtils.isNotBlank(ycsjqssj)) {
+        if(StringUtils.isNotBlank(cjsjqssj)) {
             // Dates here go through convertStrTodate3, while the error filters use
             // convertStrTodate. Keep each query on its own parser.
-            paramMap.put("cjsjqssj", PublicUtil.convertStrTodate3(ycsjqssj));
+            paramMap.put("cjsjqssj", PublicUtil.convertStrTodate3(cjsjqssj));
         }
-        if(StringUtils.isNotBlank(ycsjjssj)) {
-            paramMap.put("cjsjjssj", PublicUtil.convertStrTodate3(ycsjjssj));
+        if(StringUtils.isNotBlank(cjsjjssj)) {
+            paramMap.put("cjsjjssj", PublicUtil.convertStrTodate3(cjsjjssj));
         }
         if(StringUtils.isNotBlank(zzbgsjqssj)) {
             paramMap.put("zzbgsjqssj", PublicUtil.convertStrTodate3(zzbgsjqssj));
