@@ -36,7 +36,7 @@ public class BdcDzzzYsjTsServiceImpl implements BdcDzzzYsjTsService {
     @Autowired
     EntityMapper entityMapper;
     @Autowired
-    private BdcDzzzYsjMapper bdcDzzzYsjtsxxMapper;
+    private BdcDzzzYsjMapper bdcDzzzYsjMapper;
     @Autowired
     BdcDzzzService bdcDzzzService;
     @Autowired
@@ -87,7 +87,7 @@ public class BdcDzzzYsjTsServiceImpl implements BdcDzzzYsjTsService {
         try {
             // Both writes share one catch: any failure becomes a DATABASE_INSERT response carrying
             // the exception message.
-            this.bdcDzzzYsjtsxxMapper.insertYsjtsxx(dzzzYsjHlj);
+            this.bdcDzzzYsjMapper.insertYsjtsxx(dzzzYsjHlj);
             BdcDzzzYsjtsxxDo ysjtsxxDo = new BdcDzzzYsjtsxxDo(bdcDzzzZzxx.getZzbs(), bdcDzzzZzxx.getZzzt(), now);
             // Keyed by zzbs, so pushing the same certificate again updates one record.
             this.entityMapper.saveOrUpdate(ysjtsxxDo, ysjtsxxDo.getZzbs());
