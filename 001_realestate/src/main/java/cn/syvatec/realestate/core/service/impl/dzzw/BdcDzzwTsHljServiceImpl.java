@@ -11,6 +11,7 @@ import cn.syvatec.realestate.util.Constants;
 import cn.syvatec.realestate.util.DateUtil;
 import cn.syvatec.realestate.util.DateUtils;
 import cn.syvatec.realestate.util.PublicUtil;
+import cn.syvatec.realestate.util.StringConstants;
 
 import java.util.List;
 
@@ -70,14 +71,14 @@ public class BdcDzzwTsHljServiceImpl implements BdcDzzwTsService {
         UpLicData upLicData = new UpLicData();
         dozerBeanMapper.map(bdcDzzzZzxx, upLicData);
         upLicData.setZzlxmc(bdcDzzzZdZzlxService.getZzlxmcByZzlxdm(bdcDzzzZzxx.getZzlxdm()));
-        upLicData.setTblx("I");
+        upLicData.setTblx(StringConstants.DZZW_HLJ_TBLX_I);
         // Only the withdrawn status switches the sync type to D. Any other status, including null,
         // stays I.
         if (Constants.BDC_DZZZ_ZZZT_N.equals(bdcDzzzZzxx.getZzzt())) {
-            upLicData.setTblx("D");
+            upLicData.setTblx(StringConstants.DZZW_HLJ_TBLX_D);
         }
 
-        upLicData.setSjlydm("011");
+        upLicData.setSjlydm(StringConstants.DZZW_HLJ_DATASOURCE);
         upLicData.setCdBatch(cdBatch);
         // Takes the first six characters of bdcdyh. StringUtils.substring gives null for a null
         // bdcdyh and the whole string when it is shorter.

@@ -13,6 +13,7 @@ import cn.syvatec.realestate.util.Constants;
 import cn.syvatec.realestate.util.DateUtil;
 import cn.syvatec.realestate.util.DateUtils;
 import cn.syvatec.realestate.util.SignatureUtil;
+import cn.syvatec.realestate.util.StringConstants;
 
 import java.util.List;
 import java.util.Random;
@@ -54,21 +55,21 @@ public class BdcDzzwTsJsServiceImpl implements BdcDzzwTsService {
         exIndex.setRowGuid(zzxxDO.getZzbs());
         exIndex.setCdTime(DateUtil.getDateTime());
         exIndex.setCdBatch(cdBatch);
-        exIndex.setDataSource("0014000060");
+        exIndex.setDataSource(StringConstants.DZZW_JS_DATASOURCE);
         // 按证照类型代码确定实现编码
         String implementCode = null;
-        if (StringUtils.equals("11100000MB03271699001", zzxxDO.getZzlxdm())){
-            implementCode = "100007801014000060320000";
-        }else if (StringUtils.equals("11100000MB03271699022", zzxxDO.getZzlxdm())){
-            implementCode = "100007901014000060320000";
+        if (StringUtils.equals(Constants.BDC_ZZLXDM_ZS, zzxxDO.getZzlxdm())){
+            implementCode = StringConstants.IMPLEMENT_CODE_ZS;
+        }else if (StringUtils.equals(Constants.BDC_ZZLXDM_ZM, zzxxDO.getZzlxdm())){
+            implementCode = StringConstants.IMPLEMENT_CODE_ZM;
         }
         exIndex.setImplementCode(implementCode);
         exIndex.setZzmc(bdcDzzzZdZzlxService.getZzlxmcByZzlxdm(zzxxDO.getZzlxdm()));
         // A status that is neither Y nor N leaves cdOperation unset.
         if (Constants.BDC_DZZZ_ZZZT_Y.equals(zzxxDO.getZzzt())) {
-            exIndex.setCdOperation("ISSUED");
+            exIndex.setCdOperation(StringConstants.CD_OPERATION_ISSUED);
         } else if (Constants.BDC_DZZZ_ZZZT_N.equals(zzxxDO.getZzzt())) {
-            exIndex.setCdOperation("ABOLISHED");
+            exIndex.setCdOperation(StringConstants.CD_OPERATION_ABOLISHED);
         }
         exIndex.setZzbh(zzxxDO.getBdcqzh());
         exIndex.setZzbfjg(zzxxDO.getZzbfjg());
@@ -85,7 +86,7 @@ public class BdcDzzwTsJsServiceImpl implements BdcDzzwTsService {
         ExReconciliation exReconciliation = new ExReconciliation();
         exReconciliation.setCdBatch(cdBatch);
         exReconciliation.setImplementCode(implementCode);
-        exReconciliation.setExTableName("EX_INDEX_01400006");
+        exReconciliation.setExTableName(StringConstants.EX_TABLE_NAME);
         exReconciliation.setPushTime(DateUtil.now());
         // Each reconciliation row accounts for exactly one index row.
         exReconciliation.setCdCount(Integer.valueOf("1"));

@@ -13,6 +13,7 @@ import cn.syvatec.realestate.core.service.dzzz.BdcDzzzService;
 import cn.syvatec.realestate.core.service.dzzz.BdcDzzzZzxxService;
 import cn.syvatec.realestate.core.service.ysj.BdcDzzzYsjTsService;
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.util.Constants;
 import cn.syvatec.realestate.util.DateUtil;
 
 import java.util.Date;
@@ -74,9 +75,9 @@ public class BdcDzzzYsjTsServiceImpl implements BdcDzzzYsjTsService {
 
         // The two type codes read qlqtzk from different source fields; any other code keeps the
         // mapped value.
-        if (StringUtils.equals("11100000MB03271699001", bdcDzzzZzxx.getZzlxdm())) {
+        if (StringUtils.equals(Constants.BDC_ZZLXDM_ZS, bdcDzzzZzxx.getZzlxdm())) {
             dzzzYsjHlj.setQlqtzk(bdcDzzzZzxx.getQlqtzk());
-        } else if (StringUtils.equals("11100000MB03271699022", bdcDzzzZzxx.getZzlxdm())) {
+        } else if (StringUtils.equals(Constants.BDC_ZZLXDM_ZM, bdcDzzzZzxx.getZzlxdm())) {
             dzzzYsjHlj.setQlqtzk(bdcDzzzZzxx.getQt());
         }
 
