@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.core.support.config.rocketmq;
 
+import cn.syvatec.realestate.util.Constants;
+
 import com.alibaba.rocketmq.client.consumer.DefaultMQPushConsumer;
 import com.alibaba.rocketmq.client.exception.MQClientException;
 import com.alibaba.rocketmq.common.consumer.ConsumeFromWhere;
@@ -34,7 +36,7 @@ public class RocketMQConfig {
     @Bean
     public DefaultMQPushConsumer dzzwTsMQPushConsumer() throws MQClientException {
         // Consumers sharing this group name split the topic's messages and stored offsets.
-        DefaultMQPushConsumer consumer = new DefaultMQPushConsumer("DZZZ_GROUPNAME_DZZW_TS");
+        DefaultMQPushConsumer consumer = new DefaultMQPushConsumer(Constants.DZZZ_GROUPNAME_DZZW_TS);
         consumer.setNamesrvAddr(rocketMQProperties.getNamesrvAddr());
         consumer.setConsumeThreadMin(rocketMQProperties.getConsumeThreadMin());
         consumer.setConsumeThreadMax(rocketMQProperties.getConsumeThreadMax());
@@ -51,7 +53,7 @@ public class RocketMQConfig {
 
         // Topic and tag must match those checked in RocketMQDzzwTsConsume, or received messages
         // are skipped.
-        consumer.subscribe("DZZZ_DZZW_TS_TOPICKEY", "DZZZ_DZZW_TS_TOPICKEY_TAG");
+        consumer.subscribe(Constants.DZZZ_DZZW_TS_TOPICKEY, Constants.DZZZ_DZZW_TS_TOPICKEY_TAG);
         consumer.start();
 
         logger.info("dzzwTsMQPushConsumer is starting....");

@@ -2,6 +2,7 @@ package cn.syvatec.realestate.core.support.config.rocketmq;
 
 import cn.syvatec.realestate.core.service.dzzw.BdcDzzzDzzwConfigService;
 import cn.syvatec.realestate.util.BdcDzzzPdfUtil;
+import cn.syvatec.realestate.util.Constants;
 
 import com.alibaba.rocketmq.client.consumer.listener.ConsumeConcurrentlyContext;
 import com.alibaba.rocketmq.client.consumer.listener.ConsumeConcurrentlyStatus;
@@ -49,7 +50,7 @@ public class RocketMQDzzwTsConsume implements MessageListenerConcurrently {
         // without processing.
         if (CollectionUtils.isNotEmpty(msgs)) {
             for (MessageExt messageExt : msgs) {
-                if (null != messageExt && messageExt.getTopic().equals("DZZZ_DZZW_TS_TOPICKEY") && messageExt.getTags().equals("DZZZ_DZZW_TS_TOPICKEY_TAG")) {
+                if (null != messageExt && messageExt.getTopic().equals(Constants.DZZZ_DZZW_TS_TOPICKEY) && messageExt.getTags().equals(Constants.DZZZ_DZZW_TS_TOPICKEY_TAG)) {
                     return consume(messageExt);
                 }
             }
