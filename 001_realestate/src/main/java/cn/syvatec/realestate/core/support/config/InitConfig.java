@@ -31,7 +31,7 @@ public class InitConfig implements ApplicationListener {
             bdcDzzzZdZzlxService.init();
             ReadXmlPropsUtil.dzzwDwdmConfig();
             // Loaded last, from the "dzzw_error" dictionary, replacing the shared error table.
-            DictConstants.DZZZ_ZD_DZZW_ERRORS = bdcDzzzZdService.initDzzzZd("dzzw_error");
+            DictConstants.DZZZ_ZD_DZZW_ERRORS = bdcDzzzZdService.initDzzzZd(DictConstants.DZZZ_ZD_DZZW_ERROR);
         }
     }
 }
