@@ -131,9 +131,9 @@ public class BdcDzzwTsJsServiceImpl implements BdcDzzwTsService {
      * and r=42 appends two, so length varies. Two batches can coincide within the same timestamp.
      */
     private String getCdBach(){
-        String mow = DateUtils.formatTime(DateUtil.now(), DateUtils.DATETIME_FORMAT_YMDHMSS);
+        String now = DateUtils.formatTime(DateUtil.now(), DateUtils.DATETIME_FORMAT_YMDHMSS);
         Random random = new Random();
         int r = random.nextInt(100);// 100以内的随机数
-        return mow+r;
+        return now+r;
     }
 }
