@@ -63,17 +63,17 @@ public class AnnotationsUtils {
      * 取得本类中第一个带指定注解的字段名，没有则返回空串
      */
     public static String getAnnotationFieldName(Object obj,Class annotationClass){
-        String method = "";
+        String name = "";
         // The order of getDeclaredFields is unspecified, so with several annotated fields the one
         // returned may differ between JVMs.
         Field[] fields = obj.getClass().getDeclaredFields();
         for (Field field:fields){
             if(field.isAnnotationPresent(annotationClass)){
-                method = field.getName();
+                name = field.getName();
                 break ;
             }
         }
-        return  method;
+        return  name;
     }
 
     /**
