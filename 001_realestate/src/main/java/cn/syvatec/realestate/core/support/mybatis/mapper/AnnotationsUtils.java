@@ -77,7 +77,7 @@ public class AnnotationsUtils {
      * an empty list when none match.
      */
     public static List<Field> getAnnotationField(Object obj,Class annotationClass){
-        List<Field> annotationfieldsfieldList = new ArrayList<Field>();
+        List<Field> annotationFields = new ArrayList<Field>();
         List<Field> fieldList = new ArrayList<Field>();
         Field[] fields = obj.getClass().getDeclaredFields();
         if(fields!=null && fields.length>0){
@@ -96,10 +96,10 @@ public class AnnotationsUtils {
         if(fieldList!=null && fieldList.size()>0){
             for(Field f:fieldList){
                 if(f.isAnnotationPresent(annotationClass) ){
-                   annotationfieldsfieldList.add(f);
+                   annotationFields.add(f);
                 }
             }
         }
-        return annotationfieldsfieldList;
+        return annotationFields;
     }
 }
