@@ -46,8 +46,7 @@ public class PublicUtil {
         // 指定日期的毫秒数
         long ts = date.getTime();
         //将毫秒数转换成String
-        String res = String.valueOf(ts);
-        return res;
+        return String.valueOf(ts);
     }
     /**
      * 日期转化为字符串
