@@ -18,8 +18,7 @@ public class IntegerConvert implements Converter {
             return null;
         }
         try {
-            Integer i = Integer.parseInt(str.trim());
-            return i;
+            return Integer.parseInt(str.trim());
         } catch (Exception e) {
             return null;
         }
