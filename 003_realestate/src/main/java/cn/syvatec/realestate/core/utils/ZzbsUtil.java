@@ -12,7 +12,7 @@ public class ZzbsUtil {
         int n, n1, sum = 0;
         int len = CHAR_MAP.length();  //获取36作为进制
         for (int i = 0; i < str.length(); i++) {
-            n = (int) str.charAt(i);
+            n = str.charAt(i);
             if (n >= 65){  //判断为字母
                 n1 = CHAR_MAP.indexOf(n); //获取字母在编码表字符中的索引值
             }else {
