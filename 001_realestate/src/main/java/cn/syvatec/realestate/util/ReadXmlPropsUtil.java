@@ -30,7 +30,7 @@ public class ReadXmlPropsUtil {
                     + File.separator + "dzzwDwdmConfig.json");
             if (StringUtils.isNotBlank(jsonStr)) {
                // A blank or missing file leaves any earlier value in place.
-               DZZW_DWDM_CONFIG = (List) JSON.parseObject(jsonStr, List.class);
+               DZZW_DWDM_CONFIG = JSON.parseObject(jsonStr, List.class);
             }
         }
     }
