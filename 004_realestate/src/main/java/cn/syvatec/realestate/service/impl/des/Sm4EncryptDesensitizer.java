@@ -4,6 +4,7 @@ import cn.syvatec.realestate.enums.DesensitizerMethod;
 import cn.syvatec.realestate.model.des.Ruler;
 import cn.syvatec.realestate.service.DesensitizerService;
 import cn.syvatec.realestate.commons.utils.SM4Util;
+import cn.syvatec.realestate.util.DesConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -30,12 +31,12 @@ public class Sm4EncryptDesensitizer implements DesensitizerService {
         if (StringUtils.isBlank(value)) {
             return value;
         }
-        return "PAMTG" + SM4Util.encryptData_ECB(value, SM4Util.BASE64_STR);
+        return DesConstants.ENCRYPT_PREFIX + SM4Util.encryptData_ECB(value, SM4Util.BASE64_STR);
     }
 
     private String redHandle(String value) {
-        if (StringUtils.isNotBlank(value) && value.startsWith("PAMTG")) {
-            return SM4Util.decryptData_ECB(value.substring("PAMTG".length()), SM4Util.BASE64_STR);
+        if (StringUtils.isNotBlank(value) && value.startsWith(DesConstants.ENCRYPT_PREFIX)) {
+            return SM4Util.decryptData_ECB(value.substring(DesConstants.ENCRYPT_PREFIX.length()), SM4Util.BASE64_STR);
         }
         return value;
     }
