@@ -88,11 +88,11 @@ public class PfWorkflowForImageServiceImpl implements PfWorkflowForImageService 
                     for (Map<String, String> transition : transitionList) {
                         if (activity.get("id").equals(beginActivity)) {
                             activity.put("from",beginActivity);
-                        }else if (activity.get("id").equals((String) transition.get("to"))) {
+                        }else if (activity.get("id").equals(transition.get("to"))) {
                             activity.put("from",transition.get("from"));
                         }
 
-                        if (activity.get("id").equals((String) transition.get("from"))) {
+                        if (activity.get("id").equals(transition.get("from"))) {
                             Map<String, String> transitionMap=new HashMap();
                             transitionMap.put("transitionId",transition.get("id"));
                             transitionMap.put("to",transition.get("to"));
