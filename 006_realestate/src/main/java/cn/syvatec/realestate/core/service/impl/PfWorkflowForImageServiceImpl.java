@@ -144,7 +144,7 @@ public class PfWorkflowForImageServiceImpl implements PfWorkflowForImageService 
      *         </ul>
      */
     public List<Map<String, String>> getAllLocationList(Document doc) {
-        List<Map<String, String>> transitionsList = new Vector<Map<String, String>>();
+        List<Map<String, String>> locationList = new Vector<Map<String, String>>();
         List<Node> lstNodes = doc.selectNodes("//DataSet/Data");
         for (Node tmpNode : lstNodes) {
             Map resMap = new HashMap();
@@ -153,9 +153,9 @@ public class PfWorkflowForImageServiceImpl implements PfWorkflowForImageService 
             resMap.put("top", tmpNode.valueOf("@top"));
             resMap.put("width", tmpNode.valueOf("@width"));
             resMap.put("height", tmpNode.valueOf("@height"));
-            transitionsList.add(resMap);
+            locationList.add(resMap);
         }
-        return transitionsList;
+        return locationList;
     }
 
     public List<Map<String, String>> getTransitionList(Document doc) {
