@@ -242,10 +242,10 @@ public class PfRoleServiceImpl implements PfRoleService {
                     childrenParam.put("roleId", pfRoleVo.getRoleId());
                     List<PfAuthorizeDo> pfAuthorizeDoList = pfAuthorizeMapper.getPfAuthorizeChildren(childrenParam);
                     Boolean flag = false;
-                    for (PfAuthorizeDo parentNode : pfAuthorizeDoList) {
+                    for (PfAuthorizeDo childNode : pfAuthorizeDoList) {
                         // A parent is hidden only when every one of its direct child rows has
                         // visibility 0.
-                        if (parentNode.getMenuVisible() != 0) {
+                        if (childNode.getMenuVisible() != 0) {
                             flag = true;
                             break;
                         }
