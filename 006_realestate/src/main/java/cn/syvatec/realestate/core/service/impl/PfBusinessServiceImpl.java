@@ -16,6 +16,7 @@ import cn.syvatec.realestate.core.model.em.LoadModeEnum;
 import cn.syvatec.realestate.core.model.em.ResourceEnum;
 import cn.syvatec.realestate.core.model.em.ResourceTypeEnum;
 import cn.syvatec.realestate.core.service.PfBusinessService;
+import cn.syvatec.realestate.util.ConfigConstants;
 import cn.syvatec.realestate.commons.utils.StringUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -130,7 +131,7 @@ public class PfBusinessServiceImpl implements PfBusinessService {
         model.addAttribute("resourceId", resourceId);
         // Only "modify" loads the stored partition. Any other type, null included, gets an empty
         // object for a new entry.
-        if (StringUtils.equals(type, "modify")) {
+        if (StringUtils.equals(type, ConfigConstants.OPERATION_MODIFY)) {
             model.addAttribute("resourcePartitionDo", pfPartitionMapper.getPfResourcePartitionById(partitionId));
         } else {
             model.addAttribute("resourcePartitionDo", new PfResourcePartitionDo());
@@ -144,7 +145,7 @@ public class PfBusinessServiceImpl implements PfBusinessService {
         model.addAttribute("partitionId", partitionId);
         // Only "modify" loads the stored element. Any other type, null included, gets an empty
         // object.
-        if (StringUtils.equals(type, "modify")) {
+        if (StringUtils.equals(type, ConfigConstants.OPERATION_MODIFY)) {
             model.addAttribute("partitionInfoDo", pfPartitionMapper.getPfPartitionInfoById(pfPartitionInfoId));
         } else {
             model.addAttribute("partitionInfoDo", new PfPartitionInfoDo());

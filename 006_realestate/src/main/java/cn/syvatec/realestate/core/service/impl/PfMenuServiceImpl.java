@@ -8,6 +8,7 @@ import cn.syvatec.realestate.core.mapper.PfRoleMapper;
 import cn.syvatec.realestate.core.model.ResCommonResult;
 import cn.syvatec.realestate.core.service.PfMenuService;
 import cn.syvatec.realestate.core.service.PfRoleService;
+import cn.syvatec.realestate.util.ConfigConstants;
 import cn.syvatec.realestate.commons.utils.StringUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -75,7 +76,7 @@ public class PfMenuServiceImpl implements PfMenuService {
         model.addAttribute("resourceList",pfResourceMapper.getPfResourceDoList(null));
         model.addAttribute("menuList",pfMenuMapper.getPfMenuList(null));
         // Only type "modify" loads the current menu; any other type gets an empty PfMenuDo.
-        model.addAttribute("currMenu",(StringUtils.equals(type,"modify"))?pfMenuMapper.getPfMenuById(id):new PfMenuDo());
+        model.addAttribute("currMenu",(StringUtils.equals(type,ConfigConstants.OPERATION_MODIFY))?pfMenuMapper.getPfMenuById(id):new PfMenuDo());
         return "menu/pfMenuForm";
     }
 

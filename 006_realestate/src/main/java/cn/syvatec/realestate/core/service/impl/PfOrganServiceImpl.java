@@ -4,6 +4,7 @@ import cn.syvatec.realestate.core.entity.PfOrganDo;
 import cn.syvatec.realestate.core.mapper.PfOrganMapper;
 import cn.syvatec.realestate.core.model.ResCommonResult;
 import cn.syvatec.realestate.core.service.PfOrganService;
+import cn.syvatec.realestate.util.ConfigConstants;
 
 import com.alibaba.fastjson.JSON;
 
@@ -36,7 +37,7 @@ public class PfOrganServiceImpl implements PfOrganService {
         // In modify mode the organ itself and the ids from getChildrenOrganList are removed, so
         // the superior list never offers the organ as its own superior.
         List<PfOrganDo> pfOrganList=pfOrganMapper.getPfOrganList();
-        if(StringUtils.equals(way,"modify")){
+        if(StringUtils.equals(way,ConfigConstants.OPERATION_MODIFY)){
             List<String> childrenOrganlist=pfOrganMapper.getChildrenOrganList(id);
             if(null!=pfOrganList&&pfOrganList.size()!=0&&StringUtils.isNotBlank(id)) {
                 //id长度大于0
