@@ -671,18 +671,18 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
                 } else if (StringUtils.equals(type, "addRole")) {
                     Node node = selectByAttribute(activity, "Performer/User", "RoleId", participantId);
                     if (null == node) {
-                        Element organ = performer.addElement("User");
-                        organ.addAttribute("OrganId", "");
-                        organ.addAttribute("UserId", "");
-                        organ.addAttribute("RoleId", participantId);
+                        Element role = performer.addElement("User");
+                        role.addAttribute("OrganId", "");
+                        role.addAttribute("UserId", "");
+                        role.addAttribute("RoleId", participantId);
                     }
                 } else if (StringUtils.equals(type, "addUser")) {
                     Node node = selectByAttribute(activity, "Performer/User", "UserId", participantId);
                     if (null == node) {
-                        Element organ = performer.addElement("User");
-                        organ.addAttribute("OrganId", "");
-                        organ.addAttribute("UserId", participantId);
-                        organ.addAttribute("RoleId", "");
+                        Element user = performer.addElement("User");
+                        user.addAttribute("OrganId", "");
+                        user.addAttribute("UserId", participantId);
+                        user.addAttribute("RoleId", "");
                     }
                 }
             }
