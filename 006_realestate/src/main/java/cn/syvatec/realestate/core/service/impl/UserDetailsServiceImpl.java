@@ -43,24 +43,24 @@ public class UserDetailsServiceImpl implements UserDetailsService {
         UserInfo user = new UserInfo();
 
         /** 用户所属  */
-        PfUserDo userVo = pfUserMapper.getPfUserByloginName(uname);
-        if (null == userVo) throw new UsernameNotFoundException("该用户不存在！");
+        PfUserDo userDo = pfUserMapper.getPfUserByloginName(uname);
+        if (null == userDo) throw new UsernameNotFoundException("该用户不存在！");
 
-        user.setId(userVo.getUserId());
-        user.setUsername(userVo.getUserName());
-        user.setPassword(userVo.getLoginPassword());
+        user.setId(userDo.getUserId());
+        user.setUsername(userDo.getUserName());
+        user.setPassword(userDo.getLoginPassword());
 
         /** 所在机构 */
-        user.setLstOragn(pfOrganMapper.getPfOrganListByUserId(userVo.getUserId()));
+        user.setLstOragn(pfOrganMapper.getPfOrganListByUserId(userDo.getUserId()));
 
         /** 权限 */
         Set<GrantedAuthority> authorities = new HashSet<>(2);
         //系统管理员
-        if (ConfigConstants.STRING_ZERO.equals(userVo.getUserId())) {
+        if (ConfigConstants.STRING_ZERO.equals(userDo.getUserId())) {
             user.setAdmin(true);
             authorities.add(UserInfo.ADMIN);
         } else {
-            List<PfRoleDo> roleDos = pfRoleMapper.getRoleListByUserId(userVo.getUserId());
+            List<PfRoleDo> roleDos = pfRoleMapper.getRoleListByUserId(userDo.getUserId());
             user.setListRole(roleDos);
             authorities.add(UserInfo.USER);
             //验证是否是系统管理员
@@ -86,7 +86,7 @@ public class UserDetailsServiceImpl implements UserDetailsService {
 
         user.setAuthorities(authorities);
 
-        user.setRegionCode(pfOrganService.getRegionCodeByUserId(userVo.getUserId()));
+        user.setRegionCode(pfOrganService.getRegionCodeByUserId(userDo.getUserId()));
 
         return user;
 
