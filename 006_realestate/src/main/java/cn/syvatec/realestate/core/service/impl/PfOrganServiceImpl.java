@@ -136,7 +136,7 @@ public class PfOrganServiceImpl implements PfOrganService {
      * @return
      */
     private List<Map> organizeTree(PfOrganDo superOrgan,List<PfOrganDo> pfOrganDoList,Map<String,Object> superPropertyMap){
-        List<Map> jsonMap=new ArrayList<>();
+        List<Map> children=new ArrayList<>();
         Boolean flag=false;
         // Each node scans the full list, so superior links must not form a cycle.
         for(PfOrganDo currPfOrganDo:pfOrganDoList){
@@ -144,13 +144,13 @@ public class PfOrganServiceImpl implements PfOrganService {
                 flag=true;
                 Map<String,Object> propertyMap=getPropertiesMap(currPfOrganDo);
                 propertyMap.put("children",organizeTree(currPfOrganDo,pfOrganDoList,propertyMap));
-                jsonMap.add(propertyMap);
+                children.add(propertyMap);
             }
         }
         if(!flag){
             superPropertyMap.put("isParent",false);
         }
-        return jsonMap;
+        return children;
     }
 
 
