@@ -574,7 +574,7 @@ public class Dj4FwxxByBdcdyhResultBO {
         final Dj4FwxxByBdcdyhResultBO other = (Dj4FwxxByBdcdyhResultBO) o;
         // Asks the other side whether it accepts this class. A subclass that overrides canEqual
         // can then refuse equality in both directions, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$qxdm = this.getQxdm();
         final Object other$qxdm = other.getQxdm();
         if (this$qxdm == null ? other$qxdm != null : !this$qxdm.equals(other$qxdm)) return false;

@@ -594,7 +594,7 @@ public class Dj4QueryCfCqxxCqResultBO {
         // Asking the other object's canEqual keeps equals symmetric when a subclass overrides
         // canEqual. Without this check, a base instance could equal a subclass instance while the
         // reverse comparison returns false.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Values are read through the getters, not the fields, so a subclass that overrides a
         // getter changes what is compared. Every field counts, so two objects with the same cqzh
         // are still unequal if any other field differs, including xmid or the list.

@@ -289,7 +289,7 @@ public class Dj4TdcbjyqResultBdcxxBO {
         // The other object is asked, not this one, which keeps equals symmetric when a subclass
         // overrides canEqual to refuse base instances. Without this call, a base object could
         // equal a subclass that adds its own fields while the reverse comparison fails.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$bdcdyh = this.getBdcdyh();
         final Object other$bdcdyh = other.getBdcdyh();
         // If this side is null, the other side must be null too. Otherwise this side's equals

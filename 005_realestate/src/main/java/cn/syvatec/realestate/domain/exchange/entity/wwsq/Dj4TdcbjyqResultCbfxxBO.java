@@ -155,7 +155,7 @@ public class Dj4TdcbjyqResultCbfxxBO {
         final Dj4TdcbjyqResultCbfxxBO other = (Dj4TdcbjyqResultCbfxxBO) o;
         // Same symmetry guard as in the parcel class: the other side's canEqual must accept this
         // type too.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$cbfmc = this.getCbfmc();
         final Object other$cbfmc = other.getCbfmc();
         if (this$cbfmc == null ? other$cbfmc != null : !this$cbfmc.equals(other$cbfmc)) return false;

@@ -126,7 +126,7 @@ public class Dj4XzqlByBdcdyhJzqxxResultBO {
         final Dj4XzqlByBdcdyhJzqxxResultBO other = (Dj4XzqlByBdcdyhJzqxxResultBO) o;
         // The check is also asked of the other object, so a subclass that narrows canEqual is
         // refused from both sides and equals stays symmetric.
-        if (!other.canEqual((java.lang.Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$qlrmc = this.getQlrmc();
         final java.lang.Object other$qlrmc = other.getQlrmc();
         if (this$qlrmc == null ? other$qlrmc != null : !this$qlrmc.equals(other$qlrmc)) return false;

@@ -45,7 +45,7 @@ public class Dj4XzqlByBdcdyhQueryBO {
         if (o == this) return true;
         if (!(o instanceof Dj4XzqlByBdcdyhQueryBO)) return false;
         final Dj4XzqlByBdcdyhQueryBO other = (Dj4XzqlByBdcdyhQueryBO) o;
-        if (!other.canEqual((java.lang.Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$bdcdyh = this.getBdcdyh();
         final java.lang.Object other$bdcdyh = other.getBdcdyh();
         if (this$bdcdyh == null ? other$bdcdyh != null : !this$bdcdyh.equals(other$bdcdyh)) return false;

@@ -22,7 +22,7 @@ public class Dj4XzqlByBdcdyhResultBO {
         if (o == this) return true;
         if (!(o instanceof Dj4XzqlByBdcdyhResultBO)) return false;
         final Dj4XzqlByBdcdyhResultBO other = (Dj4XzqlByBdcdyhResultBO) o;
-        if (!other.canEqual((java.lang.Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$xzxx = this.getXzxx();
         final java.lang.Object other$xzxx = other.getXzxx();
         if (this$xzxx == null ? other$xzxx != null : !this$xzxx.equals(other$xzxx)) return false;

@@ -83,7 +83,7 @@ public class Dj4XzqlByBdcdyhSdxxResultBO {
         if (o == this) return true;
         if (!(o instanceof Dj4XzqlByBdcdyhSdxxResultBO)) return false;
         final Dj4XzqlByBdcdyhSdxxResultBO other = (Dj4XzqlByBdcdyhSdxxResultBO) o;
-        if (!other.canEqual((java.lang.Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$bdcdybh = this.getBdcdybh();
         final java.lang.Object other$bdcdybh = other.getBdcdybh();
         if (this$bdcdybh == null ? other$bdcdybh != null : !this$bdcdybh.equals(other$bdcdybh)) return false;

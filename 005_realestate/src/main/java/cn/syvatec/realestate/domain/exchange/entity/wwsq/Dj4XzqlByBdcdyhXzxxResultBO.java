@@ -140,7 +140,7 @@ public class Dj4XzqlByBdcdyhXzxxResultBO {
         if (o == this) return true;
         if (!(o instanceof Dj4XzqlByBdcdyhXzxxResultBO)) return false;
         final Dj4XzqlByBdcdyhXzxxResultBO other = (Dj4XzqlByBdcdyhXzxxResultBO) o;
-        if (!other.canEqual((java.lang.Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Lists compare through List.equals: same size, same order, and each pair of elements
         // equal. A null list and an empty list are not equal. The same entries in a different
         // order are not equal either.

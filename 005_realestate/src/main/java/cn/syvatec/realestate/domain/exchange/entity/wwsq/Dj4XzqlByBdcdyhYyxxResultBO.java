@@ -133,7 +133,7 @@ public class Dj4XzqlByBdcdyhYyxxResultBO {
         final Dj4XzqlByBdcdyhYyxxResultBO other = (Dj4XzqlByBdcdyhYyxxResultBO) o;
         // This is asked of the other object, not of this one, so a subclass on either side can
         // veto the match.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$bdcdybh = this.getBdcdybh();
         final Object other$bdcdybh = other.getBdcdybh();
         // Two nulls count as equal. A null and any String, even an empty one, do not.

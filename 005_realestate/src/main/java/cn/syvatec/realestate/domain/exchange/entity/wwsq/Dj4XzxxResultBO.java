@@ -40,7 +40,7 @@ public class Dj4XzxxResultBO {
         if (o == this) return true;
         if (!(o instanceof Dj4XzxxResultBO)) return false;
         final Dj4XzxxResultBO other = (Dj4XzxxResultBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$qxdm = this.getQxdm();
         final Object other$qxdm = other.getQxdm();
         if (this$qxdm == null ? other$qxdm != null : !this$qxdm.equals(other$qxdm)) return false;

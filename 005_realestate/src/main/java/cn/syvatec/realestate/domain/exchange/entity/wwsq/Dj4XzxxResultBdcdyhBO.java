@@ -47,7 +47,7 @@ public class Dj4XzxxResultBdcdyhBO {
         if (o == this) return true;
         if (!(o instanceof Dj4XzxxResultBdcdyhBO)) return false;
         final Dj4XzxxResultBdcdyhBO other = (Dj4XzxxResultBdcdyhBO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$bdcdyh = this.getBdcdyh();
         final Object other$bdcdyh = other.getBdcdyh();
         if (this$bdcdyh == null ? other$bdcdyh != null : !this$bdcdyh.equals(other$bdcdyh)) return false;

@@ -161,7 +161,7 @@ public class DyzxCqxxDyqlrQueryResultBO {
         if (!(o instanceof DyzxCqxxDyqlrQueryResultBO)) return false;
         final DyzxCqxxDyqlrQueryResultBO other = (DyzxCqxxDyqlrQueryResultBO) o;
         // This is asked of the other object, so a subclass on either side can veto the match.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$qlrmc = this.getQlrmc();
         final Object other$qlrmc = other.getQlrmc();
         // Each field uses the same null-safe rule: two nulls are equal, but a null and any String,

@@ -461,7 +461,7 @@ public class DyzxCqxxQueryResultBO {
         // Asks the other object whether it accepts this class. A subclass that overrides canEqual
         // can then refuse equality with a plain instance, which keeps equals symmetric in both
         // directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fczh = this.getFczh();
         final Object other$fczh = other.getFczh();
         if (this$fczh == null ? other$fczh != null : !this$fczh.equals(other$fczh)) return false;

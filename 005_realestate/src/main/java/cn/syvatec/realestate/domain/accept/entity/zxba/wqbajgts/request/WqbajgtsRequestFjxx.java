@@ -62,7 +62,7 @@ public class WqbajgtsRequestFjxx {
         final WqbajgtsRequestFjxx other = (WqbajgtsRequestFjxx) o;
         // A subclass that overrides canEqual can refuse to equal this class. This keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$clmc = this.getClmc();
         final Object other$clmc = other.getClmc();
         if (this$clmc == null ? other$clmc != null : !this$clmc.equals(other$clmc)) return false;

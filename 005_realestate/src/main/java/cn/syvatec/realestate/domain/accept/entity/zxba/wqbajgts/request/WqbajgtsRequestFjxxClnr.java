@@ -36,7 +36,7 @@ public class WqbajgtsRequestFjxxClnr {
         if (o == this) return true;
         if (!(o instanceof WqbajgtsRequestFjxxClnr)) return false;
         final WqbajgtsRequestFjxxClnr other = (WqbajgtsRequestFjxxClnr) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fjurl = this.getFjurl();
         final Object other$fjurl = other.getFjurl();
         if (this$fjurl == null ? other$fjurl != null : !this$fjurl.equals(other$fjurl)) return false;

@@ -96,7 +96,7 @@ public class WqbajgtsRequestQlr {
         final WqbajgtsRequestQlr other = (WqbajgtsRequestQlr) o;
         // A subclass that overrides canEqual can refuse to equal this class. This keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$qlrmc = this.getQlrmc();
         final Object other$qlrmc = other.getQlrmc();
         if (this$qlrmc == null ? other$qlrmc != null : !this$qlrmc.equals(other$qlrmc)) return false;
