@@ -73,8 +73,7 @@ public class PlatformUtil {
      *
      */
     public Node  reName(Node node){
-        Node resNode = nodeService.save(node,true);
-        return resNode;
+        return nodeService.save(node,true);
     }
 
     /**

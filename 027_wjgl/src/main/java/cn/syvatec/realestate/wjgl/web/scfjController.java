@@ -101,8 +101,7 @@ public class scfjController {
             return null;
         }
         node.setName(name);
-        Node resNode = platformUtil.reName(node);
-        return resNode;
+        return platformUtil.reName(node);
     }
 
     /**
