@@ -50,7 +50,7 @@ public  class CustomMergeStrategy extends AbstractMergeStrategy {
         this.count = count;
     }
     @Override
-    protected void merge(Sheet sheet, Cell cell, Head head, Integer integer) {
+    protected void merge(Sheet sheet, Cell cell, Head head, Integer relativeRowIndex) {
         // Called once for each written cell. All run state lives in this instance, so one instance
         // must serve one sheet only.
         mergeCol(sheet, cell);
