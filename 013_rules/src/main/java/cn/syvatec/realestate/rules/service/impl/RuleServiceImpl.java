@@ -34,8 +34,7 @@ public class RuleServiceImpl implements RuleService {
     @Override
     public String getRulesStr(BdcGzZhQO qo, BdcGzYwgzDO bdcGzYwgzDO) {
         RulesFile rfile= setRulesFile(qo,bdcGzYwgzDO);
-        String rulesStr=packagRuleFile(rfile);
-        return rulesStr;
+        return packagRuleFile(rfile);
     }
 
     @Override
@@ -116,8 +115,7 @@ public class RuleServiceImpl implements RuleService {
     @Override
     public String getRulsQtyzStr(BdcGzQtYzQO qo, BdcGzYwgzDO bdcGzYwgzDO) {
         RulesFile rfile= setRulesQtyzFile(qo,bdcGzYwgzDO);
-        String rulesStr=packagRuleFile(rfile);
-        return rulesStr;
+        return packagRuleFile(rfile);
     }
 
 
@@ -138,8 +136,7 @@ public class RuleServiceImpl implements RuleService {
     @Override
     public String getRulesCheckStr(BdcGzYwgzDO bdcGzYwgzDO) {
         RulesFile rulesFile=setRulesCheckFile(bdcGzYwgzDO);
-        String rulesStr=packagRuleFile(rulesFile);
-        return rulesStr;
+        return packagRuleFile(rulesFile);
     }
 
     /**

@@ -97,8 +97,7 @@ public class BdcGzZhServiceImpl implements BdcGzZhService {
         // zhid is the primary key the update matches on, so a null object or blank zhid throws
         // MissingArgumentException rather than returning 0 as the delete methods do.
         if (bdcGzZhDO != null && StringUtils.isNotBlank(bdcGzZhDO.getZhid())) {
-            int result = entityMapper.updateByPrimaryKeySelective(bdcGzZhDO);
-            return result;
+            return entityMapper.updateByPrimaryKeySelective(bdcGzZhDO);
         }
         throw new MissingArgumentException(messageProvider.getMessage("message.noparameter"));
     }
