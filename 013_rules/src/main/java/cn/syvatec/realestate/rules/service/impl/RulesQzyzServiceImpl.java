@@ -198,7 +198,7 @@ public class RulesQzyzServiceImpl implements RulesQzyzService {
         //根据xmid查询项目信息
         BdcXmDO bdcXmDO = null;
         if (StringUtils.isNotEmpty(bdcGzYzsjDTO.getXmid())) {
-            bdcXmDO = (BdcXmDO) entityMapper.selectByPrimaryKey(BdcXmDO.class, bdcGzYzsjDTO.getXmid());
+            bdcXmDO = entityMapper.selectByPrimaryKey(BdcXmDO.class, bdcGzYzsjDTO.getXmid());
         }
         if (bdcXmDO != null) {
             String noExamieDjxl = restParameterBeanConfig.getTemplatePathOfMapItem(lx);
