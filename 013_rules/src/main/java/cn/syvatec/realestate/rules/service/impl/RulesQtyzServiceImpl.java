@@ -57,12 +57,12 @@ public class RulesQtyzServiceImpl implements RulesQtyzService {
         StringBuilder zhid=new StringBuilder();
         // 1.根据BdcGzZhDO的gztj,执行规则
         List<BdcGzZhDO> bdcGzZhDOList = bdcGzZhService.listBdcGzZh();
-        String BdcGzZhRule = getBdcGzZhRule(bdcGzZhDOList);
-        if (StringUtils.isBlank(BdcGzZhRule)) {
+        String bdcGzZhRule = getBdcGzZhRule(bdcGzZhDOList);
+        if (StringUtils.isBlank(bdcGzZhRule)) {
             return null;
         }
         try {
-            kSession = KieBase.getRulesKieSession(BdcGzZhRule);
+            kSession = KieBase.getRulesKieSession(bdcGzZhRule);
             kSession.setGlobal("zhid",zhid);
             kSession.insert(yzbsm);
             kSession.fireAllRules();

@@ -75,13 +75,13 @@ public class RulesServiceImpl implements RulesService {
         List<BdcGzZhGxDO> bdcGzZhGxList = new ArrayList<>();
         StringBuilder zhid = new StringBuilder();
         List<BdcGzZhDO> bdcGzZhDOList = bdcGzZhService.listBdcGzZh();
-        String BdcGzZhRule = getBdcGzZhRule(bdcGzZhDOList);
-        if (StringUtils.isBlank(BdcGzZhRule)) {
+        String bdcGzZhRule = getBdcGzZhRule(bdcGzZhDOList);
+        if (StringUtils.isBlank(bdcGzZhRule)) {
             return bdcGzZhGxList;
         }
         KieSession kSession = null;
         try {
-            kSession = KieBase.getRulesKieSession(BdcGzZhRule);
+            kSession = KieBase.getRulesKieSession(bdcGzZhRule);
             kSession.setGlobal("zhid", zhid);
             kSession.insert(bdcGzZhQO);
             kSession.fireAllRules();
