@@ -10,7 +10,7 @@ public interface RulesQtyzService {
      * Returns a single constraint for the combination, whereas listBdcGzZhGxByZhid returns all of
      * them.
      */
-    BdcGzZhGxDO queryBdcGzZhGx(String zhid);
+    BdcGzZhGxDO queryBdcGzZhGx(String yzbsm);
 
     BdcGzyzTsxxDTO queryBdcGzyzTsxx(BdcGzQtYzQO bdcGzQtYzQO);
 

@@ -22,9 +22,9 @@ public interface RulesQzyzService {
      * 获取无需审核的申请类型所在的流程节点
      *
      * @param bdcGzYzsjDTO 验证数据
-     * @param gzcxCkAppMap 配置内容
+     * @param noExamineMap 配置内容
      * @param sqlx 申请类型
      * @return 所在流程节点
      */
-    String queryNoExamineSqlxAndGzljd(BdcGzYzsjDTO bdcGzYzsjDTO, Map gzcxCkAppMap, String sqlx);
+    String queryNoExamineSqlxAndGzljd(BdcGzYzsjDTO bdcGzYzsjDTO, Map noExamineMap, String sqlx);
 }

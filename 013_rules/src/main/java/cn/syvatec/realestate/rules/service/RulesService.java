@@ -31,10 +31,10 @@ public interface RulesService {
 
     /**
      * @description 根据规则组合的规则信息，初始化安全校验
-     * @param zhid 规则组合id
+     * @param gzlslid 工作流实例id
      * @return 安全校验QO
      */
-    BdcGzZhQO setBdcGzZhQO(String zhid);
+    BdcGzZhQO setBdcGzZhQO(String gzlslid);
 
     /**
      * 获取规则组合串
