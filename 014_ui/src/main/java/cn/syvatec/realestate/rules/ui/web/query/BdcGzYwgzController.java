@@ -135,8 +135,8 @@ public class BdcGzYwgzController extends BaseController{
     @ResponseBody
     @RequestMapping("/listBdcGzywgzMcAndId")
     public String listBdcGzywgzMcAndId(){
-        List<HashMap> hashMap = bdcGzYwgzFeignService.listBdcGzywgzMcAndId();
-        return JSON.toJSONString(hashMap);
+        List<HashMap> mcAndIdList = bdcGzYwgzFeignService.listBdcGzywgzMcAndId();
+        return JSON.toJSONString(mcAndIdList);
     }
 
     /**
