@@ -116,7 +116,7 @@ public class BdcZsRestController extends BaseController implements BdcZsRestServ
             // The query object goes through JSON so that its property names become the map keys.
             // Null fields are dropped by fastjson's default serialisation.
             String json = JSONObject.toJSONString(bdcZsQO);
-            map = (HashMap) JSONObject.parseObject(json, HashMap.class);
+            map = JSONObject.parseObject(json, HashMap.class);
             map = pageableSort(pageable, map);
         }
         // "listBdcZsByPage" is a mapped statement id; renaming it breaks this call.
