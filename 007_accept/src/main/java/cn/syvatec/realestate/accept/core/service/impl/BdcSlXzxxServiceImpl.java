@@ -136,9 +136,9 @@ public class BdcSlXzxxServiceImpl implements BdcSlFdjywService, BdcSlXzxxService
      */
     public Set<String> getInterfaceCode() {
         Set<String> set = new LinkedHashSet<>(2);
-        List<String> cdxxGzldyidList = fdjywConfig.getFdjywlcDyidList("xzlc");
-        if (CollectionUtils.isNotEmpty(cdxxGzldyidList)) {
-            set.addAll(cdxxGzldyidList);
+        List<String> xzlcGzldyidList = fdjywConfig.getFdjywlcDyidList("xzlc");
+        if (CollectionUtils.isNotEmpty(xzlcGzldyidList)) {
+            set.addAll(xzlcGzldyidList);
         } else {
             set.add("xzlc");
         }
