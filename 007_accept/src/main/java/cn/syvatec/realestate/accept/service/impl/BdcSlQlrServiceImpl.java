@@ -314,7 +314,7 @@ public class BdcSlQlrServiceImpl implements BdcSlQlrService {
                     }
                     // Only expanded records with the same qlrlb as the request record are
                     // returned, so a request without qlrlb returns an empty list.
-                    if (obj.get("qlrlb") != null && StringUtils.equals(obj.get("qlrlb").toString(), bdcQlrDO.getQlrlb())) {
+                    if (obj.get(QLRLB) != null && StringUtils.equals(obj.get(QLRLB).toString(), bdcQlrDO.getQlrlb())) {
                         bdcQlrDOList.add(bdcQlrDO);
                     }
                 }
@@ -375,7 +375,7 @@ public class BdcSlQlrServiceImpl implements BdcSlQlrService {
                 // For each expanded record whose qlrlb matches the request, the inserted row with
                 // the smallest xmid is kept. The last such record wins, and the result is null
                 // when none matches.
-                if (obj.get(QLRLB) != null && StringUtils.equals(obj.get("qlrlb").toString(), bdcQlrDO.getQlrlb())) {
+                if (obj.get(QLRLB) != null && StringUtils.equals(obj.get(QLRLB).toString(), bdcQlrDO.getQlrlb())) {
                     bdcQlrDOList.sort(Comparator.comparing(BdcQlrDO::getXmid));
                     returnQlr = bdcQlrDOList.get(0);
                 }
