@@ -119,11 +119,11 @@ public class YwApi {
                         logger.error(sm4Indata + "SM4加密失败！ FM_CPC_Encrypt 加密返回状态码：" + rv);
                         throw new RuntimeException(sm4Indata + "SM4加密失败！ FM_CPC_Encrypt 加密返回状态码：" + rv);
                     }
-                    String xx = prefix + Hex.encodeHexString(endata);
+                    String encryptedHex = prefix + Hex.encodeHexString(endata);
                     if (StringUtils.isNotBlank(ret_sm4Indata)) {
-                        ret_sm4Indata = ret_sm4Indata.append(SPLIT_STR_COMMA).append(xx);
+                        ret_sm4Indata = ret_sm4Indata.append(SPLIT_STR_COMMA).append(encryptedHex);
                     } else {
-                        ret_sm4Indata = ret_sm4Indata.append(xx);
+                        ret_sm4Indata = ret_sm4Indata.append(encryptedHex);
                     }
                 }
             }
