@@ -114,7 +114,7 @@ public class ZxjmxmlController extends BaseController {
 				byte[] bytes = InputStream2ByteArray(entry.getValue());
 				String xml = new String(bytes, "UTF-8");
 				String str = aesUtil.decryptXML(xml);
-				GbCxxxList gbCxxxList = (GbCxxxList) JaxbUtil.converyToJavaBean(str, GbCxxxList.class);
+				GbCxxxList gbCxxxList = JaxbUtil.converyToJavaBean(str, GbCxxxList.class);
 				List<GbCxfhxx> gbCxxxes = gbCxxxList.getGbCxfhxxList();
 				zos.putNextEntry(new ZipEntry(entry.getKey().substring(0, entry.getKey().indexOf('.')) + ".xlsx"));
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
