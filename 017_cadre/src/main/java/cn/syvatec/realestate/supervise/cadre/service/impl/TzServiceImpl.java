@@ -42,11 +42,9 @@ public class TzServiceImpl implements TzService {
         }else{
             filePathStr = filePath+"/"+pch;
         }
-        boolean flag = true;
         // Contents are removed first, and the return value reflects only the folder deletion.
         FileUtil.delAllFile(filePathStr);
-        flag = FileUtil.delFolder(filePathStr);
-        return  flag;
+        return FileUtil.delFolder(filePathStr);
     }
 
     @Override
@@ -62,10 +60,8 @@ public class TzServiceImpl implements TzService {
         }else{
             filePathStr = filePath+"/"+pch;
         }
-        boolean flag = true;
         FileUtil.delAllFile(filePathStr);
-        flag = FileUtil.delFolder(filePathStr);
-        return  flag;
+        return FileUtil.delFolder(filePathStr);
     }
 
     /**
