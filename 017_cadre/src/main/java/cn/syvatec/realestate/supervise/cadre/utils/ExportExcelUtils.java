@@ -143,13 +143,13 @@ public class ExportExcelUtils {
             Object value;
             for (Object obj : list) {
                 Field[] fields = obj.getClass().getDeclaredFields();
-                XSSFRow rowIndex = sheet.createRow(i);
+                XSSFRow row = sheet.createRow(i);
                 for (Field field : fields) {
                     field.setAccessible(true);
                     name = field.getName();
                     if (StringUtils.equals("xh",name)) {
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(0);
+                        hssfCell = row.createCell(0);
                         // For columns 0 to 5, a null field becomes the text "null". Columns 6 to
                         // 12 leave the cell blank on null.
                         hssfCell.setCellValue(String.valueOf(value));
@@ -157,13 +157,13 @@ public class ExportExcelUtils {
                     }
                     if (StringUtils.equals("xm",name)) {
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(1);
+                        hssfCell = row.createCell(1);
                         hssfCell.setCellValue(String.valueOf(value));
                         hssfCell.setCellStyle(cellStyle);
                     }
                     if (StringUtils.equals("xb",name)) {
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(2);
+                        hssfCell = row.createCell(2);
                         hssfCell.setCellValue(String.valueOf(value));
                         hssfCell.setCellStyle(cellStyle);
                     }
@@ -174,27 +174,27 @@ public class ExportExcelUtils {
                         format = workbook.createDataFormat();
                         cellStyle.setDataFormat(format.getFormat("@"));
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(3);
+                        hssfCell = row.createCell(3);
                         hssfCell.setCellValue(String.valueOf(value));
                         hssfCell.setCellStyle(cellStyle);
                     }
                     if(StringUtils.equals("fccxd",name)){
                         value = field.get(obj);
                         temp = String.valueOf(value);
-                        hssfCell = rowIndex.createCell(4);
+                        hssfCell = row.createCell(4);
                         hssfCell.setCellValue(temp);
                         hssfCell.setCellStyle(cellStyle);
                     }
                     if (StringUtils.equals("tbrq",name)) {
                         sheet.setColumnWidth(5, 256 * width + 184);
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(5);
+                        hssfCell = row.createCell(5);
                         hssfCell.setCellValue(String.valueOf(value));
                         hssfCell.setCellStyle(cellStyle);
                     }
                     if (StringUtils.equals("fcly",name)) {
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(6);
+                        hssfCell = row.createCell(6);
                         hssfCell.setCellStyle(cellStyle);
                         if (null != value){
                             hssfCell.setCellValue(String.valueOf(value));
@@ -203,7 +203,7 @@ public class ExportExcelUtils {
                     if (StringUtils.equals("jtdz",name)) {
                         sheet.setColumnWidth(7, 256 * width + 184);
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(7);
+                        hssfCell = row.createCell(7);
                         hssfCell.setCellStyle(cellStyle);
                         if (null != value) {
                             hssfCell.setCellValue(String.valueOf(value));
@@ -211,7 +211,7 @@ public class ExportExcelUtils {
                     }
                     if (StringUtils.equals("jzmj",name)) {
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(8);
+                        hssfCell = row.createCell(8);
                         hssfCell.setCellStyle(cellStyle);
                         if (null != value){
                             hssfCell.setCellValue(String.valueOf(value));
@@ -219,7 +219,7 @@ public class ExportExcelUtils {
                     }
                     if (StringUtils.equals("cqxz",name)) {
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(9);
+                        hssfCell = row.createCell(9);
                         hssfCell.setCellStyle(cellStyle);
                         if (null != value) {
                             hssfCell.setCellValue(String.valueOf(value));
@@ -227,7 +227,7 @@ public class ExportExcelUtils {
                     }
                     if (StringUtils.equals("jysj",name)) {
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(10);
+                        hssfCell = row.createCell(10);
                         hssfCell.setCellStyle(cellStyle);
                         if (null != value) {
                             hssfCell.setCellValue(String.valueOf(value));
@@ -235,7 +235,7 @@ public class ExportExcelUtils {
                     }
                     if (StringUtils.equals("jyjg",name)) {
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(11);
+                        hssfCell = row.createCell(11);
                         hssfCell.setCellStyle(cellStyle);
                         if (null != value) {
                             hssfCell.setCellValue(String.valueOf(value));
@@ -243,7 +243,7 @@ public class ExportExcelUtils {
                     }
                     if (StringUtils.equals("bz",name)) {
                         value = field.get(obj);
-                        hssfCell = rowIndex.createCell(12);
+                        hssfCell = row.createCell(12);
                         if (null != value) {
                             hssfCell.setCellValue(String.valueOf(value));
                         }
@@ -361,58 +361,58 @@ public class ExportExcelUtils {
             XSSFCell hssfCell;
             // Row index 3 is the first data row, as in setWorkBook.
             int i =3;
-            XSSFRow rowIndex;
+            XSSFRow row;
             for (GbFkHzxx obj : hzxxList) {
-                rowIndex = sheet.createRow(i);
-                hssfCell = rowIndex.createCell(0);
+                row = sheet.createRow(i);
+                hssfCell = row.createCell(0);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getXh());
 
-                hssfCell = rowIndex.createCell(1);
+                hssfCell = row.createCell(1);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getXm());
 
-                hssfCell = rowIndex.createCell(2);
+                hssfCell = row.createCell(2);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getXb());
 
-                hssfCell = rowIndex.createCell(3);
+                hssfCell = row.createCell(3);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getSfzh());
 
-                hssfCell = rowIndex.createCell(4);
+                hssfCell = row.createCell(4);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getFccxd());
 
-                hssfCell = rowIndex.createCell(5);
+                hssfCell = row.createCell(5);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getTbrq());
 
-                hssfCell = rowIndex.createCell(6);
+                hssfCell = row.createCell(6);
                 hssfCell.setCellValue(obj.getFcly());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(7);
+                hssfCell = row.createCell(7);
                 hssfCell.setCellValue(obj.getJtdz());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(8);
+                hssfCell = row.createCell(8);
                 hssfCell.setCellValue(obj.getJzmj());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(9);
+                hssfCell = row.createCell(9);
                 hssfCell.setCellValue(obj.getCqxz());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(10);
+                hssfCell = row.createCell(10);
                 hssfCell.setCellValue(obj.getJysj());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(11);
+                hssfCell = row.createCell(11);
                 hssfCell.setCellValue(obj.getJyjg());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(12);
+                hssfCell = row.createCell(12);
                 hssfCell.setCellValue(obj.getBz());
                 hssfCell.setCellStyle(cellStyle);
                 i++;
@@ -479,58 +479,58 @@ public class ExportExcelUtils {
 
             XSSFCell hssfCell;
             int i =3;
-            XSSFRow rowIndex;
+            XSSFRow row;
             for (GbFkHzxx obj : hzxxList) {
-                rowIndex = sheet.createRow(i);
-                hssfCell = rowIndex.createCell(0);
+                row = sheet.createRow(i);
+                hssfCell = row.createCell(0);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getXh());
 
-                hssfCell = rowIndex.createCell(1);
+                hssfCell = row.createCell(1);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getXm());
 
-                hssfCell = rowIndex.createCell(2);
+                hssfCell = row.createCell(2);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getXb());
 
-                hssfCell = rowIndex.createCell(3);
+                hssfCell = row.createCell(3);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getSfzh());
 
-                hssfCell = rowIndex.createCell(4);
+                hssfCell = row.createCell(4);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getFccxd());
 
-                hssfCell = rowIndex.createCell(5);
+                hssfCell = row.createCell(5);
                 hssfCell.setCellStyle(cellStyle);
                 hssfCell.setCellValue(obj.getTbrq());
 
-                hssfCell = rowIndex.createCell(6);
+                hssfCell = row.createCell(6);
                 hssfCell.setCellValue(obj.getFcly());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(7);
+                hssfCell = row.createCell(7);
                 hssfCell.setCellValue(obj.getJtdz());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(8);
+                hssfCell = row.createCell(8);
                 hssfCell.setCellValue(obj.getJzmj());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(9);
+                hssfCell = row.createCell(9);
                 hssfCell.setCellValue(obj.getCqxz());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(10);
+                hssfCell = row.createCell(10);
                 hssfCell.setCellValue(obj.getJysj());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(11);
+                hssfCell = row.createCell(11);
                 hssfCell.setCellValue(obj.getJyjg());
                 hssfCell.setCellStyle(cellStyle);
 
-                hssfCell = rowIndex.createCell(12);
+                hssfCell = row.createCell(12);
                 hssfCell.setCellValue(obj.getBz());
                 hssfCell.setCellStyle(cellStyle);
                 i++;
