@@ -23,8 +23,7 @@ public class Config {
 
     @Bean(name = "jedis")
     public Jedis getReadJedisClient(){
-        Jedis jedis = new Jedis(host,redisPort);
-        return jedis;
+        return new Jedis(host,redisPort);
     }
 
     /**
@@ -33,8 +32,7 @@ public class Config {
      */
     @Bean(name = "subJedis")
     public Jedis getSubJedisClient(){
-        Jedis jedis = new Jedis(host,redisPort);
-        return jedis;
+        return new Jedis(host,redisPort);
     }
 
     @Bean(name = "taskExecutor")
