@@ -153,8 +153,8 @@ public class checkJob {
             // Batching: each pass takes the first sgyWsNumberPer records, sends them, then clears
             // that prefix. The next subList(0, n) then starts at the next unsent record. Example
             // with 25 records and 10 per batch: count = 2, two batches of 10 are sent, and the 5
-            // left over are sent at 153. With exactly 10 records this check fails, so all 10 go
-            // through the call at 153 as one batch.
+            // left over are sent by the call after the loop. With exactly 10 records this check
+            // fails, so all 10 go through that call as one batch.
             if(CollectionUtils.isNotEmpty(gxWsList) && gxWsList.size() > sgyWsNumberPer){
                 int count = gxWsList.size()/sgyWsNumberPer;
 
@@ -194,7 +194,8 @@ public class checkJob {
             int right = 0;
             int wrong = 0;
             // Same batching as above, sized by zgyWsNumberPer. Example with 20 records and 10 per
-            // batch: two batches are sent, the list ends empty, and 180 is skipped.
+            // batch: two batches are sent, the list ends empty, and the call after the loop is
+            // skipped.
             if(CollectionUtils.isNotEmpty(gxWsList) && gxWsList.size() > zgyWsNumberPer){
                 int count = gxWsList.size()/zgyWsNumberPer;
 
