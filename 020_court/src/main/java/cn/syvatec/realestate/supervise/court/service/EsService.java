@@ -118,11 +118,11 @@ public class EsService {
      * rcJson and ccJson are stored as strings under id, which getRzData searches on.
      */
     public void createRzIndex(String id, String rcJson, String ccJson) {
-        Map<String, Object> jsonStr = new HashMap<>();
-        jsonStr.put("rcJson", rcJson);
-        jsonStr.put("ccJson", ccJson);
-        jsonStr.put("id", id);
-        IndexRequest indexRequest = client.prepareIndex(indexRzName, indexRzType).setSource(jsonStr).request();
+        Map<String, Object> source = new HashMap<>();
+        source.put("rcJson", rcJson);
+        source.put("ccJson", ccJson);
+        source.put("id", id);
+        IndexRequest indexRequest = client.prepareIndex(indexRzName, indexRzType).setSource(source).request();
         BulkRequestBuilder bulkRequest = client.prepareBulk();
         bulkRequest.add(indexRequest);
         BulkResponse bulkresponse = bulkRequest.execute().actionGet();

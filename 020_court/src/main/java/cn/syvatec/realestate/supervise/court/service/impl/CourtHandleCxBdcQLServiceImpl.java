@@ -184,10 +184,10 @@ public class CourtHandleCxBdcQLServiceImpl extends CourtHandleDefaultServiceImpl
         cxywcs.put("wsbh", gxFyCxqq.getWsbh());
         cxywcsLst.add(cxywcs);
 
-        Map<String, Object> jsonStr = new HashMap<String, Object>();
-        jsonStr.put("cxsqdh", gxFyCxqq.getCxqqdh());
-        jsonStr.put("cxywcs", cxywcsLst);
-        esService.createIndex(jsonStr);
+        Map<String, Object> source = new HashMap<String, Object>();
+        source.put("cxsqdh", gxFyCxqq.getCxqqdh());
+        source.put("cxywcs", cxywcsLst);
+        esService.createIndex(source);
     }
 
 
