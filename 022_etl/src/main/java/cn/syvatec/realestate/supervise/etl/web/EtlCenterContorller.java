@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.etl.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.common.BaseController;
 import cn.syvatec.realestate.supervise.etl.model.EtlTransformation;
@@ -72,8 +71,7 @@ public class EtlCenterContorller extends BaseController{
         if(StringUtils.isNotBlank(transName)){
             param.put("transName",transName);
         }
-        Page<EtlTransformation> dataPaging = repository.selectPaging("getEtlTransByPage", param, pageable);
-        return dataPaging;
+        return repository.selectPaging("getEtlTransByPage", param, pageable);
     }
 
     /**
