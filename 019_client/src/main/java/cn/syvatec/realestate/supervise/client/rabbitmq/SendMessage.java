@@ -68,9 +68,9 @@ public class SendMessage implements RabbitTemplate.ConfirmCallback{
             CustomCorrelationData customCorrelationData = ((CustomCorrelationData) correlationData);
             if (customCorrelationData!=null) {
                 logger.info("客户端发送消息失败,FileName:{}",customCorrelationData.getFileName());
-                // Both header values must be Strings, or the casts throw.
-                String sign = (String)customCorrelationData.getHead().get("DigitalSign");
-                String bizMsgNumber = (String)customCorrelationData.getHead().get("BizMsgID");
+                // Both header values must be Strings, or reading them throws.
+                String sign = customCorrelationData.getHead().get("DigitalSign");
+                String bizMsgNumber = customCorrelationData.getHead().get("BizMsgID");
                 if (sign != null) {
                     jedis.srem(FILES_SIGN, sign);
                 }
