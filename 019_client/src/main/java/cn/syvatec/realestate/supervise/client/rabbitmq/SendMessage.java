@@ -41,13 +41,13 @@ public class SendMessage implements RabbitTemplate.ConfirmCallback{
     /**
      * 发布消息到指定交换器和路由key
      * @param exchange 交换器名
-     * @param user 消息内容
+     * @param message 消息内容
      * @param queueName 路由key
      * @param correlationData 消息关联数据
      */
-    public void sendDirectMsg(String exchange,String user,String queueName,CustomCorrelationData correlationData){
+    public void sendDirectMsg(String exchange,String message,String queueName,CustomCorrelationData correlationData){
         // Argument order is exchange, routing key, body. correlationData comes back in confirm.
-        rabbitTemplate.convertAndSend(exchange,queueName,user,correlationData);
+        rabbitTemplate.convertAndSend(exchange,queueName,message,correlationData);
     }
 
     /**
