@@ -145,14 +145,14 @@ public class CourtHandleDefaultServiceImpl implements CourtHandleService {
 
         }
         //将结果解析获取token
-        GxRespData gxReqPlData= JSONObject.parseObject(res,GxRespData.class);
-        Map<String,Object> headData = null==gxReqPlData ? null : gxReqPlData.getHead();
+        GxRespData gxRespData= JSONObject.parseObject(res,GxRespData.class);
+        Map<String,Object> headData = null==gxRespData ? null : gxRespData.getHead();
         if(null!=headData){
             String code=String.valueOf(headData.get("code"));
             if(StringUtils.isNotBlank(code)&&!StringUtils.isEmpty(code)){
                 if(StringUtils.equals("0000",code)){
                     // 获取成功
-                    token= (String) gxReqPlData.getData().get("token");
+                    token= (String) gxRespData.getData().get("token");
                     //获取到token后对token缓存一次
                     tokenMap.put(userNameStr,token);
                     flushDate=new Date(System.currentTimeMillis());
