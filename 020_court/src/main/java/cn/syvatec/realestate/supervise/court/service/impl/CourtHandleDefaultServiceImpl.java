@@ -90,7 +90,6 @@ public class CourtHandleDefaultServiceImpl implements CourtHandleService {
     @Override
     public synchronized String getToken(){
         //根据用户名获取缓存的token，获取不到请求获取一个新token
-        String token="";
         // A cached token lives 600000 ms, i.e. 10 minutes, counted from the last successful fetch
         // in getNewToken.
         if(tokenMap.containsKey(userNameStr)){
@@ -108,8 +107,7 @@ public class CourtHandleDefaultServiceImpl implements CourtHandleService {
             if(timeInMillis-timeInMillis1>600000){
                 return getNewToken();
             }else{
-                token = tokenMap.get(userNameStr);
-                return token;
+                return tokenMap.get(userNameStr);
             }
         }else{
             return getNewToken();
