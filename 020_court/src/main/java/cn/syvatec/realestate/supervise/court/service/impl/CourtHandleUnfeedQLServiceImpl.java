@@ -339,10 +339,10 @@ public class CourtHandleUnfeedQLServiceImpl extends CourtHandleDefaultServiceImp
         // Only head code "2002" counts as an expired token. A missing or empty head is treated as
         // valid.
         JSONObject obje = JSONObject.parseObject(respStr);
-        Map<String, Object> jsonArrayStr = (Map<String,Object>) obje.get("head");
+        Map<String, Object> headMap = (Map<String,Object>) obje.get("head");
         boolean flag = true;
-        if(null!=jsonArrayStr && !jsonArrayStr.isEmpty()){
-            String code = String.valueOf(jsonArrayStr.get("code"));
+        if(null!=headMap && !headMap.isEmpty()){
+            String code = String.valueOf(headMap.get("code"));
             if(StringUtils.equals(code,"2002")){
                 flag=false;
             }

@@ -119,17 +119,17 @@ public class CourtHandlefeedBdcQLServiceImpl extends CourtHandleDefaultServiceIm
         boolean cfdyflag = false;
         if (StringUtils.isNotBlank(paramStr)) {
             JSONObject obje = JSONObject.parseObject(paramStr);
-            Map<String, Object> jsonArrayStr = (Map<String, Object>) obje.get("head");
+            Map<String, Object> headMap = (Map<String, Object>) obje.get("head");
             Map<String, Object> dataJson = (Map<String, Object>) obje.get("data");
-            if (null != jsonArrayStr && !jsonArrayStr.isEmpty()) {
-                String code = String.valueOf(jsonArrayStr.get("code"));
+            if (null != headMap && !headMap.isEmpty()) {
+                String code = String.valueOf(headMap.get("code"));
                 if (StringUtils.equals(code, "0000")) {
                     Bdccxjg bdccxjg = null;
                     GxReqData gxReqPlData = JSONObject.parseObject(paramStr, GxReqData.class);
-                    Map<String, Object> dataMapLst = gxReqPlData.getData();
-                    if (null != dataMapLst && !dataMapLst.isEmpty()) {
+                    Map<String, Object> dataMap = gxReqPlData.getData();
+                    if (null != dataMap && !dataMap.isEmpty()) {
                         bdccxjg = new Bdccxjg();
-                        JSONArray cxsqjg = (JSONArray) dataMapLst.get("cxsqjg");
+                        JSONArray cxsqjg = (JSONArray) dataMap.get("cxsqjg");
                         if (null != cxsqjg && !cxsqjg.isEmpty()) {
                             for (Object jgjo : cxsqjg) {
                                 JSONObject cxsqjgObj = (JSONObject) jgjo;
@@ -373,11 +373,11 @@ public class CourtHandlefeedBdcQLServiceImpl extends CourtHandleDefaultServiceIm
      */
     public boolean checkToken(String respStr) {
         JSONObject obje = JSONObject.parseObject(respStr);
-        Map<String, Object> jsonArrayStr = (Map<String, Object>) obje.get("head");
+        Map<String, Object> headMap = (Map<String, Object>) obje.get("head");
         boolean flag = true;
         // A reply without a head counts as a valid token.
-        if (null != jsonArrayStr && !jsonArrayStr.isEmpty()) {
-            String code = String.valueOf(jsonArrayStr.get("code"));
+        if (null != headMap && !headMap.isEmpty()) {
+            String code = String.valueOf(headMap.get("code"));
             if (StringUtils.equals(code, "2002")) {
                 flag = false;
             }
