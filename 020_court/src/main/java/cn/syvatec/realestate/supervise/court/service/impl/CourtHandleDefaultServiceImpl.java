@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.supervise.court.service.impl;
 
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.court.dao.mapper.GxCxsqMapper;
 import cn.syvatec.realestate.supervise.court.entity.GxCxsq;
 import cn.syvatec.realestate.supervise.court.model.GxFyCxqq;
@@ -148,7 +149,7 @@ public class CourtHandleDefaultServiceImpl implements CourtHandleService {
         if(null!=headData){
             String code=String.valueOf(headData.get("code"));
             if(StringUtils.isNotBlank(code)&&!StringUtils.isEmpty(code)){
-                if(StringUtils.equals("0000",code)){
+                if(StringUtils.equals(Constant.SUCCESS,code)){
                     // 获取成功
                     token= (String) gxRespData.getData().get("token");
                     //获取到token后对token缓存一次

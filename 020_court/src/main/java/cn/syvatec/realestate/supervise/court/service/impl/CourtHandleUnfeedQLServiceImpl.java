@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.supervise.court.service.impl;
 
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.court.model.DwList;
 import cn.syvatec.realestate.supervise.court.model.Dwxx;
 import cn.syvatec.realestate.supervise.court.model.Head;
@@ -108,7 +109,7 @@ public class CourtHandleUnfeedQLServiceImpl extends CourtHandleDefaultServiceImp
                String code = String.valueOf(headMap.get("code"));
                 //判断是否成功
                 boolean flag =false;
-                if (StringUtils.equals("0000", code)) {
+                if (StringUtils.equals(Constant.SUCCESS, code)) {
                     //成功
                     Unfeeddwjg unfeeddwjg = null;
                     List<Unfeeddwjg> resultList = new ArrayList<Unfeeddwjg>();

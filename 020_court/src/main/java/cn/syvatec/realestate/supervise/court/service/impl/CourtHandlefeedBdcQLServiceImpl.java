@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.supervise.court.service.impl;
 
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
+import cn.syvatec.realestate.supervise.common.Constant;
 import cn.syvatec.realestate.supervise.court.entity.GxCxsq;
 import cn.syvatec.realestate.supervise.court.model.Bdccxjg;
 import cn.syvatec.realestate.supervise.court.model.BdcfkList;
@@ -123,7 +124,7 @@ public class CourtHandlefeedBdcQLServiceImpl extends CourtHandleDefaultServiceIm
             Map<String, Object> dataJson = (Map<String, Object>) obje.get("data");
             if (null != headMap && !headMap.isEmpty()) {
                 String code = String.valueOf(headMap.get("code"));
-                if (StringUtils.equals(code, "0000")) {
+                if (StringUtils.equals(code, Constant.SUCCESS)) {
                     Bdccxjg bdccxjg = null;
                     GxReqData gxReqPlData = JSONObject.parseObject(paramStr, GxReqData.class);
                     Map<String, Object> dataMap = gxReqPlData.getData();
