@@ -1,10 +1,8 @@
 package cn.syvatec.realestate.supervise.etl.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.common.BaseController;
 import cn.syvatec.realestate.supervise.etl.model.EtlDatasource;
-import cn.syvatec.realestate.supervise.etl.model.EtlTransformation;
 import cn.syvatec.realestate.supervise.etl.service.EtlDataSourceService;
 
 import com.google.common.collect.Maps;
@@ -84,8 +82,7 @@ public class EtlDataSourceContorller extends BaseController{
         if(StringUtils.isNotBlank(passWord)){
             param.put("passWord",passWord);
         }
-        Page<EtlTransformation> dataPaging = repository.selectPaging("listEtlDataSourceByPage", param, pageable);
-        return dataPaging;
+        return repository.selectPaging("listEtlDataSourceByPage", param, pageable);
     }
 
     /**
