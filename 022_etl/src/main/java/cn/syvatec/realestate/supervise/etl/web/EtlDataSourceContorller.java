@@ -139,12 +139,12 @@ public class EtlDataSourceContorller extends BaseController{
     public Map<String,Object> changeModel(String datasourceId){
         // A blank reply from the check means the connection works. Any other text is returned as
         // res itself in place of "success".
-        String string = etlDataSourceService.checkDataSourceConnection(datasourceId);
+        String errorMessage = etlDataSourceService.checkDataSourceConnection(datasourceId);
         Map<String,Object> result = Maps.newHashMap();
-        if(StringUtils.isBlank(string)){
+        if(StringUtils.isBlank(errorMessage)){
             result.put(RES, SUCCESS);
         }else{
-            result.put(RES, string);
+            result.put(RES, errorMessage);
         }
         return result;
     }
