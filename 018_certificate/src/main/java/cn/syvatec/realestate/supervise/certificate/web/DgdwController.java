@@ -163,7 +163,7 @@ public class DgdwController extends BaseController {
     public Object getZsSqbmByBmid(String bmid) {
         ZsSqbm zsSqbm = null;
         if (StringUtils.isNotBlank(bmid)) {
-            zsSqbm = (ZsSqbm) entityMapper.selectByPrimaryKey(ZsSqbm.class, StringUtils.trim(bmid));
+            zsSqbm = entityMapper.selectByPrimaryKey(ZsSqbm.class, StringUtils.trim(bmid));
             if (zsSqbm != null) {
                 zsSqbm.setBmqz1(null);
                 zsSqbm.setBmqz2(null);

@@ -698,7 +698,7 @@ public class ZsjgHdglController {
         // All four bounds must be non-blank before the lookup runs, and only the first returned
         // row is used.
         if ((!paramMap.get("zsZxhd").equals("")) && (!paramMap.get("zsZdhd").equals("")) && (!paramMap.get("zmZxhd").equals("")) && (!paramMap.get("zmZdhd").equals("")) && zs.getZsZmDjByHdjl(paramMap) != null && !zs.getZsZmDjByHdjl(paramMap).isEmpty()) {
-            djMap = (Map) zs.getZsZmDjByHdjl(paramMap).get(0);
+            djMap = zs.getZsZmDjByHdjl(paramMap).get(0);
         } else {
             djMap.put("zmzbj","");
             djMap.put("zszbj","");

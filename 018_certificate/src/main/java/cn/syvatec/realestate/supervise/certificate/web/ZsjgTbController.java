@@ -102,7 +102,7 @@ public class ZsjgTbController extends BaseController {
             kfht = jdlsInfo.get("KFHT");
         } else {
             dqjd = AppConfig.getProperty("certificate.bjjd");
-            ZsJd zsJd = (ZsJd) entityMapper.selectByPrimaryKey(ZsJd.class, dqjd);
+            ZsJd zsJd = entityMapper.selectByPrimaryKey(ZsJd.class, dqjd);
             if (null != zsJd) {
                 jdsx = zsJd.getJdsx();
             }

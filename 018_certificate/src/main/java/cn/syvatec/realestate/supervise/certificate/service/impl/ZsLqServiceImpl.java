@@ -148,11 +148,11 @@ public class ZsLqServiceImpl implements ZsLqService {
             Range<Long> range = (Range)iterator.next();
             // Upper endpoints are exclusive here, so this difference is the count of numbers in
             // the range.
-            x = (Long)range.upperEndpoint() - (Long)range.lowerEndpoint();
+            x = range.upperEndpoint() - range.lowerEndpoint();
             if (x <= num) {
-                ((RangeSet) set).add(range);
+                set.add(range);
             } else {
-                ((RangeSet) set).add(Range.closed(range.lowerEndpoint(), (Long)range.lowerEndpoint() + num));
+                set.add(Range.closed(range.lowerEndpoint(), range.lowerEndpoint() + num));
             }
         }
         // String.valueOf turns a missing key into the text "null", which is then stored on the new
@@ -173,8 +173,8 @@ public class ZsLqServiceImpl implements ZsLqService {
         List<ZsHdjl> zsHdjls = new ArrayList<>(ranges.size());
         for (Iterator iterator = ranges.iterator(); iterator.hasNext(); ) {
             Range<Long> range = (Range) iterator.next();
-            Long upper = (Long) range.upperEndpoint();
-            Long lower = (Long) range.lowerEndpoint();
+            Long upper = range.upperEndpoint();
+            Long lower = range.lowerEndpoint();
             ZsHdjl hdjl = new ZsHdjl();
             hdjl.setId(UUIDGenerator.generate18());
             hdjl.setCydwbm(cydwbm);
