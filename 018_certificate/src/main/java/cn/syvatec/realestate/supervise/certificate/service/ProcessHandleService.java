@@ -16,19 +16,19 @@ import org.springframework.data.domain.Pageable;
  */
 public interface ProcessHandleService {
 
-    ZsXm startProcess(String proid);
+    ZsXm startProcess(String dlm);
 
-    ZsLs turnNextTask(String proid, String taskId);
+    ZsLs turnNextTask(String proid, String handleUser);
 
     /**
      * This name starts with a capital letter. Renaming it breaks every implementation and every
      * caller.
      */
-    ZsLs BackToUpTask(String proid, String taskId,String reason);
+    ZsLs BackToUpTask(String proid, String handleUser,String data);
 
     void deleteXmByProid(String proid);
 
-    ZsXm endProcess(String proid, String xmywlx);
+    ZsXm endProcess(String proid, String userName);
 
     /**
      * Paging comes from the Spring Pageable, but the result is the project's own mybatis Page
@@ -38,7 +38,7 @@ public interface ProcessHandleService {
 
     Page<Project> getDoneProjectLst(String userId, Map<String, Object> params, Pageable pageable);
 
-    boolean checkZsZmUsed(String zmbh, String proid);
+    boolean checkZsZmUsed(String proid, String zszm);
 
     boolean isAdmin(String userId);
 }

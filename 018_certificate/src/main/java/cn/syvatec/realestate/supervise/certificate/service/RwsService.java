@@ -10,9 +10,9 @@ public interface RwsService {
     /**
      * Takes the same parameters as getOriCydwByFzqy. Both return one ZsCydw, not a list.
      */
-    ZsCydw getCydwByFzqy(String fzqy, String dyfw);
+    ZsCydw getCydwByFzqy(String fzqy, String nf);
 
-    ZsCydw getOriCydwByFzqy(String fzqy, String dyfw);
+    ZsCydw getOriCydwByFzqy(String fzqy, String nf);
 
     ZsSqxx getSqxxByYzrwbh(String yzrwbh);
 

@@ -12,6 +12,6 @@ public interface ZsDlService {
     /**
      * Takes a list of dlids, so several go in one call with a single String result.
      */
-    String delDlrByDlids(String proid, List<String> dlids);
+    String delDlrByDlids(String dlm, List<String> dlids);
 
 }

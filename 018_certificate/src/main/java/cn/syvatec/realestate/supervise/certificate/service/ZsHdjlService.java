@@ -13,19 +13,19 @@ import java.util.Map;
  */
 public interface ZsHdjlService {
 
-    String asyncGetZsHdjl(Map of);
+    String asyncGetZsHdjl(Map map);
 
-    String getMinQsHd(Map<String, Object> of);
+    String getMinQsHd(Map<String, Object> paramMap);
 
-    void deleteHdjlLessThanJsHd(Map<String, Object> of);
+    void deleteHdjlLessThanJsHd(Map<String, Object> paramMap);
 
-    Long getHdjlYxsl(Map<String, Object> of);
+    Long getHdjlYxsl(Map<String, Object> paramMap);
 
-    void updateHdjlQshdAndYxsl(String qshd, Long yxsl, String jsfs, String proid);
+    void updateHdjlQshdAndYxsl(String qshd, Long yxsl, String phlx, String bmid);
 
     void saveHdjl(List<ZsHdjl> hdjlList);
 
-    Map<String, Object> getHdjlYxslSum(Map<String, Object> of);
+    Map<String, Object> getHdjlYxslSum(Map<String, Object> paramMap);
 
     /**
      * A Guava RangeSet merges overlapping or touching ranges, so ranges from separate records can

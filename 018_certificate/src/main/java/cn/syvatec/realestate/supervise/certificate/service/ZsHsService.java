@@ -25,17 +25,17 @@ public interface ZsHsService {
     /**
      * Takes an ArrayList rather than a List, so callers must pass that concrete type.
      */
-    List<ZsHsJl> createZsHsJlByZsLqJl(ArrayList<ZsLqJl> lqJls, String proid);
+    List<ZsHsJl> createZsHsJlByZsLqJl(ArrayList<ZsLqJl> zsLqJlList, String hsyy);
 
     int insertBatchZsHsJl(JSONArray jsonArray, ArrayList<ZsHsJl> hsJlList);
 
-    Page<ZsHsJl> getZsHsJlByPage(Pageable pageable, ZsHsJlDto lqJlDto);
+    Page<ZsHsJl> getZsHsJlByPage(Pageable pageable, ZsHsJlDto search);
 
     /**
-     * qshd and yxsl arrive as Strings here, while ZsHdjlService.updateHdjlQshdAndYxsl takes yxsl
+     * qshd and sl arrive as Strings here, while ZsHdjlService.updateHdjlQshdAndYxsl takes yxsl
      * as a Long.
      */
-    List<ZsHdjl> createZsHdjl(List<ZsHdjl> lastHdjl, String zsbh, String proid, String qshd, String yxsl, String jsfs);
+    List<ZsHdjl> createZsHdjl(List<ZsHdjl> zsHdJlList, String sl, String qshd, String jshd, String phlx, String cydwbm);
 
     List<ZsHsJl> createZsHsJl(List<ZsHsJl> ZsHsJlList, ZsLqJl zsLqJl);
 
@@ -44,5 +44,5 @@ public interface ZsHsService {
     /**
      * Raw ResponseEntity, so the body type is not fixed by the signature.
      */
-    ResponseEntity exporZsHsJlExcel(JSONArray fileds, ArrayList<Map<String, String>> dataList) throws IOException;
+    ResponseEntity exporZsHsJlExcel(JSONArray rzjlParam, ArrayList<Map<String, String>> dataList) throws IOException;
 }

@@ -14,7 +14,7 @@ public interface ZsJsService {
 
     String addZsJs(ZsJs zsJs);
 
-    String delZsJs(String jsid);
+    String delZsJs(String jsids);
 
     String updZsJs(ZsJs zsJs);
 

@@ -26,19 +26,19 @@ public interface ZsLqService {
 
     Page<ZsLqJl> getZsLqJlByPage(Pageable pageable, ZsLqJlDto lqJlDto);
 
-    Map<String, Object> getZsLqJlById(String lqbh);
+    Map<String, Object> getZsLqJlById(String id);
 
     /**
      * Takes one ZsLqJl but returns a list.
      */
-    List<ZsLqJl> createZsLqJl(ZsLqJl ZsLqJl);
+    List<ZsLqJl> createZsLqJl(ZsLqJl zsLqJl);
 
     /**
      * Returns a Guava RangeSet of Long, so overlapping or touching ranges come back merged.
      */
-    RangeSet<Long> getZsZmHdRange(Map<String, Object> params, String zmbh);
+    RangeSet<Long> getZsZmHdRange(Map<String, Object> param, String sl);
 
-    void updateYxHd(RangeSet<Long> rangeSet, RangeSet<Long> oriRange, List<ZsHdjl> hdjls, String zmbh, String proid);
+    void updateYxHd(RangeSet<Long> hdRange, RangeSet<Long> usedHdRange, List<ZsHdjl> hdjls, String cydwbm, String phlx);
 
     /**
      * Both parameters have the shape returned by RangeSet.asRanges(), a set of Range<Long>.
@@ -58,18 +58,18 @@ public interface ZsLqService {
 
     ArrayList<Map<String, String>> listZsLqJlExcel(Map<String, Object> params);
 
-    Map<String, Object> allocateNum(String bmId, String qshd, String jshd);
+    Map<String, Object> allocateNum(String sl, String type, String bmid);
 
     List<ZsLqJl> listZsLqJlForZsHs(Map<String, Object> params);
 
     /**
      * Each inner list holds the String values of one row.
      */
-    List<ZsLqJl> createZsLqjlByExcelRowList(String proid, ArrayList<ArrayList<String>> rows);
+    List<ZsLqJl> createZsLqjlByExcelRowList(String fileName, ArrayList<ArrayList<String>> rows);
 
-    ResponseEntity exporZsLqJlExcel(JSONArray fileds, ArrayList<Map<String, String>> dataList) throws IOException;
+    ResponseEntity exporZsLqJlExcel(JSONArray rzjlParam, ArrayList<Map<String, String>> dataList) throws IOException;
 
     String createXfBh();
 
-    ZsLqJl saveZsLqJlByHdgl(ZsLqJl zsLqJl, String zmbh);
+    ZsLqJl saveZsLqJlByHdgl(ZsLqJl zsLqJl, String isst);
 }

@@ -12,12 +12,12 @@ import java.util.List;
  */
 public interface ZsPhService {
 
-    List<ZsPhjl> getPhjlBySqbh(String proid);
+    List<ZsPhjl> getPhjlBySqbh(String sqbh);
 
     /**
      * Returns nothing, so the caller has no result to check.
      */
-    void csToSqOp(String proid, String sqbh);
+    void csToSqOp(String proid, String data);
 
     ZsPh getZsPhByPhlx(String phlx);
 }

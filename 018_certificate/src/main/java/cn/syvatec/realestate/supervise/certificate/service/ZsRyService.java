@@ -19,11 +19,11 @@ public interface ZsRyService {
      */
     String addZsRy(Map jsonmap, MultipartFile file);
 
-    String delZsRy(String ryid);
+    String delZsRy(String dlm);
 
     String updZsRy(Map jsonmap, MultipartFile file);
 
-    String chaZsRy(String ryid, String id);
+    String chaZsRy(String dlm, String ryzt);
 
     String checkDlm(String dlm);
 
@@ -32,9 +32,9 @@ public interface ZsRyService {
      */
     Object selectDzqzByDlm(String dlm);
 
-    String insertRyjs(String ryid, String jsid);
+    String insertRyjs(String dlm, String jsid);
 
-    String deleteRyjs(String ryid, String jsid);
+    String deleteRyjs(String dlm, String jsid);
 
     /**
      * 根据部门编号删除部门绑定的特种从业人员
@@ -57,12 +57,12 @@ public interface ZsRyService {
      */
     List<ZsRy> getDlrsByBmid(String bmid);
 
-    boolean checkCurrUser(String dlm,String userId);
+    boolean checkCurrUser(String dlm,String jd);
 
     List<Map<String, String>> getAllJdsByDlm(String dlm);
 
     /**
      * Unlike ProcessHandleService.isAdmin, this also takes dlm.
      */
-    boolean isAdmin(String userId, String dlm);
+    boolean isAdmin(String dlm, String adminJsid);
 }

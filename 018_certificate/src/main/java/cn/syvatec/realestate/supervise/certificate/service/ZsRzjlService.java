@@ -19,15 +19,15 @@ public interface ZsRzjlService {
 
     void saveDgdwXxLog(List<ZsSqbm> zsSqbms, String czlx);
 
-    void saveZsRzjlByCzlx(String czlx,String proid);
+    void saveZsRzjlByCzlx(String czlx,String czcs);
 
     /**
      * Every argument is a String, so swapping two of the six compiles without warning.
      */
-    void saveZsDgHdglLog(String string, String qshd, String jshd, String bmId, String jsfs, String yxsl);
+    void saveZsDgHdglLog(String sqbh, String zsqshd, String zsjshd, String zmqshd, String zmjshd, String czlxbm);
 
     /**
      * Each row is a map of String to String.
      */
-    JSONArray createRzjlParam(List<Map<String, String>> rows, String[] newColumns, String czlx);
+    JSONArray createRzjlParam(List<Map<String, String>> dataList, String[] idsArr, String czlx);
 }

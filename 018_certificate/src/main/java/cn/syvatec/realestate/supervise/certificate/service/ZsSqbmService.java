@@ -28,7 +28,7 @@ public interface ZsSqbmService {
 
     String updZsSqbm(Map jsonmap, MultipartFile file, MultipartFile file2);
 
-    String checkBmmc(String bmmc, String bmmcNew);
+    String checkBmmc(String bmmc, String bmid);
 
     /**
      * Returns Object, so callers cast the result themselves.

@@ -15,5 +15,5 @@ public interface ZsSyJlService {
     /**
      * Paging comes from the Spring Pageable, but the result is the project's own Page type.
      */
-    Page<ZsSyJl> getZsSyJlByPage(Pageable pageable, ZsSyJlDto lqJlDto);
+    Page<ZsSyJl> getZsSyJlByPage(Pageable pageable, ZsSyJlDto zsSyJlDto);
 }

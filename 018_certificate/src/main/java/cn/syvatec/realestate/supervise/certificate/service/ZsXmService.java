@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public interface ZsXmService {
 
-    Map<String, String> openXm(String proid, Map<String, String> map);
+    Map<String, String> openXm(String dlm, Map<String, String> resultMap);
 
     /**
      * wjm is a list, so several entries go in one call, and the result is an int.

@@ -21,5 +21,5 @@ public interface ZsjgTbService {
     /**
      * Map values are Object, so callers cast them.
      */
-    Map<String, Object> getTextReminder(String fwsqLx);
+    Map<String, Object> getTextReminder(String proid);
 }
