@@ -8,5 +8,5 @@ public interface CqjgService {
     /**
      * Returns void, so any result must be written into the given rows.
      */
-    void calculateBl(List<Map<String,String>> resultList, String blKey, String key);
+    void calculateBl(List<Map<String,String>> resultList, String fzKey, String fmKey);
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * 类名:SourceBuyersService
  */
 public interface SourceBuyersService {
-    List<Map<String,String>> cxzzResult(List<Map<String,String>> resultList,String fields,String chartType);
+    List<Map<String,String>> cxzzResult(List<Map<String,String>> resultList,String xzqdm,String djsj);
     /**
      * Returns rows as lists of Object, not maps, so position decides what each value means.
      */

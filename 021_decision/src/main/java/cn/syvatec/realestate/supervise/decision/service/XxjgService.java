@@ -18,5 +18,5 @@ public interface XxjgService {
     List<Map<String,Object>> getJkjkxx();
     List<Map<String,Object>> getJkxxByName(Map<String,String> params);
     List<Map<String,String>> getRac();
-    List<Map<String,String>> getSjkxx(String name);
+    List<Map<String,String>> getSjkxx(String id);
 }
