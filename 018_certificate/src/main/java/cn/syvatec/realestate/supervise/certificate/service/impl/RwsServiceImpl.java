@@ -21,19 +21,16 @@ public class RwsServiceImpl implements RwsService {
      */
     @Override
     public ZsCydw getCydwByFzqy(String fzqy,String nf) {
-        ZsCydw zsCydw = zsCydwMapper.getCydwByFzqy(fzqy,nf);
-        return zsCydw;
+        return zsCydwMapper.getCydwByFzqy(fzqy,nf);
     }
 
     @Override
     public ZsCydw getOriCydwByFzqy(String fzqy,String nf) {
-        ZsCydw zsCydw = zsCydwMapper.getOriCydwByFzqy(fzqy,nf);
-        return zsCydw;
+        return zsCydwMapper.getOriCydwByFzqy(fzqy,nf);
     }
 
     @Override
     public ZsSqxx getSqxxByYzrwbh(String yzrwbh) {
-        ZsSqxx zsSqxx = zsSqxxMapper.getSqxxByYzrwbh(yzrwbh);
-        return zsSqxx;
+        return zsSqxxMapper.getSqxxByYzrwbh(yzrwbh);
     }
 }

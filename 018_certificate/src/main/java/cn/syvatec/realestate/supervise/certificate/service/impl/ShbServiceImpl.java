@@ -17,8 +17,7 @@ public class ShbServiceImpl implements ShbService {
     @Override
     public List<ZsSpyj>  getSpyjByProid(String proid) {
         // The mapper's list is returned as is, without filtering.
-        List<ZsSpyj> zsSpyjList = zsSpyjMapper.getSpyjByProid(proid);
-        return zsSpyjList;
+        return zsSpyjMapper.getSpyjByProid(proid);
     }
 
     @Override

@@ -103,8 +103,7 @@ public class ZsHsServiceImpl implements ZsHsService {
 
     @Override
     public Page<ZsHsJl> getZsHsJlByPage(Pageable page, ZsHsJlDto search) {
-        Page<ZsHsJl> zsHsJls = repository.selectPaging("getZsHsJlByPage", search, page);
-        return zsHsJls;
+        return repository.selectPaging("getZsHsJlByPage", search, page);
     }
 
     /**

@@ -80,8 +80,7 @@ public class ZsLqServiceImpl implements ZsLqService {
 
     @Override
     public Page<ZsLqJl> getZsLqJlByPage(Pageable pageable, ZsLqJlDto zsLqJlDto) {
-        Page<ZsLqJl> zsLqJlPage = repository.selectPaging("getZsLqJlByPage", zsLqJlDto, pageable);
-        return zsLqJlPage;
+        return repository.selectPaging("getZsLqJlByPage", zsLqJlDto, pageable);
     }
 
     @Override
@@ -312,8 +311,7 @@ public class ZsLqServiceImpl implements ZsLqService {
         if (MapUtils.isEmpty(param)) {
             return null;
         }
-        List<ZsLqJl> zsLqJl = zsLqJlMapper.listZsLqJlForZsHs(param);
-        return zsLqJl;
+        return zsLqJlMapper.listZsLqJlForZsHs(param);
     }
 
     @Override

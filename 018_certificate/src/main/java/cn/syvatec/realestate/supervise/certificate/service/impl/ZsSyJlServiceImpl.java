@@ -26,8 +26,7 @@ public class ZsSyJlServiceImpl implements ZsSyJlService {
     public Page<ZsSyJl> getZsSyJlByPage(Pageable pageable, ZsSyJlDto zsSyJlDto) {
 
         // The string must match the mapper statement id, and the dto is passed as its parameter.
-        Page<ZsSyJl> zsLqJlPage = repository.selectPaging("getZsSyJlByPage", zsSyJlDto, pageable);
-        return zsLqJlPage;
+        return repository.selectPaging("getZsSyJlByPage", zsSyJlDto, pageable);
     }
 
 }

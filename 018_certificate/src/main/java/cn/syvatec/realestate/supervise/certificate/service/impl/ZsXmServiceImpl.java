@@ -72,7 +72,6 @@ public class ZsXmServiceImpl implements ZsXmService {
 
     @Override
     public List<Map<String, String>> processJdLs(String proid) {
-        LinkedList<Map<String, String>> jdList = zsLsMapper.getJdProcess(proid);
-        return jdList;
+        return zsLsMapper.getJdProcess(proid);
     }
 }
