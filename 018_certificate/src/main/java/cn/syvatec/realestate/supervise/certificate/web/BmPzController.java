@@ -78,8 +78,7 @@ public class BmPzController {
         // when the parameter is absent.
         Map<String, String> paraMap = new HashMap<String, String>(1);
         paraMap.put("bmmc", bmmc);
-        Page<Map> zsBmPage = repo.selectPaging("getZsSqbmByPage",paraMap, pageable);
-        return zsBmPage;
+        return repo.selectPaging("getZsSqbmByPage",paraMap, pageable);
     }
 
     /**

@@ -75,30 +75,22 @@ public class CheckController {
         // Branches are tried in this order, so if two config keys hold the same id, the earlier
         // branch wins. StringUtils.equals is null-safe: a missing config key matches a null stage.
         if (StringUtils.equals(sqjd, dqjd)) {
-            Map<String, Object> map = sqjdValidate(proid);
-            return map;
+            return sqjdValidate(proid);
         } else if (StringUtils.equals(csjd, dqjd)) {
 
-            Map<String, Object> map = csjdValidate(proid, dqjd);
-            return map;
+            return csjdValidate(proid, dqjd);
         } else if (StringUtils.equals(phjd, dqjd)) {
-            Map<String, Object> map = phjdValidate(proid, dqjd);
-            return map;
+            return phjdValidate(proid, dqjd);
         } else if (StringUtils.equals(fsjd, dqjd)) {
-            Map<String, Object> map = fsjdValidate(proid, dqjd);
-            return map;
+            return fsjdValidate(proid, dqjd);
         } else if (StringUtils.equals(lqjd, dqjd)) {
-            Map<String, Object> map = lqjdValidate(proid);
-            return map;
+            return lqjdValidate(proid);
         } else if (StringUtils.equals(hdjd, dqjd)) {
-            Map<String, Object> map = hdjdValidate(proid, dqjd);
-            return map;
+            return hdjdValidate(proid, dqjd);
         } else if (StringUtils.equals(bjjd, dqjd)) {
-            Map<String, Object> map = bjjdValidate(proid);
-            return map;
+            return bjjdValidate(proid);
         }else if (StringUtils.equals(fjjd, dqjd)){
-            Map<String, Object> map = fjscValidate(proid);
-            return map;
+            return fjscValidate(proid);
         }
         return Maps.newHashMap();
     }

@@ -101,8 +101,7 @@ public class CxTjController extends BaseController {
             paraMap.put("cydwbm", cydwbm);
 
         }
-        Page<Map> dataPaging = repository.selectPaging("getCxtjByPage", paraMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getCxtjByPage", paraMap, pageable);
     }
 
     /**

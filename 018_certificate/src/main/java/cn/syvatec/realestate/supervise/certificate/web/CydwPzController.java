@@ -100,8 +100,7 @@ public class CydwPzController extends BaseController {
     @RequestMapping("/getCynfList")
     @ResponseBody
     public List<String> getCynfList() {
-        List<String> cynfList = zsCydwService.queryCynf();
-        return cynfList;
+        return zsCydwService.queryCynf();
     }
 
     /**
@@ -208,8 +207,7 @@ public class CydwPzController extends BaseController {
     @ResponseBody
     @RequestMapping("/getCydwByDwbm")
     public Map<String, String> getCydwByDwbm(@RequestParam("cydwbm") String cydwbm) {
-        Map<String, String> zsCydw = zsCydwService.getCydwByDwbm(cydwbm);
-        return zsCydw;
+        return zsCydwService.getCydwByDwbm(cydwbm);
     }
 
     /**
@@ -220,8 +218,7 @@ public class CydwPzController extends BaseController {
     @ResponseBody
     @RequestMapping("/fzqyList")
     public List<ZsQy> getFzqyList() {
-        List<ZsQy> list = zsCydwService.getFzqyList();
-        return list;
+        return zsCydwService.getFzqyList();
     }
 
     /**
@@ -369,8 +366,7 @@ public class CydwPzController extends BaseController {
     @RequestMapping("queryFj")
     @ResponseBody
     public Object queryFj() {
-        List<ZsZbwj> zsZbwjs = zsCydwService.queryZbwj();
-        return zsZbwjs;
+        return zsCydwService.queryZbwj();
     }
 
     /**

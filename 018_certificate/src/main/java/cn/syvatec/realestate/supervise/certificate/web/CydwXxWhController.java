@@ -57,8 +57,7 @@ public class CydwXxWhController extends BaseController {
         HashMap hashMap=new HashMap();
         String cydw= StringUtils.isNotBlank(cydwmc) ? StringUtils.trim(cydwmc) : "";
         hashMap.put("cydwmc",cydw);
-        Page dataPaging=repository.selectPaging("getCydwXxByPage",hashMap,pageable);
-        return dataPaging;
+        return repository.selectPaging("getCydwXxByPage",hashMap,pageable);
     }
 
     @ResponseBody

@@ -79,8 +79,7 @@ public class FkyjController {
         if (StringUtils.isNotBlank(cydw)) {
             paraMap.put("cydw", cydw);
         }
-        Page<Map> dataPaging = repository.selectPaging("getFkyjByPage", paraMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getFkyjByPage", paraMap, pageable);
     }
     /**
      * 分页获取反馈意见数据（getWDFkyjByPage 查询）
@@ -101,8 +100,7 @@ public class FkyjController {
         if (StringUtils.isNotBlank(cydw)) {
             paraMap.put("cydw", cydw);
         }
-        Page<Map> dataPaging = repository.selectPaging("getWDFkyjByPage", paraMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getWDFkyjByPage", paraMap, pageable);
     }
     @RequestMapping(value = "/export",method = RequestMethod.GET)
     @ResponseBody

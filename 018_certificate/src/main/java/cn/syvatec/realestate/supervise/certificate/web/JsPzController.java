@@ -63,8 +63,7 @@ public class JsPzController extends BaseController {
     public Object getZsJsData(Pageable pageable, String jsmc) {
         Map<String, String> paraMap = new HashMap(1);
         paraMap.put("jsmc", jsmc);
-        Page<ZsJs> zsJsPage = repo.selectPaging("getZsJsByPage", paraMap, pageable);
-        return zsJsPage;
+        return repo.selectPaging("getZsJsByPage", paraMap, pageable);
     }
 
     @ResponseBody

@@ -227,8 +227,7 @@ public class LqhzController extends BaseController {
     private String getZsRyByCurrentUser() {
         HttpServletRequest req = ((ServletRequestAttributes)RequestContextHolder.getRequestAttributes()).getRequest();
         UserAuthDTO userAuthDTO = getCurrentUser(req);
-        String handleUser = userAuthDTO.getUsername();
-        return handleUser;
+        return userAuthDTO.getUsername();
     }
 
     @ResponseBody
@@ -554,13 +553,11 @@ public class LqhzController extends BaseController {
     }
 
     public XmlData getLqpzQz1(String sqbh) {
-        XmlData xmlData = zzData("Picture1", "Image", url + "/sqb/getPrintPic?bmqz1=" + true + "&sqbh=" + sqbh+"&bmqs=");
-        return xmlData;
+        return zzData("Picture1", "Image", url + "/sqb/getPrintPic?bmqz1=" + true + "&sqbh=" + sqbh+"&bmqs=");
     }
 
     public XmlData getLqpzQz2(String sqbh) {
-        XmlData xmlData = zzData("Picture2", "Image", url + "/sqb/getPrintPic?bmqz1=" + false + "&sqbh=" + sqbh+"&bmqs=");
-        return xmlData;
+        return zzData("Picture2", "Image", url + "/sqb/getPrintPic?bmqz1=" + false + "&sqbh=" + sqbh+"&bmqs=");
     }
     public XmlData zzData(String name, String type, String value) {
         XmlData xmlData = new XmlData();

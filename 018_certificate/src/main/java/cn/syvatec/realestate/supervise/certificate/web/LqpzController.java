@@ -514,12 +514,10 @@ public class LqpzController extends BaseController{
      * Image field whose value is the URL of the first signature, fetched by the print client.
      */
     public XmlData getLqpzQz1() {
-        XmlData xmlData = zzData("Picture1","Image",url+"/lqpz/getPicData?bmqz1=true");
-        return xmlData;
+        return zzData("Picture1","Image",url+"/lqpz/getPicData?bmqz1=true");
     }
     public XmlData getLqpzQz2() {
-        XmlData xmlData = zzData("Picture2","Image",url+"/lqpz/getPicData?bmqz1=false");
-        return xmlData;
+        return zzData("Picture2","Image",url+"/lqpz/getPicData?bmqz1=false");
     }
     public XmlData zzData(String name, String type, String value){
         XmlData xmlData = new XmlData();

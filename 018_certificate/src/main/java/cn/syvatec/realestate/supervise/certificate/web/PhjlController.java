@@ -42,8 +42,7 @@ public class PhjlController {
         param.put("sqbh",sqbh);
         // Runs the named query getPhjlListBySqbh with sqbh passed as given, which may be null, and
         // with paging taken from the request.
-        Page<List<Map<String,String>>> resList = repository.selectPaging("getPhjlListBySqbh",param,pageable);
-        return resList;
+        return repository.selectPaging("getPhjlListBySqbh",param,pageable);
     }
 
 }

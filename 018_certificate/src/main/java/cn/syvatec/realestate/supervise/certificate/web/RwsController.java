@@ -206,8 +206,7 @@ public class RwsController extends BaseController {
     private String getZsRyByCurrentUser(){
         HttpServletRequest req = ((ServletRequestAttributes) RequestContextHolder.getRequestAttributes()).getRequest();
         UserAuthDTO userAuthDTO = getCurrentUser(req);
-        String handleUser = userAuthDTO.getUsername();
-        return handleUser;
+        return userAuthDTO.getUsername();
     }
 
     /**
@@ -460,12 +459,10 @@ public class RwsController extends BaseController {
     }
 
     public XmlData getYzrwsQz1() {
-        XmlData xmlData = zzData("Picture1", "Image", url + "/lqpz/getPicData?bmqz1=true");
-        return xmlData;
+        return zzData("Picture1", "Image", url + "/lqpz/getPicData?bmqz1=true");
     }
     public XmlData getYzrwsQz2() {
-        XmlData xmlData = zzData("Picture2", "Image", url + "/lqpz/getPicData?bmqz1=false");
-        return xmlData;
+        return zzData("Picture2", "Image", url + "/lqpz/getPicData?bmqz1=false");
     }
 
     public XmlData zzData(String name, String type, String value) {

@@ -68,8 +68,7 @@ public class RyPzController extends BaseController {
         paraMap.put("ryzt",ryzt);
         paraMap.put("dlm",dlm);
         paraMap.put("ssbm",ssbm);
-        Page<Map> zsRyPage = repo.selectPaging("getZsRyByPage", paraMap, pageable);
-        return zsRyPage;
+        return repo.selectPaging("getZsRyByPage", paraMap, pageable);
     }
 
     /**
@@ -226,8 +225,7 @@ public class RyPzController extends BaseController {
         paraMap.put("dlm",dlm);
         paraMap.put("left",left);
 
-        Page<ZsJs> dataPaging=repo.selectPaging("getZsjsByRyByPage",paraMap,pageable);
-        return dataPaging;
+        return repo.selectPaging("getZsjsByRyByPage",paraMap,pageable);
     }
 
     /**

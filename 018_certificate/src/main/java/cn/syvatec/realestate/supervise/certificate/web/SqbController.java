@@ -631,13 +631,11 @@ public class SqbController extends BaseController {
 
 
     public XmlData getYzsqbQz1(String sqbh) {
-        XmlData xmlData = zzData("Picture1", "Image", url + "/sqb/getPrintPic?bmqz1=" + true + "&sqbh=" + sqbh + "&bmqs=");
-        return xmlData;
+        return zzData("Picture1", "Image", url + "/sqb/getPrintPic?bmqz1=" + true + "&sqbh=" + sqbh + "&bmqs=");
     }
 
     public XmlData getYzsqbQz2(String sqbh) {
-        XmlData xmlData = zzData("Picture2", "Image", url + "/sqb/getPrintPic?bmqz1=" + false + "&sqbh=" + sqbh + "&bmqs=");
-        return xmlData;
+        return zzData("Picture2", "Image", url + "/sqb/getPrintPic?bmqz1=" + false + "&sqbh=" + sqbh + "&bmqs=");
     }
 
     @RequestMapping(value = "printYzsqb")

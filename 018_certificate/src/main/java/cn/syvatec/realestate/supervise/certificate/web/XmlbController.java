@@ -258,8 +258,7 @@ public class XmlbController extends BaseController {
     public Object getZsLsPageJson(Pageable pageable, String proid) {
         Map<String, Object> paraMap = new HashMap<>(1);
         paraMap.put("proid", proid);
-        Page<Map> dataPaging = repo.selectPaging("getZslssByProidByPage", paraMap, pageable);
-        return dataPaging;
+        return repo.selectPaging("getZslssByProidByPage", paraMap, pageable);
     }
 
     /**
@@ -268,8 +267,7 @@ public class XmlbController extends BaseController {
     @ResponseBody
     @RequestMapping("/getProcessInfo")
     public List<Map<String, String>> getProcessInfo(String proid) {
-        List result = zsXmService.processJdLs(proid);
-        return result;
+        return zsXmService.processJdLs(proid);
     }
 
     /**
@@ -278,8 +276,7 @@ public class XmlbController extends BaseController {
     @ResponseBody
     @RequestMapping("/getTextReminder")
     public Map<String, Object> getTextReminder(String proid) {
-        Map<String, Object> result = zsjgTbService.getTextReminder(proid);
-        return result;
+        return zsjgTbService.getTextReminder(proid);
     }
 
     /**
@@ -290,8 +287,7 @@ public class XmlbController extends BaseController {
     public Object getDljlPageJson(Pageable pageable, String dlm) {
         Map<String, String> paraMap = new HashMap<>(1);
         paraMap.put("dlm", dlm);
-        Page<ZsDl> dataPaging = repo.selectPaging("getDljlByDlmByPage", paraMap, pageable);
-        return dataPaging;
+        return repo.selectPaging("getDljlByDlmByPage", paraMap, pageable);
     }
 
     /**

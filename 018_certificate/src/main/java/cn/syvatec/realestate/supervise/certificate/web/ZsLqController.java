@@ -194,8 +194,7 @@ public class ZsLqController extends BaseController {
         List<ZsSqbm> zsSqbmList = zsSqbmService.getZsSqbmWithOutQz(param);
         // No match yields an empty ZsSqbm rather than null, so the client always receives an
         // object.
-        ZsSqbm zsSqbm = CollectionUtils.isEmpty(zsSqbmList) ? new ZsSqbm() : zsSqbmList.get(0);
-        return zsSqbm;
+        return CollectionUtils.isEmpty(zsSqbmList) ? new ZsSqbm() : zsSqbmList.get(0);
     }
 
     /**

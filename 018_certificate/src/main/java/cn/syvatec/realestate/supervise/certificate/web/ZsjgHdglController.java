@@ -110,8 +110,7 @@ public class ZsjgHdglController {
             hashMap.put("sqbh",StringUtils.deleteWhitespace(sqbh));
         hashMap.put("cydw",cydw);
         hashMap.put("dgdw",dgdw);
-        Page<Map<String, String>> dataPaging = repository.selectPaging("getHdglByPage", hashMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getHdglByPage", hashMap, pageable);
     }
 
 

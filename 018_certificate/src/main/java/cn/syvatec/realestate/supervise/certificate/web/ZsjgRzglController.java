@@ -49,7 +49,6 @@ public class ZsjgRzglController {
         map.put("beginDate",beginDate);
         map.put("endDate",endDate);
         map.put("logHandle",logHandle);
-        Page<HashMap> dataPaging = repository.selectPaging("getZsjgLogByPage", map, pageable);
-        return dataPaging;
+        return repository.selectPaging("getZsjgLogByPage", map, pageable);
     }
 }

@@ -201,8 +201,7 @@ public class ZsjgTbController extends BaseController {
     @ResponseBody
     @RequestMapping("/zsjgtb/getZyList")
     public Object getZyList(@RequestParam("dqjd") String dqjd) {
-        List<Map<String, String>> zyList = zsjgTbService.getZyByJdid(dqjd);
-        return zyList;
+        return zsjgTbService.getZyByJdid(dqjd);
     }
 
     /**
