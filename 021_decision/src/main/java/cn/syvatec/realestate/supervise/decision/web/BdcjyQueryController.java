@@ -265,8 +265,7 @@ public class BdcjyQueryController extends QueryBaseInfoController {
     @ResponseBody
     @RequestMapping(value = "getCpfb")
     public Object getCpfb() {
-        Object jscpfb=tjBdcjylMapper.getcpfb();
-        return jscpfb;
+        return tjBdcjylMapper.getcpfb();
     }
 
     /**
@@ -277,8 +276,7 @@ public class BdcjyQueryController extends QueryBaseInfoController {
     @ResponseBody
     @RequestMapping(value = "getJyHot")
     public Object getJyhot() {
-        Object jyhot=tjBdcjylMapper.getjyhot();
-        return jyhot;
+        return tjBdcjylMapper.getjyhot();
 
     }
 

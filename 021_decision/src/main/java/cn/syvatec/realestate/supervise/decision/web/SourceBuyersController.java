@@ -107,8 +107,7 @@ public class SourceBuyersController extends QueryBaseInfoController {
         if (null != date && StringUtils.isNotBlank(date)) {
             param.put("djsj", date);
         }
-        List<Map<String, String>> result = sbMapper.getResultBuyHouseBySex(param);
-        return result;
+        return sbMapper.getResultBuyHouseBySex(param);
     }
 
     /**

@@ -53,8 +53,7 @@ public class TddcController {
         }
         // The statement id must match the mapper statement name; paging and sorting come from
         // pageable.
-        Page<Map<String, String>> page = repository.selectPaging("fetchTddcDataByPage", param, pageable);
-        return page;
+        return repository.selectPaging("fetchTddcDataByPage", param, pageable);
     }
 
     /**

@@ -106,8 +106,7 @@ public class TjFwjyController {
     @RequestMapping(value="/GetLastYear")
     @ResponseBody
     public List<String> getLastYear(String djsj){
-        List<String> list=tjFwjyService.getLastYear(djsj);
-        return list;
+        return tjFwjyService.getLastYear(djsj);
     }
 
     /**

@@ -98,8 +98,7 @@ public class XxhJkController {
     @ResponseBody
     @RequestMapping(value="getxxhjkdtName")
     public List<String> getxxhjkdtName(){
-        List<String> resultName=xxhjkService.getSixYcName();
-        return resultName;
+        return xxhjkService.getSixYcName();
 
     }
     /**
@@ -108,8 +107,7 @@ public class XxhJkController {
     @RequestMapping(value="getxxhjkdtData")
     @ResponseBody
     public Map<String,Object> getxxhjkdtData(){
-        Map<String,Object> resultName=xxhjkService.getSixYcid();
-        return resultName;
+        return xxhjkService.getSixYcid();
     }
     /**
      * 获取当前时间前指定小时数的时间

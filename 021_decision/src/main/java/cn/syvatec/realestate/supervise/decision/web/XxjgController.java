@@ -30,8 +30,7 @@ public class XxjgController {
     @ResponseBody
     public List<Map<String,Object>> getFwqjkxx(){
         // Each controller method here passes the service result through unchanged.
-        List<Map<String,Object>> fwqjkList=xxjgservice.getFwqjkxx();
-        return fwqjkList;
+        return xxjgservice.getFwqjkxx();
     }
 
     /**
@@ -41,8 +40,7 @@ public class XxjgController {
     @RequestMapping(value = "getWlzdjk")
     @ResponseBody
     public List<Map<String,Object>> getWlzdjk(){
-        List<Map<String,Object>> wlzdjkList=xxjgservice.getWlzdjk();
-        return wlzdjkList;
+        return xxjgservice.getWlzdjk();
     }
 
     /**
@@ -52,8 +50,7 @@ public class XxjgController {
     @RequestMapping(value = "getZdjkxx")
     @ResponseBody
     public List<Map<String, Object>> getZdjkxx() {
-        List<Map<String,Object>> resList=xxjgservice.getZdjkxx();
-        return resList;
+        return xxjgservice.getZdjkxx();
     }
 
     /**
@@ -64,8 +61,7 @@ public class XxjgController {
     @ResponseBody
 
     public List<Map<String, Object>> getSjkjkxx() {
-        List<Map<String,Object>> resList=xxjgservice.getSjkjkxx();
-        return resList;
+        return xxjgservice.getSjkjkxx();
     }
     /**
      * 获取接口监控信息
@@ -74,8 +70,7 @@ public class XxjgController {
     @RequestMapping(value = "getJkjkxx")
     @ResponseBody
     public List<Map<String, Object>> getJkjkxx(){
-        List<Map<String,Object>> resList=xxjgservice.getJkjkxx();
-        return resList;
+        return xxjgservice.getJkjkxx();
     }
     /**
      * 根据接口名获取信息

@@ -44,8 +44,7 @@ public class YdksController {
         }
         // The statement id must match the mapper statement name; paging and sorting come from
         // pageable.
-        Page<Map<String, String>> page = repository.selectPaging("fetchYdksDataByPage", param, pageable);
-        return page;
+        return repository.selectPaging("fetchYdksDataByPage", param, pageable);
     }
 
 }

@@ -48,8 +48,7 @@ public class YdqkController {
         }
         // The statement id must match the mapper statement name. The method name repeats the one
         // in the land fast-review controller but maps a different URL.
-        Page<Map<String, String>> page = repository.selectPaging("fetchYdqkDataByPage", param, pageable);
-        return page;
+        return repository.selectPaging("fetchYdqkDataByPage", param, pageable);
     }
 
     /**

@@ -52,8 +52,7 @@ public class TjFwjyServiceImpl implements TjFwjyService {
             last_month = b +"";
         }
         String m = Integer.toString(a);
-        String last_date = m.concat(last_month);
-        return last_date;
+        return m.concat(last_month);
     }
 
     /*

@@ -29,8 +29,7 @@ public class XxjgServiceImpl implements XxjgService {
      */
     @Override
     public List<Map<String, Object>> getFwqjkxx() {
-        List<Map<String, Object>> fwqjkList = xxjgMapper.getFwqjkxx();
-        return fwqjkList;
+        return xxjgMapper.getFwqjkxx();
     }
 
     /**
@@ -40,8 +39,7 @@ public class XxjgServiceImpl implements XxjgService {
      */
     @Override
     public List<Map<String, Object>> getWlzdjk() {
-        List<Map<String, Object>> wlzdjkList = xxjgMapper.getWlzdjk();
-        return wlzdjkList;
+        return xxjgMapper.getWlzdjk();
     }
 
     /**
@@ -51,8 +49,7 @@ public class XxjgServiceImpl implements XxjgService {
      */
     @Override
     public List<Map<String, Object>> getZdjkxx() {
-        List<Map<String, Object>> zdjkxxList = xxjgMapper.getZdjkxx();
-        return zdjkxxList;
+        return xxjgMapper.getZdjkxx();
     }
 
     /**
@@ -62,8 +59,7 @@ public class XxjgServiceImpl implements XxjgService {
      */
     @Override
     public List<Map<String, Object>> getSjkjkxx() {
-        List<Map<String, Object>> sjkjkxxList = xxjgMapper.getSjkjkxx();
-        return sjkjkxxList;
+        return xxjgMapper.getSjkjkxx();
     }
 
     /**
@@ -73,8 +69,7 @@ public class XxjgServiceImpl implements XxjgService {
      */
     @Override
     public List<Map<String, Object>> getJkjkxx() {
-        List<Map<String,Object>> resList=xxjgMapper.getJkjkxx();
-        return resList;
+        return xxjgMapper.getJkjkxx();
     }
 
     /**
