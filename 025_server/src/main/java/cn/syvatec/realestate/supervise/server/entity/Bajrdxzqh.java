@@ -81,7 +81,6 @@ public class Bajrdxzqh implements Serializable {
      */
     @Override
     public String toString() {
-        String resStr = "{接入点代码=" + jrddm + ",区划代码=" + qhdm + "}";
-        return resStr;
+        return "{接入点代码=" + jrddm + ",区划代码=" + qhdm + "}";
     }
 }

@@ -23,7 +23,6 @@ public class SendConfig {
     @Bean
     @Scope("prototype")
     public RabbitTemplate rabbitTemplate() {
-        RabbitTemplate template = new RabbitTemplate(connectionFactory);
-        return template;
+        return new RabbitTemplate(connectionFactory);
     }
 }

@@ -104,8 +104,7 @@ public class XmlUtil {
         Element root = doc.getRootElement();
         Element head = root.element("Head");
         Element bdcdyhElement = head.element(estateNum);
-        String bdcdyh = bdcdyhElement == null ? "" : bdcdyhElement.getTextTrim();
-        return bdcdyh;
+        return bdcdyhElement == null ? "" : bdcdyhElement.getTextTrim();
     }
 
     /**
@@ -218,8 +217,7 @@ public class XmlUtil {
         InputSource is = new InputSource(new StringReader(in));
 
         try {
-            org.w3c.dom.Document resDoc = db.parse(is);
-            return resDoc;
+            return db.parse(is);
         } catch (SAXException e) {
             LOGGER.error("----------------XmlUtil.parseXmlFile SAXException in !-------" + e);
             throw new AppException(e, 2004, new Object[0]);

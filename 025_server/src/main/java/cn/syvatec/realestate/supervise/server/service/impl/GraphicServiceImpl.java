@@ -61,14 +61,12 @@ public class GraphicServiceImpl implements GraphicService {
 
     @Override
     public boolean insertZhGraphic() {
-        boolean res=getInsertInfo(ZH);
-        return res;
+        return getInsertInfo(ZH);
     }
 
     @Override
     public boolean insertZdGraphic() {
-       boolean res=getInsertInfo(ZD);
-        return res;
+        return getInsertInfo(ZD);
     }
 
     /**
