@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.supervise.decision.web;
 
+import cn.syvatec.realestate.supervise.decision.config.Constant;
 import cn.syvatec.realestate.supervise.decision.config.MapKeyEnum;
 import cn.syvatec.realestate.supervise.decision.config.ParamMapKeyEnum;
 import cn.syvatec.realestate.supervise.decision.dao.SourceBuyersMapper;
@@ -342,24 +343,24 @@ public class BdcjyQueryController extends QueryBaseInfoController {
                 Map<String, String> resultMap = sourceBuyersMapper.getXzq(param);
                 // In a province-level system, a province-level user is reported as 市级 and any
                 // other user as 县级.
-                if ("省级".equals(xtjb)) {
-                    if ("省级".equals(resultMap.get(MapKeyEnum.QHJB.getKeyName()))) {
-                        map.put(ParamMapKeyEnum.QHJB.getParamKeyName(), "市级");
+                if (Constant.PROVINCE_LEVEL.equals(xtjb)) {
+                    if (Constant.PROVINCE_LEVEL.equals(resultMap.get(MapKeyEnum.QHJB.getKeyName()))) {
+                        map.put(ParamMapKeyEnum.QHJB.getParamKeyName(), Constant.CITY_LEVEL);
                         map.put("qhdm", regionList);
                     } else {
-                        map.put(ParamMapKeyEnum.QHJB.getParamKeyName(), "县级");
+                        map.put(ParamMapKeyEnum.QHJB.getParamKeyName(), Constant.COUNTY_LEVEL);
                         map.put("qhdm", regionList);
                     }
-                    map.put("xtjb","省级");
-                } else if ("市级".equals(xtjb)) {
-                    if ("县级".equals(resultMap.get(MapKeyEnum.QHJB.getKeyName()))) {
-                        map.put("qhjb", "县级");
+                    map.put("xtjb",Constant.PROVINCE_LEVEL);
+                } else if (Constant.CITY_LEVEL.equals(xtjb)) {
+                    if (Constant.COUNTY_LEVEL.equals(resultMap.get(MapKeyEnum.QHJB.getKeyName()))) {
+                        map.put("qhjb", Constant.COUNTY_LEVEL);
                         map.put("qhdm", regionList);
                     } else {
-                        map.put("qhjb", "市级");
+                        map.put("qhjb", Constant.CITY_LEVEL);
                         map.put("qhdm", regionList);
                     }
-                    map.put("xtjb","市级");
+                    map.put("xtjb",Constant.CITY_LEVEL);
                 }
             }
         }else {

@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.supervise.decision.web;
 
+import cn.syvatec.realestate.supervise.decision.config.Constant;
 import cn.syvatec.realestate.supervise.decision.dao.SourceBuyersMapper;
 import cn.syvatec.realestate.supervise.decision.service.SourceBuyersService;
 
@@ -47,10 +48,10 @@ public class SourceBuyersController extends QueryBaseInfoController {
         map.put("qhdm", qhdm);
         try {
             List<List<Object>> data = sourceBuyersService.countSourceFromProvince(map);
-            result.put("code", "success");
+            result.put("code", Constant.SUCCESS);
             result.put("data", data);
         } catch (Exception e) {
-            result.put("code", "fail");
+            result.put("code", Constant.Fail);
             result.put("msg", e.getMessage());
             LOGGER.error(e.getMessage());
             e.printStackTrace();
@@ -72,10 +73,10 @@ public class SourceBuyersController extends QueryBaseInfoController {
         map.put("fdm",regionQhdm);
         try {
             List<List<Object>> data = sourceBuyersService.countSourceFromCity(map);
-            result.put("code", "success");
+            result.put("code", Constant.SUCCESS);
             result.put("data", data);
         } catch (Exception e) {
-            result.put("code", "fail");
+            result.put("code", Constant.Fail);
             result.put("msg", e.getMessage());
             LOGGER.error(e.getMessage());
             e.printStackTrace();

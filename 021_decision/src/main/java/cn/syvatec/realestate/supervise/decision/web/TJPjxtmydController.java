@@ -1,6 +1,7 @@
 package cn.syvatec.realestate.supervise.decision.web;
 
 import cn.syvatec.realestate.supervise.common.BaseController;
+import cn.syvatec.realestate.supervise.decision.config.Constant;
 import cn.syvatec.realestate.supervise.decision.dao.TjPjxtMapper;
 import cn.syvatec.realestate.supervise.decision.service.PjxtmydService;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
@@ -56,7 +57,7 @@ public class TJPjxtmydController extends BaseController {
             String xzqhdm;
             // Only the user's first region is used, and an empty region list throws. A "省级" user
             // is pinned to 320100, while others use their own qhdm.
-            if(regions.get(0).get("level").toString().equals("省级")){
+            if(regions.get(0).get("level").toString().equals(Constant.PROVINCE_LEVEL)){
                 xzqhdm="320100";
             }else{
                 xzqhdm= regions.get(0).get("qhdm").toString();

@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.supervise.decision.service.impl;
 
+import cn.syvatec.realestate.supervise.decision.config.Constant;
 import cn.syvatec.realestate.supervise.decision.dao.SourceBuyersMapper;
 import cn.syvatec.realestate.supervise.decision.service.SourceBuyersService;
 
@@ -115,7 +116,7 @@ public class SourceBuyersServiceImpl implements SourceBuyersService {
         Map<String,String> region = sourceBuyersMapper.getXzq(map);
 
         // For a city-level region, the query filters on xzq set to the requested qhdm.
-        if("市级".equals(region.get("QHJB"))) {
+        if(Constant.CITY_LEVEL.equals(region.get("QHJB"))) {
             map.put("xzq",map.get("qhdm"));
         }
 
