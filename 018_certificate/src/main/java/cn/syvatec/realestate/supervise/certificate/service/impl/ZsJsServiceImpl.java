@@ -98,13 +98,13 @@ public class ZsJsServiceImpl implements ZsJsService {
     public String checkJsmc(ZsJs zsJs) {
         Example example = new Example(ZsJs.class);
         example.createCriteria().andEqualTo("jsmc", zsJs.getJsmc());
-        List<ZsJs> zsRys = entityMapper.selectByExample(example);
-        if (CollectionUtils.isEmpty(zsRys)) {
+        List<ZsJs> zsJses = entityMapper.selectByExample(example);
+        if (CollectionUtils.isEmpty(zsJses)) {
             return "success";
         }
         // Only the first row with this name is checked. If it has the same jsid, the record is
         // being edited under its own name, so it passes.
-        if (CollectionUtils.isNotEmpty(zsRys) && StringUtils.equals(zsRys.get(0).getJsid(), zsJs.getJsid())) {
+        if (CollectionUtils.isNotEmpty(zsJses) && StringUtils.equals(zsJses.get(0).getJsid(), zsJs.getJsid())) {
             return "success";
         }
         return "已存在";

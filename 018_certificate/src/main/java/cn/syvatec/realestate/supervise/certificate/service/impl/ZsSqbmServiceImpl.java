@@ -179,8 +179,8 @@ public class ZsSqbmServiceImpl implements ZsSqbmService {
     @Override
     public String checkBmmc(String bmmc, String bmid) {
         // Any matching record counts as a clash.
-        List<ZsSqbm> zsRys = zsSqbmMapper.checkBmmc(bmmc, bmid);
-        if (CollectionUtils.isEmpty(zsRys)) {
+        List<ZsSqbm> zsSqbms = zsSqbmMapper.checkBmmc(bmmc, bmid);
+        if (CollectionUtils.isEmpty(zsSqbms)) {
             return "success";
         }
         return "已存在";
