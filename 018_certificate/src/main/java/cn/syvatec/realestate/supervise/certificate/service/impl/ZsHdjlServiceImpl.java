@@ -174,7 +174,7 @@ public class ZsHdjlServiceImpl implements ZsHdjlService {
         while (iter.hasNext()){
             Range<Long> range  = iter.next();
             Long qsbh  = range.lowerEndpoint();
-            Long jsbh = (Long) (range.upperEndpoint()-1);
+            Long jsbh = range.upperEndpoint()-1;
             if(hdRange.length()>0){
                 hdRange.append(",");
             }
