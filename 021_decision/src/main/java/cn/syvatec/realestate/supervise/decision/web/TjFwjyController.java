@@ -118,14 +118,14 @@ public class TjFwjyController {
     @ResponseBody
     public List<Map<String,String>> getJyhot(String djsj){
         Map<String,String> map=new HashMap<>(5);
-        List<Map<String,String>> resultMap=new ArrayList<>();
+        List<Map<String,String>> resultList=new ArrayList<>();
         if(StringUtils.isNotBlank(djsj)){
             map.put("djsj",djsj);
         }
-        resultMap=tjFwjyService.getjyhot(map);
+        resultList=tjFwjyService.getjyhot(map);
 
 
-        return  resultMap;
+        return  resultList;
     }
 
 
