@@ -229,9 +229,7 @@ public class SqbController extends BaseController {
         UserAuthDTO userAuthDTO = getCurrentUser(req);
         //登录名
         String handleUser = userAuthDTO.getUsername();
-        ZsRy zsRy = zsRyService.getRyBydlm(handleUser);
-
-        return zsRy;
+        return zsRyService.getRyBydlm(handleUser);
     }
 
     /**
