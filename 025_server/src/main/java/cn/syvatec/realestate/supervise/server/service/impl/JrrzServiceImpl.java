@@ -104,9 +104,7 @@ public class JrrzServiceImpl implements JrrzService {
 
         // sdsbFlag is false here, so a successful upload inserts or updates the log rows through
         // insertAccessLog.
-        String resStr=sendUpload(registrationLogXml,data,false);
-
-        return resStr;
+        return sendUpload(registrationLogXml,data,false);
     }
 
     /**
