@@ -4,7 +4,7 @@ import java.util.Map;
 
 public interface TddcService {
     /**
-     * Takes fdm as a plain string, unlike the map-based queries elsewhere.
+     * Takes qhdm as a plain string, unlike the map-based queries elsewhere.
      */
-    Map<String,Object> getTdlyxzflTjData(String fdm);
+    Map<String,Object> getTdlyxzflTjData(String qhdm);
 }
