@@ -100,7 +100,7 @@ public class ConsumerMsg implements ApplicationListener<ApplicationEvent> {
                             // BankCollateralChangeInfo JSON, the format ProducerMsg.sendMsg is
                             // expected to send.
                             String base64Str = new String(messageExt.getBody(), "UTF-8");
-                            BankCollateralChangeInfo bankCollateralChangeInfo = (BankCollateralChangeInfo) JSON.parseObject(Base64Util.decodeBase64StrToStr(base64Str), BankCollateralChangeInfo.class);
+                            BankCollateralChangeInfo bankCollateralChangeInfo = JSON.parseObject(Base64Util.decodeBase64StrToStr(base64Str), BankCollateralChangeInfo.class);
                             // A message with no tsqkid, or whose GxYhyptsqk row is missing, is
                             // skipped with no database update.
                             if (bankCollateralChangeInfo != null && StringUtils.isNotBlank(bankCollateralChangeInfo.getTsqkid())) {

@@ -211,7 +211,7 @@ public class ExcHandleCommitResultServiceImpl extends DefalultQuartHandleService
     public GxRespData handle(String gxData) {
         GxRespData gxRespData = new GxRespData();
         if (StringUtils.isNotBlank(gxData)) {
-            GxReqData gxReqData = (GxReqData) JSONObject.parseObject(gxData, GxReqData.class);
+            GxReqData gxReqData = JSONObject.parseObject(gxData, GxReqData.class);
             boolean flag = false;
             String cxjgbs = "";
             try {

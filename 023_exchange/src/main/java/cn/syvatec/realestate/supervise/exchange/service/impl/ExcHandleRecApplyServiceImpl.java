@@ -71,7 +71,7 @@ public class ExcHandleRecApplyServiceImpl extends DefalultQuartHandleServiceImpl
             Map<String, Object> mapData = (Map<String, Object>) jsonObject.get("head");
             String code = (String) mapData.get("code");
             if (StringUtils.equals(code, "0000")) {
-                GxRespPlData gxData = (GxRespPlData) JSONObject.parseObject(resData, GxRespPlData.class);
+                GxRespPlData gxData = JSONObject.parseObject(resData, GxRespPlData.class);
                 List<Map<String, Object>> dataList = gxData.getData();
                 if(CollectionUtils.isNotEmpty(dataList)){
                     List<String> reviceCxsq = new ArrayList<String>();

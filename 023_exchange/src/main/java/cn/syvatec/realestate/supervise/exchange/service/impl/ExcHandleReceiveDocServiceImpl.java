@@ -103,7 +103,7 @@ public class ExcHandleReceiveDocServiceImpl extends DefalultQuartHandleServiceIm
             }
 
             if (StringUtils.isNotBlank(res)) {
-                GxRespData gxData1 = (GxRespData) JSONObject.parseObject(res, GxRespData.class);
+                GxRespData gxData1 = JSONObject.parseObject(res, GxRespData.class);
                 Map<String, Object> head = gxData1.getHead();
                 // A missing code becomes the string "null", so only an explicit "0000" is
                 // processed.

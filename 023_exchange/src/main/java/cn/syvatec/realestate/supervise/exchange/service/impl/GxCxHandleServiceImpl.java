@@ -249,7 +249,7 @@ public class GxCxHandleServiceImpl implements GxCxHandleService {
     public String handleData(String jsonData) {
         String res = "";
         try {
-            GxReqPlData gxReqPlData = (GxReqPlData) JSONObject.parseObject(jsonData,GxReqPlData.class) ;
+            GxReqPlData gxReqPlData = JSONObject.parseObject(jsonData,GxReqPlData.class) ;
 
             String xzqhdm = gxReqPlData.getXzqdm();
             List<Map<String, Object>> dataMapLst = gxReqPlData.getData();
