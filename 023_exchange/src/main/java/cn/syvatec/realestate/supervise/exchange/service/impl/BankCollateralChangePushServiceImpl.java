@@ -131,7 +131,7 @@ public class BankCollateralChangePushServiceImpl implements BankCollateralChange
                 // Rows without a record id, or whose record cannot be found by it, are skipped.
                 if (StringUtils.isNotBlank(bankCollateralChangeInfo.getTsqkid())) {
                     //根据ID获取银行业务推送情况数据
-                    GxYhyptsqk gxYhyptsqk = (GxYhyptsqk) entityMapper.selectByPrimaryKey(GxYhyptsqk.class, bankCollateralChangeInfo.getTsqkid());
+                    GxYhyptsqk gxYhyptsqk = entityMapper.selectByPrimaryKey(GxYhyptsqk.class, bankCollateralChangeInfo.getTsqkid());
                     if (gxYhyptsqk != null) {
                         try {
                             // Stays empty when the record has no bank account code, and the

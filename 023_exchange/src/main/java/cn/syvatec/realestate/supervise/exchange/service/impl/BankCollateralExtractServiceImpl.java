@@ -164,7 +164,7 @@ public class BankCollateralExtractServiceImpl implements BankCollateralExtractSe
             param.put("tableNames", gxZdYhzh.getTablename());
             // A match in this bank's table keeps the existing YPXXID, taken from the first match,
             // and the row is updated; otherwise a new id is generated and the row is inserted.
-            List<Map> bankCollateralInfoTempList = (List) gxYhdyMapper.ypxxListByPage(param);
+            List<Map> bankCollateralInfoTempList = gxYhdyMapper.ypxxListByPage(param);
             if (CollectionUtils.isNotEmpty(bankCollateralInfoTempList)) {
                 bankCollateralInfo.setYpxxid(CommonUtil.formatEmptyValue(bankCollateralInfoTempList.get(0).get("YPXXID")));
                 updateBankCollateralInfoList.add(bankCollateralInfo);

@@ -98,7 +98,7 @@ public class CbircFinancialQueryServiceImpl extends DefaultPoliceServiceImpl{
             // map.
             if(StringUtils.isNotBlank(resultJson)){
                 JSONObject jsonObject = JSON.parseObject(resultJson);
-                Map<String, Object> respHead = (Map<String, Object>) jsonObject.getJSONObject("head");
+                Map<String, Object> respHead = jsonObject.getJSONObject("head");
                 String dataJson = jsonObject.getString("data");
                 String dataStr = null;
                 try {

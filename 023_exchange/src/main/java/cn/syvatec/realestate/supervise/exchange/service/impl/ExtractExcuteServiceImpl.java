@@ -162,7 +162,7 @@ public class ExtractExcuteServiceImpl implements ExtractExcuteService {
                 resultMap.put("msg", "未找到银行总行信息：" + zhdm);
                 continue;
             }
-            GxZdYhzh gxZdYhzh = (GxZdYhzh) yhzhList.get(0);
+            GxZdYhzh gxZdYhzh = yhzhList.get(0);
             try {
                 extractExcuteQue.startNewEtl(gxZdYhzh);
             }catch (Exception e ){

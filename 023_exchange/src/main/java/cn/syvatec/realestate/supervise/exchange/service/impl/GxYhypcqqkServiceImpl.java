@@ -34,7 +34,7 @@ public class GxYhypcqqkServiceImpl implements GxYhypcqqkService {
         // A null, empty or whitespace-only id returns null without a database call. Callers must
         // treat null as both "no id" and "no row".
         if(StringUtils.isNotBlank(cqqkid)){
-            return (GxYhypcqqk) entityMapper.selectByPrimaryKey(GxYhypcqqk.class,cqqkid);
+            return entityMapper.selectByPrimaryKey(GxYhypcqqk.class,cqqkid);
         }
         return null;
     }
