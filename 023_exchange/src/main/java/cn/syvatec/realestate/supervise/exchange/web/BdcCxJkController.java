@@ -108,8 +108,7 @@ public class BdcCxJkController {
         if (StringUtils.isNotBlank(cxzt)) {
             paraMap.put("cxzt", cxzt);
         }
-        Page<Map> dataPaging = repository.selectPaging("getSqcxByPage", paraMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getSqcxByPage", paraMap, pageable);
     }
 
     /**
@@ -139,8 +138,7 @@ public class BdcCxJkController {
         if (StringUtils.isNotBlank(cxsqdh)) {
             paraMap.put("cxsqdh", cxsqdh);
         }
-        Page<Map> dataPaging = repository.selectPaging("getGxWssByPage", paraMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getGxWssByPage", paraMap, pageable);
     }
 
     //获取回执记录
@@ -157,11 +155,9 @@ public class BdcCxJkController {
         // Any non-blank value of right selects the R query; a blank or missing value selects the L
         // query.
         if (StringUtils.isNotBlank(right)) {
-            Page<Map> dataPaging = repository.selectPaging("getReceiveQxRByPage", paraMap, pageable);
-            return dataPaging;
+            return repository.selectPaging("getReceiveQxRByPage", paraMap, pageable);
         } else {
-            Page<Map> dataPaging = repository.selectPaging("getReceiveQxLByPage", paraMap, pageable);
-            return dataPaging;
+            return repository.selectPaging("getReceiveQxLByPage", paraMap, pageable);
         }
     }
 
@@ -178,11 +174,9 @@ public class BdcCxJkController {
         }
         // The same R/L selection as in getReceive applies here.
         if (StringUtils.isNotBlank(right)) {
-            Page<Map> dataPaging = repository.selectPaging("getBackQxRByPage", paraMap, pageable);
-            return dataPaging;
+            return repository.selectPaging("getBackQxRByPage", paraMap, pageable);
         } else {
-            Page<Map> dataPaging = repository.selectPaging("getBackQxLByPage", paraMap, pageable);
-            return dataPaging;
+            return repository.selectPaging("getBackQxLByPage", paraMap, pageable);
         }
     }
 
@@ -619,8 +613,7 @@ public class BdcCxJkController {
         Map<String, String> paraMap = new HashMap<>();
         paraMap.put("kssj", kssj);
         paraMap.put("jssj", jssj);
-        Page<Map> dataPaging = repository.selectPaging("getNotCxxzByPage", paraMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getNotCxxzByPage", paraMap, pageable);
     }
 
     /**
@@ -646,8 +639,7 @@ public class BdcCxJkController {
         paraMap.put("kssj", kssj);
         paraMap.put("jssj", jssj);
 
-        Page<Map> dataPaging = repository.selectPaging("getNotCxfkByPage", paraMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getNotCxfkByPage", paraMap, pageable);
     }
 
     /*导出区县监控上面部分*/
@@ -738,8 +730,7 @@ public class BdcCxJkController {
         paraMap.put("endTime", endTime);
         paraMap.put("czyh", czyh);
         paraMap.put("jkmc", jkmc);
-        Page<Map> dataPaging = repository.selectPaging("getJkrzByPage", paraMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getJkrzByPage", paraMap, pageable);
     }
 
     @ResponseBody

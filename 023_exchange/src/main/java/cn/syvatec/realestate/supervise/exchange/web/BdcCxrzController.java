@@ -1,10 +1,8 @@
 package cn.syvatec.realestate.supervise.exchange.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.BdcCxrzMapper;
 import cn.syvatec.realestate.supervise.exchange.dao.mapper.ZdObjectMapper;
-import cn.syvatec.realestate.supervise.exchange.entity.GxRz;
 import cn.syvatec.realestate.supervise.exchange.entity.GxZdCzlx;
 import cn.syvatec.realestate.supervise.exchange.service.RemoteService;
 
@@ -78,7 +76,6 @@ public class BdcCxrzController {
         if (StringUtils.isNotBlank(czlxbm))
             paraMap.put("czlxbm", czlxbm);
         // "getCxrzByPage" must match a mapper statement whose parameters use these key names.
-        Page<GxRz> dataPaging = repository.selectPaging("getCxrzByPage", paraMap, pageable);
-        return dataPaging;
+        return repository.selectPaging("getCxrzByPage", paraMap, pageable);
     }
 }

@@ -1,8 +1,6 @@
 package cn.syvatec.realestate.supervise.exchange.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
-import cn.syvatec.realestate.supervise.exchange.entity.GxCxsq;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJg;
 import cn.syvatec.realestate.supervise.exchange.service.impl.CxcstqServiceImpl;
 
@@ -67,7 +65,6 @@ public class CxcstqController {
             param.put("jssj",jssj);
         }
         // "getCxsqListByPage" must match a mapper statement that reads these key names.
-        Page<List<GxCxsq>> listPage = repository.selectPaging("getCxsqListByPage", param, pageable);
-        return listPage;
+        return repository.selectPaging("getCxsqListByPage", param, pageable);
     }
 }

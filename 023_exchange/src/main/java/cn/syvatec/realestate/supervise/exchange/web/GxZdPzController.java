@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.exchange.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.exchange.entity.GxBzdRel;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJgYwlbRel;
@@ -62,8 +61,7 @@ public class GxZdPzController {
         Map map = new HashMap();
         // Paging is always filtered to jrzt "1".
         map.put("jrzt", "1");
-        Page<Map<String, String>> datapaging = repository.selectPaging("getJgxxByPage", map, pageable);
-        return datapaging;
+        return repository.selectPaging("getJgxxByPage", map, pageable);
     }
 
     @RequestMapping("/getYwlbbByYwlb")
@@ -71,8 +69,7 @@ public class GxZdPzController {
     public Object getYwlbbByYwlb(Pageable pageable,String ywlbdm) {
         Map map = new HashMap();
         map.put("ywlbdm",ywlbdm);
-        Page<Map<String, String>> datapaging = repository.selectPaging("getGxYwlbbRelByPage", map, pageable);
-        return datapaging;
+        return repository.selectPaging("getGxYwlbbRelByPage", map, pageable);
     }
 
 
@@ -84,8 +81,7 @@ public class GxZdPzController {
         // page.
         if (StringUtils.isNotBlank(bdm)) {
             map.put("bdm", bdm);
-            Page<Map<String, String>> datapaging = repository.selectPaging("getGxBzdRelByPage", map, pageable);
-            return datapaging;
+            return repository.selectPaging("getGxBzdRelByPage", map, pageable);
         }
         return null;
     }

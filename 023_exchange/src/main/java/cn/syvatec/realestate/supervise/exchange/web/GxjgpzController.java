@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.exchange.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJg;
 import cn.syvatec.realestate.supervise.exchange.entity.GxJgqxRel;
@@ -57,8 +56,7 @@ public class GxjgpzController {
     @ResponseBody
     @RequestMapping(value = "/getJgList")
     public List<GxJg> getJgList() {
-        List<GxJg> gxJgList= jgxxService.getJgmc();
-        return gxJgList;
+        return jgxxService.getJgmc();
     }
 
     @ResponseBody
@@ -90,8 +88,7 @@ public class GxjgpzController {
         map.put("jssj",jssj);
         map.put("jrzt",jrzt);
         map.put("spzt",spzt);
-        Page<Map<String,String>> datapaging = repository.selectPaging("getJgxxByPage",map,pageable);
-        return datapaging;
+        return repository.selectPaging("getJgxxByPage",map,pageable);
     }
 
     /**
@@ -104,8 +101,7 @@ public class GxjgpzController {
     public Object getCxqxPageJson(Pageable pageable,String cxjgbs){
         Map map = new HashMap<>();
         map.put("cxjgbs",cxjgbs);
-        Page<Map<String,String>> datapaging = repository.selectPaging("getCxqxByPage",map,pageable);
-        return datapaging;
+        return repository.selectPaging("getCxqxByPage",map,pageable);
     }
 
     /**
@@ -203,8 +199,7 @@ public class GxjgpzController {
     @ResponseBody
     @RequestMapping(value = "/selectById",method = RequestMethod.GET)
     public GxJg selectById(@RequestParam(value = "id")String id){
-        GxJg gxJg = jgxxService.selectById(id);
-        return gxJg;
+        return jgxxService.selectById(id);
     }
 
     /**
@@ -362,7 +357,6 @@ public class GxjgpzController {
     @ResponseBody
     @RequestMapping(value = "/matchJgbsCount")
     public int matchJgbsCount(@RequestParam(value = "cxjgbs")String cxjgbs) {
-        int jgbsCount=jgxxService.matchJgbsCount(cxjgbs);
-        return jgbsCount;
+        return jgxxService.matchJgbsCount(cxjgbs);
     }
 }

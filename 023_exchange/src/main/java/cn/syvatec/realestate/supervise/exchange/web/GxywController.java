@@ -2,7 +2,6 @@ package cn.syvatec.realestate.supervise.exchange.web;
 
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
 import cn.syvatec.realestate.core.support.mybatis.mapper.Example;
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.estateplat.utils.CommonUtil;
 import cn.syvatec.realestate.supervise.common.Constant;
@@ -90,8 +89,7 @@ public class GxywController {
 		paraMap.put("jgdm",jgdm);
 		// Both filters go into the map even when null, so the named paging statement must handle
 		// an absent ywdm or jgdm itself.
-		Page<Map> page = Repository.selectPaging("queryGxywByPage", paraMap, pageable);
-		return page;
+		return Repository.selectPaging("queryGxywByPage", paraMap, pageable);
 	}
 	@Log(decription = "3",czmc = "删除业务类别")
 	@ResponseBody
@@ -123,8 +121,7 @@ public class GxywController {
 		Map<String,String> paraMap = new HashMap<String, String>();
 		// The request parameter is ywdm, but the statement reads it under the key "ywlbdm".
 		paraMap.put("ywlbdm",ywdm);
-		Page<Map> page = Repository.selectPaging("queryCcbByPage", paraMap, pageable);
-		return page;
+		return Repository.selectPaging("queryCcbByPage", paraMap, pageable);
 	}
 	@Log(decription = "3",czmc = "添加出参表")
 	@ResponseBody
@@ -160,8 +157,7 @@ public class GxywController {
 	public Object queryRczd(Pageable pageable,String ywdm){
 		Map<String,String> paraMap = new HashMap<String, String>();
 		paraMap.put("ywdm",ywdm);
-		Page<Map> page = Repository.selectPaging("queryRczdByPage", paraMap, pageable);
-		return page;
+		return Repository.selectPaging("queryRczdByPage", paraMap, pageable);
 	}
 	@Log(decription = "3",czmc = "添加入参字段")
 	@ResponseBody
@@ -197,8 +193,7 @@ public class GxywController {
 	public Object queryCczd(Pageable pageable,String bdm){
 		Map<String,String> paraMap = new HashMap<String, String>();
 		paraMap.put("bdm",bdm);
-		Page<Map> page = Repository.selectPaging("queryCczdByPage", paraMap, pageable);
-		return page;
+		return Repository.selectPaging("queryCczdByPage", paraMap, pageable);
 	}
 	@Log(decription = "3",czmc = "添加出参字段")
 	@ResponseBody

@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.exchange.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.exchange.entity.GxQx;
 import cn.syvatec.realestate.supervise.exchange.service.QxxxService;
@@ -70,8 +69,7 @@ public class JrqxpzController {
         map.put("kssj", kssj);
         map.put("jssj", jssj);
         map.put("jrzt", jrzt);
-        Page<Map<String, String>> datapaging = repository.selectPaging("getQxxxByPage", map, pageable);
-        return datapaging;
+        return repository.selectPaging("getQxxxByPage", map, pageable);
     }
 
     /**

@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.exchange.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
 import cn.syvatec.realestate.supervise.common.BaseController;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
@@ -88,8 +87,7 @@ public class YhdyController extends BaseController {
         if (StringUtils.isNotBlank(yhzhdm)) {
             paramMap.put("yhzhdm", yhzhdm);
         }
-        Page<List<Map<String, String>>> resList = repository.selectPaging("yhypTjqkListByPage", paramMap, pageable);
-        return resList;
+        return repository.selectPaging("yhypTjqkListByPage", paramMap, pageable);
     }
 
     /**
@@ -100,8 +98,7 @@ public class YhdyController extends BaseController {
     @ResponseBody
     @RequestMapping("obtainYwlxList")
     public List<ZdYwlx> obtainYwlxList() {
-        List<ZdYwlx> zdYwlxes = yhdyMapper.ywlxList();
-        return zdYwlxes;
+        return yhdyMapper.ywlxList();
     }
 
     /**

@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.exchange.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
 import cn.syvatec.realestate.supervise.common.BaseController;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
@@ -97,8 +96,7 @@ public class YpxxController extends BaseController {
             paramMap.put("isTables", "true");
             paramMap.put("tableNames", tableNames);
         }
-        Page<List<Map<String, String>>> resList = repository.selectPaging("ypxxListByPage", paramMap, pageable);
-        return resList;
+        return repository.selectPaging("ypxxListByPage", paramMap, pageable);
     }
 
     /**
