@@ -18,7 +18,6 @@ public class CxcstqServiceImpl implements CxcstqService{
     @Override
     public List<GxJg> getJgxxList() {
         // Returns the mapper's list unchanged, with no filtering or copying.
-        List<GxJg> gxJgList = jgxxMapper.getJgxxList();
-        return gxJgList;
+        return jgxxMapper.getJgxxList();
     }
 }

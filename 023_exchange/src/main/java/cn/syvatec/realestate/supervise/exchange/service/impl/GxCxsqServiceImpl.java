@@ -105,8 +105,7 @@ public class GxCxsqServiceImpl implements GxCxsqService {
 
     @Override
     public String getMinDate() {
-        String resDate = gxCxsqMapper.getMinDate();
-        return resDate;
+        return gxCxsqMapper.getMinDate();
     }
 
     @Override

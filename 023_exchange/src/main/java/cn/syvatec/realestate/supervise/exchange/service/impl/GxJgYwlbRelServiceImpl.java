@@ -18,7 +18,6 @@ public class GxJgYwlbRelServiceImpl implements GxJgYwlbRelService {
      */
     @Override
     public GxJgYwlbRel getJgYwlbRelInfos(String cxjgbs, String ywlbdm) {
-        GxJgYwlbRel gxJgYwlbRel = gxJgYwlbRelMapper.getJgYwlbRelInfos(cxjgbs,ywlbdm);
-        return gxJgYwlbRel;
+        return gxJgYwlbRelMapper.getJgYwlbRelInfos(cxjgbs,ywlbdm);
     }
 }

@@ -29,22 +29,19 @@ public class GxJgccbRelServiceImpl implements GxJgccbRelService {
      */
     @Override
     public List<GxJgccbRel> getJgccbRelInfos(String cxjgbs, String ywlbdm) {
-        List<GxJgccbRel> resList= gxJgccbRelMapper.getJgccbRelInfos(cxjgbs,ywlbdm);
-        return resList;
+        return gxJgccbRelMapper.getJgccbRelInfos(cxjgbs,ywlbdm);
     }
 
     @Override
     public List<Map<String, String>> getAllTableInfos(String bmc, String sqdh, String wsbh) {
         // Each row is a column-to-value map, returned unchanged from the mapper.
-        List<Map<String, String>> resList = gxJgccbRelMapper.getAllTableInfos(bmc,sqdh,wsbh);
-        return resList;
+        return gxJgccbRelMapper.getAllTableInfos(bmc,sqdh,wsbh);
     }
 
     @Override
     public List<Map<String, Object>> getTableInfos(String bmc, String zddmStr, String sqdh, String wsbh) {
         // zddmStr is passed as one string, not a list. Its format must match what the mapper query
         // expects.
-        List<Map<String, Object>> resList = gxJgccbRelMapper.getTableInfos(bmc,zddmStr,sqdh,wsbh);
-        return resList;
+        return gxJgccbRelMapper.getTableInfos(bmc,zddmStr,sqdh,wsbh);
     }
 }

@@ -27,7 +27,6 @@ public class GxJgcczdRelServiceImpl implements GxJgcczdRelService {
     public List<Map<String, Object>> getJgcczdRelInfos(String cxjgbs, String ywlbdm) {
         // The result comes straight from the mapper. Neither code is checked for null or blank
         // here, so any filtering on them is done only by the query.
-        List<Map<String, Object>> resList = gxJgcczdRelMapper.getJgcczdRelInfos(cxjgbs,ywlbdm);
-        return resList;
+        return gxJgcczdRelMapper.getJgcczdRelInfos(cxjgbs,ywlbdm);
     }
 }

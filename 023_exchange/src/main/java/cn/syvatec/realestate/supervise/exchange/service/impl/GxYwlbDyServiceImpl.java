@@ -44,8 +44,7 @@ public class GxYwlbDyServiceImpl implements GxYwlbDyService {
         // Status is fixed to "1", so only categories in that status are returned for the
         // institution, never all of them.
         parMap.put("ywlbzt","1");
-        List<GxYwlb> gxYwlbs = gxYwlbMapper.getYwlbByParam(parMap);
-        return gxYwlbs;
+        return gxYwlbMapper.getYwlbByParam(parMap);
     }
 
     /**
@@ -53,8 +52,7 @@ public class GxYwlbDyServiceImpl implements GxYwlbDyService {
      */
     @Override
     public GxJgYwlbRel getJgywlb(String ywlbdm, String cxjgbs) {
-        GxJgYwlbRel gxJgYwlbRel = gxYwlbMapper.getJgywlb(ywlbdm,cxjgbs);
-        return gxJgYwlbRel;
+        return gxYwlbMapper.getJgywlb(ywlbdm,cxjgbs);
     }
 
     //添加机构可查询业务类别关联
@@ -96,25 +94,21 @@ public class GxYwlbDyServiceImpl implements GxYwlbDyService {
 
     @Override
     public List<GxJgccbRel> getJgccbInfos(String cxjgbs, String ywlbdm) {
-        List<GxJgccbRel> resList=gxYwlbMapper.getJgccbInfos(cxjgbs,ywlbdm);
-        return resList;
+        return gxYwlbMapper.getJgccbInfos(cxjgbs,ywlbdm);
     }
 
     @Override
     public GxYwlbbRel getYwlbbInfos(String bdm, String ywlbdm) {
-        GxYwlbbRel gxYwlbbRel=gxYwlbMapper.getYwlbbInfos(bdm,ywlbdm);
-        return gxYwlbbRel;
+        return gxYwlbMapper.getYwlbbInfos(bdm,ywlbdm);
     }
 
     @Override
     public List<GxJgcczdRel> getJgcczdInfos(String cxjgbs, String ywlbdm, String bdm) {
-        List<GxJgcczdRel> gxJgcczdRels=gxYwlbMapper.getJgcczdInfos(cxjgbs,ywlbdm,bdm);
-        return gxJgcczdRels;
+        return gxYwlbMapper.getJgcczdInfos(cxjgbs,ywlbdm,bdm);
     }
 
     @Override
     public GxBzdRel getBzdInfo(String bdm, String zddm) {
-        GxBzdRel gxBzdRel=gxYwlbMapper.getBzdInfo(bdm,zddm);
-        return gxBzdRel;
+        return gxYwlbMapper.getBzdInfo(bdm,zddm);
     }
 }

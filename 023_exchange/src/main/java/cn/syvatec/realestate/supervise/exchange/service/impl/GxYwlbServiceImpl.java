@@ -45,8 +45,7 @@ public class GxYwlbServiceImpl implements GxYwlbService {
 
     @Override
     public List<Map<String, Object>> queryGxyw(String ywdm) {
-        List<Map<String, Object>> resList = gxYwlbMapper.queryGxyw(ywdm);
-        return resList;
+        return gxYwlbMapper.queryGxyw(ywdm);
     }
 
     @Override
@@ -323,8 +322,7 @@ public class GxYwlbServiceImpl implements GxYwlbService {
     public List<GxRcZd> getRczdList(GxRcZd gxRcZd) {
         Example gxRcZdRelExample = new Example(GxRcZd.class);
         gxRcZdRelExample.createCriteria().andEqualTo("ywlbdm",gxRcZd.getYwlbdm());
-        List<GxRcZd> rczdList = entityMapper.selectByExample(gxRcZdRelExample);
-        return rczdList;
+        return entityMapper.selectByExample(gxRcZdRelExample);
     }
 
     @Override

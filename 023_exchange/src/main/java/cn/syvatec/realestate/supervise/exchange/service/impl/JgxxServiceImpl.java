@@ -68,7 +68,6 @@ public class JgxxServiceImpl implements JgxxService {
      */
     @Override
     public GxJg getGxjgByCxjgbs(String cxjgbs) {
-        GxJg gxJg=jgxxMapper.getJgxxByBs(cxjgbs);
-        return gxJg;
+        return jgxxMapper.getJgxxByBs(cxjgbs);
     }
 }
