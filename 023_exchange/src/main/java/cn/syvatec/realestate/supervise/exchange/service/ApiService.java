@@ -36,16 +36,14 @@ public class ApiService {
             if (CollectionUtils.isEmpty(gxYwlbList)) {
                 throw new AppException(2004);
             }
-            ExcuteService excuteService = excuteServiceMap.get(cxywlb);
-            return excuteService;
+            return excuteServiceMap.get(cxywlb);
         } else {
             throw new AppException(2004);
         }
     }
 
     public Object excute(ExcuteService excuteService, GxReqData gxReqData) {
-        Object gxDataRes = excuteService.excute(gxReqData);
-        return gxDataRes;
+        return excuteService.excute(gxReqData);
     }
 
 

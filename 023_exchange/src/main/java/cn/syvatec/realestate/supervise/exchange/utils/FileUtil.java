@@ -154,8 +154,7 @@ public class FileUtil {
             LOGGER.error("IOException:{}",e);
         }
         Base64.Encoder encoder= Base64.getMimeEncoder(76, new byte[]{'\n'});
-        String outstr = encoder.encodeToString(buffer);
-        return outstr;
+        return encoder.encodeToString(buffer);
     }
 
     /**

@@ -140,8 +140,7 @@ public class LogAdvice {
         // 返回被通知方法参数列表
         Class<?>[] par = ((MethodSignature) joinPoint.getSignature()).getParameterTypes();
         try {
-            Method method = joinPoint.getTarget().getClass().getMethod(joinPoint.getSignature().getName(), par);
-            return method;
+            return joinPoint.getTarget().getClass().getMethod(joinPoint.getSignature().getName(), par);
         } catch (NoSuchMethodException e) {
             LOGGER.error("LogAdvice.getMethod.Throwable !{}",e);
             throw new AppException(e,3001);

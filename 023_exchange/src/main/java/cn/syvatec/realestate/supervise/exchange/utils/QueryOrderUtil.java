@@ -30,8 +30,7 @@ public class QueryOrderUtil {
         nf.setMaximumIntegerDigits(3); //设置生成数的位数
         nf.setMinimumIntegerDigits(3);
         String radStr = nf.format(radInt);
-        String businessOrder = String.format("%s%s",nowDate,radStr);
-        return businessOrder;
+        return String.format("%s%s",nowDate,radStr);
     }
 
     /**

@@ -935,8 +935,7 @@ public class BdcController {
         Map<String,String> map = (Map<String, String>) jsonObject.get("data");
         //移除wsnr
         map.remove("wsnr");
-        String gxDataStr = JSON.toJSONString(jsonObject);
-        return gxDataStr;
+        return JSON.toJSONString(jsonObject);
     }
 
     /**
@@ -954,8 +953,7 @@ public class BdcController {
                 map.remove("wsnr");
             }
         }
-        String json = JSON.toJSONString(jsonObject);
-        return json;
+        return JSON.toJSONString(jsonObject);
     }
 
     /**
@@ -1611,7 +1609,6 @@ public class BdcController {
     @ResponseBody
     public String getOpenid(){
         OpenIdPool openIdPool = OpenIdPoolFactory.getOpenIdPoolInstance();
-        String openId = openIdPool.getOpenId("openid" + System.currentTimeMillis());
-        return openId;
+        return openIdPool.getOpenId("openid" + System.currentTimeMillis());
     }
 }
