@@ -439,7 +439,7 @@ public class BdcController {
             LogUtil.saveJkRz("8", entityMapper, cxjgbs,gxDataStr, object.toString(), esService, null);
             return resData;
         }
-        resData.setCode(String.valueOf("0000"));
+        resData.setCode("0000");
         resData.setMsg("success");
         resData.setData(new HashMap<>());
         Object object = JSONObject.toJSON(resData);
@@ -595,7 +595,7 @@ public class BdcController {
 
                 }
             }
-            resData.setCode(String.valueOf("0000"));
+            resData.setCode("0000");
             resData.setMsg("success");
             resData.setData(new HashMap<>());
             Object object = JSONObject.toJSON(resData);
@@ -688,7 +688,7 @@ public class BdcController {
                 }
                 data.put("cxjg", cxjgList);
                 resData.setData(data);
-                resData.setCode(String.valueOf("0000"));
+                resData.setCode("0000");
                 resData.setMsg(Constant.RESP_INFO.get("0000"));
                 Object object = JSONObject.toJSON(resData);
                 String json = removeWsnrs(object.toString());

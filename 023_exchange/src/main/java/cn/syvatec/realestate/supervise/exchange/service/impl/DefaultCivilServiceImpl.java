@@ -50,7 +50,7 @@ public class DefaultCivilServiceImpl implements ExcuteService {
     public GxRespData parseJson(Object obj,GxReqData reqData){
         Map<String, Object> param = (Map<String, Object>) obj;
         GxRespData gxRespData = new GxRespData();
-        gxRespData.setCode(String.valueOf("0000"));
+        gxRespData.setCode("0000");
         gxRespData.setMsg("success");
         Map<String, Object> head = reqData.getHead();
         // A page that is absent or 0 is reported as page 1.

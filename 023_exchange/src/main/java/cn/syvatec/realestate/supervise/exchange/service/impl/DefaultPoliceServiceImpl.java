@@ -50,7 +50,7 @@ public class DefaultPoliceServiceImpl implements ExcuteService {
     public GxRespData parseJson(Object obj,GxReqData reqData){
         Map<String, Object> param = (Map<String, Object>) obj;
         GxRespData gxRespData = new GxRespData();
-        gxRespData.setCode(String.valueOf("0000"));
+        gxRespData.setCode("0000");
         gxRespData.setMsg("success");
         Map<String, Object> head = reqData.getHead();
         // page and size count only when the head holds the key. Otherwise, like a 0 value, they
