@@ -360,11 +360,8 @@ public class BdcController {
                             gxRespPlDatas.add(gxRespPlData);
                             startTime = System.currentTimeMillis();
                             synchronized (this){
-                                String synsqdh = sqdh;
-                                String synxzqdm = xzqdm;
-                                String syncode = code;
-                                gxCxHandleService.deleteReceiveLog(synsqdh,synxzqdm,syncode);
-                                gxCxHandleService.addReceiveLog(synsqdh,synxzqdm,syncode,checkMap.get("msg").toString());
+                                gxCxHandleService.deleteReceiveLog(sqdh,xzqdm,code);
+                                gxCxHandleService.addReceiveLog(sqdh,xzqdm,code,checkMap.get("msg").toString());
                             }
                             endTime = System.currentTimeMillis();
                             insertTime = insertTime.add(new BigDecimal(endTime - startTime));
