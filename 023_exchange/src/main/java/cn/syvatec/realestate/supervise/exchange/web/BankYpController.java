@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.exchange.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
 import cn.syvatec.realestate.supervise.common.BaseController;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
@@ -70,9 +69,7 @@ public class BankYpController extends BaseController {
 
         // "getGxYhypcqqkBatchByPage" must match a statement id in the mapper, and the map keys
         // must match its parameter names.
-        Page<List<Map<String, String>>> resList = repository.selectPaging("getGxYhypcqqkBatchByPage", paramMap, pageable);
-
-        return resList;
+        return repository.selectPaging("getGxYhypcqqkBatchByPage", paramMap, pageable);
     }
 
     @ResponseBody

@@ -64,9 +64,7 @@ public class GxjgpzController {
     public List<Map<String,String>> getQxList(String cxjgbs) {
         Map<String, String> map = new HashMap<>();
         map.put("cxjgbs", cxjgbs);
-        List<Map<String,String>> gxQxList= qxxxService.getFilterQxxx(map);
-
-        return gxQxList;
+        return qxxxService.getFilterQxxx(map);
     }
 
 

@@ -334,8 +334,6 @@ public class GxywController {
 		Map<String,String> paraMap = new HashMap<String, String>();
 		// The parameter ywbm is passed to the mapper under the key "ywlbdm".
 		paraMap.put("ywlbdm",ywbm);
-		List<Map> bdmList = gxYwlbMapper.getOldCcb(paraMap);
-
-		return bdmList;
+		return gxYwlbMapper.getOldCcb(paraMap);
 	}
 }
