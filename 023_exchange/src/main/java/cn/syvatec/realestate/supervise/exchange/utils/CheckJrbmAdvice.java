@@ -128,9 +128,8 @@ public class CheckJrbmAdvice {
         Class<?>[] parameterTypes = ((MethodSignature) joinPoint.getSignature()).getParameterTypes();
 
         try {
-            Method method = joinPoint.getTarget().getClass()
+            return joinPoint.getTarget().getClass()
                     .getMethod(joinPoint.getSignature().getName(), parameterTypes);
-            return method;
         } catch (NoSuchMethodException e) {
             logger.error("CheckJrbmAdvice.getMethod !{}", e);
             throw new AppException(e, 3001);

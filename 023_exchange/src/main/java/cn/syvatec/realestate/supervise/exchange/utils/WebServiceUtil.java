@@ -67,7 +67,7 @@ public class WebServiceUtil {
      */
     public static FutureTask<String> createFutureTask(final String paramStr, final String url, final String type){
         //创建任务
-        FutureTask<String> future = new FutureTask<String>(new Callable<String>() {
+        return new FutureTask<String>(new Callable<String>() {
             //<---使用实现Callable接口创建线程 执行具体操作
             public String call() throws Exception {
 
@@ -76,7 +76,6 @@ public class WebServiceUtil {
                 else  return postMethod(url, paramStr);
             }
         });
-        return future;
     }
 
     /**

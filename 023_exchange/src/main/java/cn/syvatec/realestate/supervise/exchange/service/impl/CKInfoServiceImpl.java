@@ -673,7 +673,7 @@ public class CKInfoServiceImpl implements CKInfoService {
      * 分组
      */
     private static List<List<TaskRecord>> getDividerList(List<TaskRecord> list) {
-        List<List<TaskRecord>> list2 = dividerList(list, new Comparator<TaskRecord>() {
+        return dividerList(list, new Comparator<TaskRecord>() {
             @Override
             public int compare(TaskRecord o1, TaskRecord o2) {
                 // Used only as an equality test by dividerList: 0 means the same area code, -1
@@ -682,11 +682,10 @@ public class CKInfoServiceImpl implements CKInfoService {
                 return !o1.getAreaCode().equals(o2.getAreaCode()) && o1.getAreaCode() != o2.getAreaCode() ? -1 : 0;
             }
         });
-        return list2;
     }
 
     public static List<List<GxFailTask>> getFailTaksDividerList(List<GxFailTask> list) {
-        List<List<GxFailTask>> list2 = dividerList(list, new Comparator<GxFailTask>() {
+        return dividerList(list, new Comparator<GxFailTask>() {
             @Override
             public int compare(GxFailTask o1, GxFailTask o2) {
                 // Same equality-only contract as in getDividerList, keyed on the fail task's area
@@ -694,7 +693,6 @@ public class CKInfoServiceImpl implements CKInfoService {
                 return !o1.getAreaCode().equals(o2.getAreaCode()) && o1.getAreaCode() != o2.getAreaCode() ? -1 : 0;
             }
         });
-        return list2;
     }
 
     /**

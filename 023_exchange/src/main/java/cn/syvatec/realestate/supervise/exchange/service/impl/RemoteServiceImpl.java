@@ -34,8 +34,7 @@ public class RemoteServiceImpl implements RemoteService {
         } catch (Exception ee) {
             LOGGER.error("RemoteServiceImpl.getAllXtUser.Exception!{}", ee);
         }
-        List<Map> userList = JSON.parseObject(resultJson, new TypeReference<List<Map>>() {
+        return JSON.parseObject(resultJson, new TypeReference<List<Map>>() {
         });
-        return userList;
     }
 }
