@@ -166,9 +166,9 @@ public class RealTimeServiceImpl implements RealTimeService {
 
     @Override
     public void saveSqdh(String cxjgbs, String xzqhdm, String ywlb, Bdccxqq bdccxqq) {
-        Example gxWsExample = new Example(GxJg.class);
-        gxWsExample.createCriteria().andEqualTo("cxjgbs", cxjgbs);
-        List<GxJg> gxJgList = entityMapper.selectByExample(gxWsExample);
+        Example gxJgExample = new Example(GxJg.class);
+        gxJgExample.createCriteria().andEqualTo("cxjgbs", cxjgbs);
+        List<GxJg> gxJgList = entityMapper.selectByExample(gxJgExample);
         GxCxsq gxCxsq = new GxCxsq();
         gxCxsq.setSqdh(bdccxqq.getQxdh());
         gxCxsq.setCxzt("0");
@@ -264,9 +264,9 @@ public class RealTimeServiceImpl implements RealTimeService {
         for (String json : jsonList) {
             JSONObject resultJson = JSONObject.parseObject(json);
             JSONArray jsonDataArray = resultJson.getJSONArray("data");
-            JSONObject jsonHeadArray = resultJson.getJSONObject("head");
+            JSONObject jsonHead = resultJson.getJSONObject("head");
             if (CollectionUtils.isNotEmpty(jsonDataArray)) {
-                saveQlxx(jsonDataArray, bmcList, jsonHeadArray.getString("xzqdm"), zjhm);
+                saveQlxx(jsonDataArray, bmcList, jsonHead.getString("xzqdm"), zjhm);
             }
         }
         return "0000";
