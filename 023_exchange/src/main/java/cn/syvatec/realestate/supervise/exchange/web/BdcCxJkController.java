@@ -603,12 +603,12 @@ public class BdcCxJkController {
         String qxcxmrts = AppConfig.getProperty("qxcxmrts");
         // The property is parsed on every call, even when both dates are supplied. It must
         // therefore be present and numeric, or Integer.parseInt throws before any query runs.
-        Map<String, String> dateStr = AccountDate.getPastDays(Integer.parseInt(qxcxmrts));
+        Map<String, String> pastDays = AccountDate.getPastDays(Integer.parseInt(qxcxmrts));
         // The default window applies only when both dates are blank. If just one is given, the
         // other is passed on blank as it is.
         if (StringUtils.isBlank(kssj) && StringUtils.isBlank(jssj)) {
-            kssj = dateStr.get("begin");
-            jssj = dateStr.get("end");
+            kssj = pastDays.get("begin");
+            jssj = pastDays.get("end");
         }
         Map<String, String> paraMap = new HashMap<>();
         paraMap.put("kssj", kssj);
@@ -630,10 +630,10 @@ public class BdcCxJkController {
         String qxcxmrts = AppConfig.getProperty("qxcxmrts");
         // Same rule as the overdue-query endpoint: the property is parsed first, and the default
         // window is used only when both dates are blank.
-        Map<String, String> dateStr = AccountDate.getPastDays(Integer.parseInt(qxcxmrts));
+        Map<String, String> pastDays = AccountDate.getPastDays(Integer.parseInt(qxcxmrts));
         if (StringUtils.isBlank(kssj) && StringUtils.isBlank(jssj)) {
-            kssj = dateStr.get("begin");
-            jssj = dateStr.get("end");
+            kssj = pastDays.get("begin");
+            jssj = pastDays.get("end");
         }
         Map<String, String> paraMap = new HashMap<>();
         paraMap.put("kssj", kssj);

@@ -143,12 +143,12 @@ public class GxCxjgfkServiceImpl implements GxCxjgfkService {
     @Override
     public Map<String, Object> exportBottomData(String kssj, String jssj) {
         String qxcxmrts = AppConfig.getProperty("qxcxmrts");
-        Map<String, String> dateStr = AccountDate.getPastDays(Integer.parseInt(qxcxmrts));
+        Map<String, String> pastDays = AccountDate.getPastDays(Integer.parseInt(qxcxmrts));
         // The default range of the last qxcxmrts days applies only when both dates are blank. If
         // just one is given, the other stays blank.
         if (StringUtils.isBlank(kssj) && StringUtils.isBlank(jssj)) {
-            kssj = dateStr.get("begin");
-            jssj = dateStr.get("end");
+            kssj = pastDays.get("begin");
+            jssj = pastDays.get("end");
         }
         Map<String, String> paraMap = new HashMap<>();
         paraMap.put("kssj", kssj);
