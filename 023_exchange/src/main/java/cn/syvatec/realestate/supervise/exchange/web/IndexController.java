@@ -61,7 +61,7 @@ public class IndexController
     {
         Map<String, Object> resultMap = Maps.newHashMap();
         List<String> jgmcList = Lists.newArrayList();
-        Map<String, Object> dataList = Maps.newHashMap();
+        Map<String, Object> seriesData = Maps.newHashMap();
         List<Map<String, Object>> jgList = indexService.listJgxx();
         if (CollectionUtils.isNotEmpty(jgList)) {
             for (Map<String,Object> jg : jgList) {
@@ -70,7 +70,7 @@ public class IndexController
                 // legend, and its list is filled twice.
                 if(StringUtils.isNotEmpty(MapUtils.getString(jg, "cxjgmc"))) {
                     jgmcList.add(MapUtils.getString(jg, "cxjgmc"));
-                    dataList.put(MapUtils.getString(jg, "cxjgmc"), Lists.newArrayList());
+                    seriesData.put(MapUtils.getString(jg, "cxjgmc"), Lists.newArrayList());
                 }
             }
         }
@@ -138,10 +138,10 @@ public class IndexController
         List<String> monthList = Arrays.asList(months);
         List<String> monthStrList = Arrays.asList(monthStrs);
         List<Map<String, Object>> dataMapList = indexService.listCxjgMonthRc();
-        arrangeData(jgmcList, monthStrList, dataMapList, dataList);
+        arrangeData(jgmcList, monthStrList, dataMapList, seriesData);
         resultMap.put(LEGENDDATA, jgmcList);
         resultMap.put(XAXISDATA, monthList);
-        resultMap.put(SERIESDATA, dataList);
+        resultMap.put(SERIESDATA, seriesData);
         return resultMap;
     }
 
@@ -150,7 +150,7 @@ public class IndexController
     public Map<String,Object> fetchEchartsSjfxData()
     {
         Map<String, Object> resultMap = Maps.newHashMap();
-        Map<String, Object> dataList = Maps.newHashMap();
+        Map<String, Object> seriesData = Maps.newHashMap();
         // Fixed x-axis order. Each name must equal a column value in the rows from
         // listSjfxRegionRc for that region to get a count.
         String[] regions = {"南京市", "无锡市", "徐州市", "常州市", "苏州市", "南通市", "连云港市", "淮安市", "盐城市", "扬州市", "镇江市", "泰州市", "宿迁市"};
@@ -160,14 +160,14 @@ public class IndexController
         List<String> cxyelbList = indexService.getYwlbmcList();
         if (CollectionUtils.isNotEmpty(cxyelbList)) {
             for (String cxyelb : cxyelbList) {
-                dataList.put(cxyelb, Lists.newArrayList());
+                seriesData.put(cxyelb, Lists.newArrayList());
             }
         }
         List<Map<String, Object>> dataMapList = indexService.listSjfxRegionRc();
-        arrangeData(cxyelbList, regionList, dataMapList, dataList);
+        arrangeData(cxyelbList, regionList, dataMapList, seriesData);
         resultMap.put(LEGENDDATA, cxyelbList);
         resultMap.put(XAXISDATA, regionList);
-        resultMap.put(SERIESDATA, dataList);
+        resultMap.put(SERIESDATA, seriesData);
         return resultMap;
     }
 
@@ -178,7 +178,7 @@ public class IndexController
      * append two values and shift later positions. When dataMapList is empty, the lists stay empty
      * rather than zero-filled.
      */
-    private void arrangeData(List<String> arr, List<String> opt, List<Map<String,Object>> dataMapList, Map<String,Object> dataList) {
+    private void arrangeData(List<String> arr, List<String> opt, List<Map<String,Object>> dataMapList, Map<String,Object> seriesData) {
         if (CollectionUtils.isEmpty(dataMapList)) {
             return;
         }
@@ -189,13 +189,13 @@ public class IndexController
                     // containsValue searches every column, so a label equal to a value in some
                     // unrelated column also counts as a match.
                     if (dataMap.containsValue(arrStr) && dataMap.containsValue(optStr)) {
-                        Object tempList = MapUtils.getObject(dataList, arrStr);
+                        Object tempList = MapUtils.getObject(seriesData, arrStr);
                         ((ArrayList) tempList).add(MapUtils.getInteger(dataMap, "rc"));
                         flag = true;
                     }
                 }
                 if (!flag) {
-                    Object tempList = MapUtils.getObject(dataList, arrStr);
+                    Object tempList = MapUtils.getObject(seriesData, arrStr);
                     ((ArrayList) tempList).add(0);
                 }
             }
