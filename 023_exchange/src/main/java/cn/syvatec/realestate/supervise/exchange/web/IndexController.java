@@ -75,7 +75,7 @@ public class IndexController
             }
         }
         // This builds a rolling twelve months that ends with the current one, oldest first. In May
-        // (MONTH = 4), i = 0 gives modMonth(4) = 5, "六月"/"06", and i = 11 gives 15 % 12 = 3... no:
+        // (MONTH = 4), i = 0 gives modMonth(4) = 5, "六月"/"06", and i = 11 gives
         // modMonth(15) = 16 % 12 = 4, "五月"/"05". The labels carry no year.
         String[] months = new String[12];
         String[] monthStrs = new String[12];
