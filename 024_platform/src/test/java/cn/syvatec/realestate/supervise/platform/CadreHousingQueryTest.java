@@ -19,7 +19,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * P1 cadre housing query (/queryfun/querygbdata): each region under region.qhdm with a housing check (its
+ * Cadre housing query (/queryfun/querygbdata): each region under region.qhdm with a housing check (its
  * &lt;qhdm&gt;.zfcx.url) is asked for the person's houses; a region that answers unsuccessfully is counted as failed.
  * A fake of the regions' checks answers Nanjing with one house and Nantong with a failure.
  */

@@ -28,7 +28,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * P4 dashboards: the leader cockpit, the new leader desktop and their jobs, on the seeded tables (320000 with the
+ * Dashboards: the leader cockpit, the new leader desktop and their jobs, on the seeded tables (320000 with the
  * cities 320100, 320200, 320600).
  */
 @RunWith(SpringRunner.class)

@@ -28,7 +28,7 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.util.NestedServletException;
 
 /**
- * P9 forest and contract land statistics (/nmgLqTtj, /NmgLqbdcdj) on the seeded 150000 tables.
+ * Forest and contract land statistics (/nmgLqTtj, /NmgLqbdcdj) on the seeded 150000 tables.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

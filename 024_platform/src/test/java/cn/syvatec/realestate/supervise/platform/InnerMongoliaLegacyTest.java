@@ -29,7 +29,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * P9 legacy projects: household-split progress (/ylxmfhjz), households of a building, the building and household
+ * Legacy projects: household-split progress (/ylxmfhjz), households of a building, the building and household
  * imports, the index pages.
  */
 @RunWith(SpringRunner.class)

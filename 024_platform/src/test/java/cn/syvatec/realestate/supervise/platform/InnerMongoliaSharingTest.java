@@ -29,7 +29,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * P9: the sharing statistics, the quarterly check-up of missing fields and the registration statistics of Inner
+ * The sharing statistics, the quarterly check-up of missing fields and the registration statistics of Inner
  * Mongolia on the seeded tables.
  */
 @RunWith(SpringRunner.class)

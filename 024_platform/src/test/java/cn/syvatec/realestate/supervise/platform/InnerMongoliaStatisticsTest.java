@@ -32,7 +32,7 @@ import org.springframework.web.context.WebApplicationContext;
 import cn.syvatec.realestate.supervise.platform.web.nmg.NmgYbtjController;
 
 /**
- * P9: the monthly registration statistics (/NmgYbtj) and the housing query (/NmgZfqk) on the seeded 150000 tables.
+ * The monthly registration statistics (/NmgYbtj) and the housing query (/NmgZfqk) on the seeded 150000 tables.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

@@ -35,7 +35,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 
 /**
- * P9: the Inner Mongolia pages on the seeded 150000 tables.
+ * The Inner Mongolia pages on the seeded 150000 tables.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

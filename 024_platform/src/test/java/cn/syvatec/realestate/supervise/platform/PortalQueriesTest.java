@@ -21,7 +21,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * P1: the registration queries of /query answer from the seeded statistic tables.
+ * The registration queries of /query answer from the seeded statistic tables.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

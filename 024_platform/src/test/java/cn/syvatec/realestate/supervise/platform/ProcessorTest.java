@@ -35,7 +35,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * P8: front-end-machine files over SFTP, against the SFTP stand-in (stubs/sftp-server) started from its exec jar.
+ * Front-end-machine files over SFTP, against the SFTP stand-in (stubs/sftp-server) started from its exec jar.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

@@ -12,7 +12,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * P8: the query-authorisation form's city choice.
+ * The query-authorisation form's city choice.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

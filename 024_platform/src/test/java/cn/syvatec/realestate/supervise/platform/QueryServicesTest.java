@@ -28,7 +28,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * P8 query services and data exchange: the comprehensive query, the registration query authorisation and its
+ * Query services and data exchange: the comprehensive query, the registration query authorisation and its
  * async search, on the seeded BA_* and JG_CXSQ_* tables.
  */
 @RunWith(SpringRunner.class)

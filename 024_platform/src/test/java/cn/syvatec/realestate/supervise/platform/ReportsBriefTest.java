@@ -28,7 +28,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * P6 monthly work brief: the job writes the Word brief of last month's registrations and its record, which
+ * Monthly work brief: the job writes the Word brief of last month's registrations and its record, which
  * /jobBrief lists, downloads and previews as PDF.
  */
 @RunWith(SpringRunner.class)

@@ -29,7 +29,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * P6 quarterly report: the job writes the report (.docx) of the registrations and mortgages and its record, which
+ * Quarterly report: the job writes the report (.docx) of the registrations and mortgages and its record, which
  * /jobQuarter lists, downloads and previews as PDF.
  */
 @RunWith(SpringRunner.class)

@@ -38,7 +38,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import org.springframework.web.util.NestedServletException;
 
 /**
- * P3: the single reports count per region from the district registration tables and fill their Excel templates.
+ * The single reports count per region from the district registration tables and fill their Excel templates.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

@@ -26,7 +26,7 @@ import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * P5: supervision rules (CRUD, run now into jg_result), their logs and results, monitoring and the jobs, on the
+ * Supervision rules (CRUD, run now into jg_result), their logs and results, monitoring and the jobs, on the
  * seeded tables (320000 with the cities 320100 and 320600).
  */
 @RunWith(SpringRunner.class)

@@ -28,7 +28,7 @@ import com.sun.net.httpserver.HttpServer;
 import cn.syvatec.realestate.supervise.platform.service.v2.QueryIndexService;
 
 /**
- * P1 v2 queries: the conditions go to the sharding server as one index request and its page comes back as the
+ * v2 queries: the conditions go to the sharding server as one index request and its page comes back as the
  * query's page. A fake sharding server in the test records the request and answers one row.
  */
 @RunWith(SpringRunner.class)

@@ -31,7 +31,7 @@ import cn.syvatec.realestate.supervise.platform.utils.DateUtil;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * P2: case-volume, mortgage, seizure, node and overdue statistics answer from the seeded statistic tables.
+ * Case-volume, mortgage, seizure, node and overdue statistics answer from the seeded statistic tables.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest

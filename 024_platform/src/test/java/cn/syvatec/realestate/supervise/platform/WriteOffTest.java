@@ -48,7 +48,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import redis.clients.jedis.Jedis;
 
 /**
- * P7: message write-off and consistency, through the platform's routes on the seeded per-city tables.
+ * Message write-off and consistency, through the platform's routes on the seeded per-city tables.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest
