@@ -202,8 +202,7 @@ public class KxlQueryController extends QueryBaseController {
         if (StringUtils.isNotBlank(dsdm)) {
             param.put("yjxzq", dsdm);
         }
-        List<Map> list = bdcKxlService.queryDbxxFhData(param);
-        return list;
+        return bdcKxlService.queryDbxxFhData(param);
     }
 
     /**

@@ -313,8 +313,7 @@ public class NmgFdcYlxmController extends QueryBaseInfoController {
 
         // "getNmgFdcYlxmByPage" is the mapper statement id. loadTotal is passed through in the
         // parameter map.
-        Page<NmgYlxm150000Qo> pages = repository.selectPaging("getNmgFdcYlxmByPage", cxMap, page, limit);
-        return pages;
+        return repository.selectPaging("getNmgFdcYlxmByPage", cxMap, page, limit);
     }
 
     @RequestMapping(value = "/export", method = RequestMethod.GET)

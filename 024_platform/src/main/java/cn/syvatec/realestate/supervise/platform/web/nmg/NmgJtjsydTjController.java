@@ -122,8 +122,7 @@ public class NmgJtjsydTjController extends QueryBaseController {
         }
         Map map = new HashMap();
         map.put("jzsj", jzsj);
-        Page pages = repository.selectPaging("getJtjsydYjByPage", map, page, limit);
-        return pages;
+        return repository.selectPaging("getJtjsydYjByPage", map, page, limit);
     }
 
     /**
@@ -144,8 +143,7 @@ public class NmgJtjsydTjController extends QueryBaseController {
         }
         Map map = new HashMap();
         map.put("jzsj", zjdjzsj);
-        Page pages = repository.selectPaging("getZjdTjByPage", map, page, limit);
-        return pages;
+        return repository.selectPaging("getZjdTjByPage", map, page, limit);
     }
 
     @ResponseBody

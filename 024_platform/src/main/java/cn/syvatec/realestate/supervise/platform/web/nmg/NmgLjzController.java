@@ -71,11 +71,9 @@ public class NmgLjzController extends QueryBaseInfoController {
             // Only the exact value "BSM" selects the alternative query; a missing or different
             // property uses getLjzDataByPage.
             if (StringUtils.equals(ljzcx, "BSM") && StringUtils.isNotBlank(ljzcx)) {
-                Page<List<Map<String, String>>> resList = repository.selectPaging("getLjzDataNmByPage", map, page, limit);
-                return resList;
+                return repository.selectPaging("getLjzDataNmByPage", map, page, limit);
             } else {
-                Page<List<Map<String, String>>> resList = repository.selectPaging("getLjzDataByPage", map, page, limit);
-                return resList;
+                return repository.selectPaging("getLjzDataByPage", map, page, limit);
             }
         }
 

@@ -67,9 +67,7 @@ public class NmgLxDcGxController extends QueryBaseInfoController {
     @ResponseBody
     public Object  getAllDate(Pageable pageable){
         Map map= new HashMap();
-        Page page=repository.selectPaging("getAllDateByPage",map, pageable);
-
-        return page;
+        return repository.selectPaging("getAllDateByPage",map, pageable);
     }
 
     @RequestMapping(value = "/getGxJlByPage", method = RequestMethod.POST)
@@ -82,9 +80,7 @@ public class NmgLxDcGxController extends QueryBaseInfoController {
         }else{
             page= 0;
         }
-        Page pageList=repository.selectPaging("getGxJlByPage",map, page,limit);
-
-        return pageList;
+        return repository.selectPaging("getGxJlByPage",map, page,limit);
     }
 
     @RequestMapping(value = "/getTable", method = RequestMethod.POST)
@@ -92,8 +88,7 @@ public class NmgLxDcGxController extends QueryBaseInfoController {
     public Object getTable(String dbName){
         Map map= new HashMap();
         //查询对应用户下  的表
-        List<Map> table=nmgGxZySjZsMapper.getTablesByUserName(dbName);
-        return table;
+        return nmgGxZySjZsMapper.getTablesByUserName(dbName);
     }
 
     @RequestMapping(value = "/expDmp", method = RequestMethod.POST)

@@ -100,16 +100,14 @@ public class NmgXzbwxxController extends QueryBaseController{
                 }
                 param.put("dsw",dsw);
                 param.put("dsy",dsy);
-                Page resList = repository.selectPaging("getNmgSbbwProByPage", param, page, limit);
-                return resList;
+                return repository.selectPaging("getNmgSbbwProByPage", param, page, limit);
             }else if(QhjbEnum.QHJB_CITY.getQhjb().equals(qhjb)){
                 param.put("bm","JG_WXZBWXX_" + qhdm);
                 param.put("yxzbm","JG_YXZBWXX_" + qhdm);
             }
         }
         param.put("regions",getCurrRegions(currRegion));
-        Page resList = repository.selectPaging("getNmgSbbwByPage", param, page, limit);
-        return resList;
+        return repository.selectPaging("getNmgSbbwByPage", param, page, limit);
     }
 
     /**
@@ -174,15 +172,13 @@ public class NmgXzbwxxController extends QueryBaseController{
                 }
                 param.put("dsw",dsw);
                 param.put("dsy",dsy);
-                Page resList = repository.selectPaging("getNmgWsbbwProByPage", param, page, limit);
-                return resList;
+                return repository.selectPaging("getNmgWsbbwProByPage", param, page, limit);
             } else if(QhjbEnum.QHJB_CITY.getQhjb().equals(qhjb)){
                 param.put("bm","JG_WXZBWXX_" + qhdm);
                 param.put("yxzbm","JG_YXZBWXX_" + qhdm);
             }
         }
         param.put("regions",getCurrRegions(currRegion));
-        Page resList = repository.selectPaging("getNmgWsbbwByPage", param, page, limit);
-        return resList;
+        return repository.selectPaging("getNmgWsbbwByPage", param, page, limit);
     }
 }

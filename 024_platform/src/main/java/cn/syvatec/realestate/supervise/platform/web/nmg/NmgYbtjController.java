@@ -496,8 +496,7 @@ public class NmgYbtjController extends QueryBaseInfoController {
             // Also used when jssj is earlier than kssj, since the difference is then negative.
             formattedDateBuilder.append("月");
         }
-        String formattedDate = formattedDateBuilder.toString();
-        return formattedDate;
+        return formattedDateBuilder.toString();
     }
     /**
      * 获取上个月的第一天。
