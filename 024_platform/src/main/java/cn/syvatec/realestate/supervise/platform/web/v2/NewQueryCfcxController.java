@@ -117,9 +117,7 @@ public class NewQueryCfcxController extends QueryBaseController {
         queryIndexReq.setStatement("");
 
         QueryIndexResp queryIndexResp = queryIndexService.queryIndexByPage(queryIndexReq);
-        Page dataPaging = new PageImpl<>(queryIndexResp.getRows(), queryIndexResp.getRecords(), pageable);
-
-        return dataPaging;
+        return new PageImpl<>(queryIndexResp.getRows(), queryIndexResp.getRecords(), pageable);
     }
 
     /**
