@@ -54,8 +54,7 @@ public class BdcdjXsxxywzbController extends BaseInfoController {
                 xzq = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<Map<String, Object>> xsxxywzbTable = bdcdjXsxxywzbService.getXsxxywzbTable(kssj,jssj,xzq);
-        return xsxxywzbTable;
+        return bdcdjXsxxywzbService.getXsxxywzbTable(kssj,jssj,xzq);
     }
 
     /**

@@ -56,8 +56,7 @@ public class BdcdjYwslcxController extends BaseInfoController {
                 qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<BdcYwsl> ydbbcxList = bdcdjYwslcxService.getYwslTable(kssj,jssj,djjg,qhdm);
-        return ydbbcxList;
+        return bdcdjYwslcxService.getYwslTable(kssj,jssj,djjg,qhdm);
     }
 
     /**

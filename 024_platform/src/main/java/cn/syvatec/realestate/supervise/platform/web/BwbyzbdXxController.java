@@ -79,8 +79,7 @@ public class BwbyzbdXxController extends BaseInfoController {
         if (StringUtils.isNotEmpty(regionQhdm)) {
             String tablename = TABLE_WXZBWXX + regionQhdm;
             param.put("tablename", tablename);
-            Page<Map<String, String>> datapaging = repository.selectPaging("getBwByzBdXxByPage", param, pageable);
-            return datapaging;
+            return repository.selectPaging("getBwByzBdXxByPage", param, pageable);
         } else {
             logger.error("获取系统区划代码异常，请检查配置：region.qhdm");
             return null;

@@ -161,8 +161,7 @@ public class ConsistencyController extends BaseController {
     public Object queryJgYzxBdList(Pageable pageable, String byzsjid) {
         Map<String, String> queryMap = new HashMap();
         queryMap.put("byzsjid", byzsjid);
-        Page<Map> page = repository.selectPaging("getSjBdMxByPage", queryMap, pageable);
-        return page;
+        return repository.selectPaging("getSjBdMxByPage", queryMap, pageable);
     }
 
 
@@ -301,7 +300,6 @@ public class ConsistencyController extends BaseController {
         queryMap.put("bdcdyh", bdcdyh);
         queryMap.put("bdcqzh", bdcqzh);
         queryMap.put("bdlx", bdlx);
-        Map map = consistencyService.detail(queryMap);
-        return map;
+        return consistencyService.detail(queryMap);
     }
 }

@@ -640,8 +640,7 @@ public class CqjgController extends QueryBaseInfoController {
                 qhmc = CommonUtil.formatEmptyValue(regionMap.get("qhmc"));
             }
         }
-        Map<String, Object> resultMap = cqjgService.getNtCqjgInfo(qhmc);
-        return resultMap;
+        return cqjgService.getNtCqjgInfo(qhmc);
     }
 
     @RequestMapping("getNtCqjgTableInfo")
@@ -657,8 +656,7 @@ public class CqjgController extends QueryBaseInfoController {
                 qhmc = CommonUtil.formatEmptyValue(regionMap.get("qhmc"));
             }
         }
-        List<Map<String, String>> resultMap = cqjgService.getNtCqjgTableInfo(qhmc, kssj, jssj, wdmc);
-        return resultMap;
+        return cqjgService.getNtCqjgTableInfo(qhmc, kssj, jssj, wdmc);
     }
 
     /**

@@ -50,8 +50,7 @@ public class DjlxBjlTjController extends QueryBaseInfoController{
                 qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<Map<String, String>> list = djlxBjlTjService.getDjlxBjlTjXx(kssj,jssj,qhdm);
-        return list;
+        return djlxBjlTjService.getDjlxBjlTjXx(kssj,jssj,qhdm);
     }
 
     /**
@@ -86,8 +85,7 @@ public class DjlxBjlTjController extends QueryBaseInfoController{
                 qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<Map<String, String>> list = djlxBjlTjService.getDjywbjltj(kssj,jssj,qhdm);
-        return list;
+        return djlxBjlTjService.getDjywbjltj(kssj,jssj,qhdm);
     }
 
     /**

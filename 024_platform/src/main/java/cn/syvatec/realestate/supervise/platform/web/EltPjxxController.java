@@ -56,8 +56,7 @@ public class EltPjxxController extends QueryBaseController {
             }
         }
 
-        Map<String, Object> resultMap = eltPjxxService.getPjxxBlryTj(xzqmc, kssj, jssj);
-        return resultMap;
+        return eltPjxxService.getPjxxBlryTj(xzqmc, kssj, jssj);
     }
 
     /**
@@ -80,8 +79,7 @@ public class EltPjxxController extends QueryBaseController {
                 xzqdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        Map<String, Object> resultMap = eltPjxxService.getPjxxByDate(xzqdm, kssj, jssj);
-        return resultMap;
+        return eltPjxxService.getPjxxByDate(xzqdm, kssj, jssj);
     }
 
     @ResponseBody
@@ -99,8 +97,7 @@ public class EltPjxxController extends QueryBaseController {
                 qhmc = CommonUtil.formatEmptyValue(regionMap.get("qhmc"));
             }
         }
-        List<Map<String, String>> resultMap = eltPjxxService.getPjxxInfo(qhmc, kssj, jssj, wdmc);
-        return resultMap;
+        return eltPjxxService.getPjxxInfo(qhmc, kssj, jssj, wdmc);
     }
 
     @ResponseBody
@@ -118,8 +115,7 @@ public class EltPjxxController extends QueryBaseController {
                 qhmc = CommonUtil.formatEmptyValue(regionMap.get("qhmc"));
             }
         }
-        Map<String, Object> resultMap = eltPjxxService.getPjxxJbxx(qhmc);
-        return resultMap;
+        return eltPjxxService.getPjxxJbxx(qhmc);
     }
 
     @ResponseBody
@@ -131,8 +127,7 @@ public class EltPjxxController extends QueryBaseController {
         map.put("wdbs",wdbs);
         map.put("kssj",kssj);
         map.put("jssj",jssj);
-        Page<Map> dataPaging = repository.selectPaging("getPjBmyByPage", map,pageable);
-        return dataPaging;
+        return repository.selectPaging("getPjBmyByPage", map,pageable);
     }
 
     @ResponseBody

@@ -111,8 +111,7 @@ public class GbcxXxController {
                 targetFile.getParentFile().mkdirs();
             }
             file.transferTo(targetFile);
-            Object resolveExcel = gbcxService.resolveExcel(targetFile.getAbsolutePath(), pageable);
-            return resolveExcel;
+            return gbcxService.resolveExcel(targetFile.getAbsolutePath(), pageable);
         } catch (IOException e) {
             resultMap.put("code","fail");
             resultMap.put("msg",e.getMessage());

@@ -112,8 +112,7 @@ public class GrqyQsxxController {
                 targetFile.mkdirs();
             }
             file.transferTo(targetFile);
-            Object resolveExcel = grqyQsxxService.resolveExcel(targetFile.getAbsolutePath(), pageable, fileNameType);
-            return  resolveExcel;
+            return grqyQsxxService.resolveExcel(targetFile.getAbsolutePath(), pageable, fileNameType);
         } catch (IOException e) {
             resultMap.put("code", "fail");
             resultMap.put("msg", e.getMessage());

@@ -48,8 +48,7 @@ public class HlwbdcdjywltjController extends QueryBaseInfoController {
                 qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<Map<String,Object>> list = hlwbdcdjywltjService.getHlwbdcdjywltj(kssj,jssj,qhdm);
-        return list;
+        return hlwbdcdjywltjService.getHlwbdcdjywltj(kssj,jssj,qhdm);
     }
 
 

@@ -192,8 +192,7 @@ public class JcptQueryController extends QueryBaseController {
         }
         map.put("tjx", "yjxzq");
         map.put("fdm",regionQhdm);
-        List<Map<String,String>> resultList = tjBdcbjlMapper.getAllBjlByMap(map);
-        return resultList;
+        return tjBdcbjlMapper.getAllBjlByMap(map);
     }
 
     @ResponseBody
@@ -234,8 +233,7 @@ public class JcptQueryController extends QueryBaseController {
         }else{
             map.put("tableName","tj_bdcbjl_zhaotong");
         }
-        List<Map<String,String>> resultList = tjBdcbjlMapper.getQxBjlByMap(map);
-        return resultList;
+        return tjBdcbjlMapper.getQxBjlByMap(map);
     }
 
     @ResponseBody
@@ -250,8 +248,7 @@ public class JcptQueryController extends QueryBaseController {
         }else{
             map.put("tableName","tj_bdcbjl_zhaotong");
         }
-        List<Map<String,String>> resultList = tjBdcbjlMapper.getDjqBjlByMap(map);
-        return resultList;
+        return tjBdcbjlMapper.getDjqBjlByMap(map);
     }
 
     @ResponseBody
@@ -266,8 +263,7 @@ public class JcptQueryController extends QueryBaseController {
         }else{
             map.put("tableName","tj_bdcbjl_zhaotong");
         }
-        List<Map<String,String>> resultList = tjBdcbjlMapper.getDjzqBjlByMap(map);
-        return resultList;
+        return tjBdcbjlMapper.getDjzqBjlByMap(map);
     }
 
     public HashMap getRegionByQhmc(String city){

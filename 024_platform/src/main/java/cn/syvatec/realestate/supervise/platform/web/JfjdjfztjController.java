@@ -46,8 +46,7 @@ public class JfjdjfztjController extends BaseInfoController {
                 qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<Map<String,Object>> resList = jfjdjfzService.getJfjdjfzTable(kssj,jssj,qhdm);
-        return resList;
+        return jfjdjfzService.getJfjdjfzTable(kssj,jssj,qhdm);
     }
 
     @RequestMapping("/export")

@@ -37,8 +37,7 @@ public class JxpgtjController extends QueryBaseInfoController {
         // Region codes come from the request, but a county-level user is limited to their own
         // code; see checkAndGetQhdmList.
         List<String> qhdmList = checkAndGetQhdmList(regions, request);
-        List<Map<String, String>> list= jxpgtjService.getJxpgtjXx(kssj, jssj, qhdmList);
-        return list;
+        return jxpgtjService.getJxpgtjXx(kssj, jssj, qhdmList);
     }
 
     @RequestMapping("/jxpgtjXxExport")

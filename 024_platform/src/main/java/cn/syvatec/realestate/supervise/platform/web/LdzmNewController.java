@@ -540,8 +540,7 @@ public class LdzmNewController {
             if (test1 == 0||test2==0) {
                 return "0%";
             }
-            String percent = new BigDecimal(test1 * 100.0 / test2).setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
-            return percent;
+            return new BigDecimal(test1 * 100.0 / test2).setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
         } else if (StringUtils.equals(type, "-")) {
             return String.valueOf(test1 - test2);
         } else if (StringUtils.equals(type, "+")){

@@ -83,8 +83,7 @@ public class QlbdqsXxController {
             param.put("tablenameDfqs", tablenameDfqs);
             param.put("tablenameQs", tablenameQs);
             param.put("tablenameZtbyz", tablenameZtbyz);
-            Page<Map<String, String>> datapaging = repository.selectPaging("getQlbdqsXxByPage", param, pageable);
-            return datapaging;
+            return repository.selectPaging("getQlbdqsXxByPage", param, pageable);
         } else {
             logger.error("获取系统区划代码异常，请检查配置：region.qhdm");
             return null;

@@ -91,8 +91,7 @@ public class QueryCfcxController extends QueryBaseController {
             }
         }
 
-        Page<BdcBaCfcx> dataPaging = repository.selectPaging("getCfcxByPage", map, pageable);
-        return dataPaging;
+        return repository.selectPaging("getCfcxByPage", map, pageable);
     }
 
 

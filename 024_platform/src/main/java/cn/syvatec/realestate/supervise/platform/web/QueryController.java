@@ -1954,8 +1954,7 @@ public class QueryController extends QueryBaseController {
         // Put unconditionally, so the mapper receives null, "", the shifted date or the unparsed
         // input.
         map.put("djjssj", djjssj);
-        Page<Map<String, Object>> dataPaging = repository.selectPaging("getBdcqllxByPage", map, pageable);
-        return dataPaging;
+        return repository.selectPaging("getBdcqllxByPage", map, pageable);
     }
 
 
@@ -2275,8 +2274,7 @@ public class QueryController extends QueryBaseController {
         map.put("endDate", endDate);
         map.put("loginUser", loginUser);
         map.put("logHandle", logHandle);
-        Page<XtLog> dataPaging = repository.selectPaging("getLogByPage", map, pageable);
-        return dataPaging;
+        return repository.selectPaging("getLogByPage", map, pageable);
     }
 
     /**
@@ -2304,8 +2302,7 @@ public class QueryController extends QueryBaseController {
             String[] logHandleList = logHandle.split(",");
             map.put("logHandle", logHandleList);
         }
-        Page<XtLog> dataPaging = repository.selectPaging("getNtLogByPage", map, pageable);
-        return dataPaging;
+        return repository.selectPaging("getNtLogByPage", map, pageable);
     }
 
 
@@ -3578,8 +3575,7 @@ public class QueryController extends QueryBaseController {
     @ResponseBody
     @RequestMapping("/updateXMByBdcdyh")
     public Integer updateXMByBdcdyh(String bdcdyh) {
-        Integer flag = tjBdcxmMapper.updateXMByBdcdyh(bdcdyh);
-        return flag;
+        return tjBdcxmMapper.updateXMByBdcdyh(bdcdyh);
     }
 
     @ResponseBody
@@ -3688,8 +3684,7 @@ public class QueryController extends QueryBaseController {
     @ResponseBody
     @RequestMapping("seleteJgbsByBdcdyh")
     public String seleteJgbsByBdcdyh(String bdcdyh) {
-        String flag = tjBdcxmMapper.seleteJgbsByBdcdyh(bdcdyh);
-        return flag;
+        return tjBdcxmMapper.seleteJgbsByBdcdyh(bdcdyh);
     }
 
     /*
@@ -3889,8 +3884,7 @@ public class QueryController extends QueryBaseController {
     @ResponseBody
     public Map searchTab(String bdcdyh, String qhdm, String qllx, String page) {
         // The service returns the tab counts for this unit as they are.
-        Map result = zhcxService.searchTab(bdcdyh, qhdm, qllx, page);
-        return result;
+        return zhcxService.searchTab(bdcdyh, qhdm, qllx, page);
     }
 
     /**
@@ -4058,8 +4052,7 @@ public class QueryController extends QueryBaseController {
     @ResponseBody
     @RequestMapping("getSxQllxList")
     public List<Map<String, String>> getSxQllxList() {
-        List<Map<String,String>> qllxList = tjBdcqzsMapper.getQllxList();
-        return qllxList;
+        return tjBdcqzsMapper.getQllxList();
     }
 
     /**
@@ -4071,8 +4064,7 @@ public class QueryController extends QueryBaseController {
     @RequestMapping("getSxTdytList")
     public List<Map<String, String>> getSxTdytList() {
         // The "TD" literal picks the land-use list. getSxFwytList passes "TDFW" for house use.
-        List<Map<String,String>> tdytList = tjBdcqzsMapper.getYtList("TD");
-        return tdytList;
+        return tjBdcqzsMapper.getYtList("TD");
     }
 
     /**
@@ -4082,8 +4074,7 @@ public class QueryController extends QueryBaseController {
     @ResponseBody
     @RequestMapping("getSxFwytList")
     public List<Map<String, String>> getSxFwytList() {
-        List<Map<String,String>> fwytList = tjBdcqzsMapper.getYtList("TDFW");
-        return fwytList;
+        return tjBdcqzsMapper.getYtList("TDFW");
     }
 
     /**
@@ -4093,8 +4084,7 @@ public class QueryController extends QueryBaseController {
     @ResponseBody
     @RequestMapping("getSxZdtzList")
     public List<Map<String, String>> getSxZdtzList() {
-        List<Map<String,String>> zdtzList = tjBdcdyMapper.getZdtzList();
-        return zdtzList;
+        return tjBdcdyMapper.getZdtzList();
     }
 
     /**
@@ -4149,9 +4139,7 @@ public class QueryController extends QueryBaseController {
         if (StringUtils.isNotBlank(sfxz) && StringUtils.equals(sfxz, "0")) {
             map.put("fxz", sfxz);
         }
-        Page<TjBdcdy> dataPaging = repository.selectPaging("getSxBdcdyByPage", map, pageable);
-
-        return dataPaging;
+        return repository.selectPaging("getSxBdcdyByPage", map, pageable);
     }
 
     @RequestMapping("/sxBdcdyExport")

@@ -55,8 +55,7 @@ public class QzjwjController extends QueryBaseController{
         if (StringUtils.isNotBlank(StringUtils.deleteWhitespace(qzjmc))){
             map.put("qzjmc",qzjmc);
         }
-        Page<Map<String,Object>> dataPaging = repository.selectPaging("getProcessorByPage", map,pageable);
-        return dataPaging;
+        return repository.selectPaging("getProcessorByPage", map,pageable);
     }
 
     @ResponseBody
@@ -64,15 +63,13 @@ public class QzjwjController extends QueryBaseController{
     public Object impower(HttpServletRequest request){
         UserAuthDTO userInfos = getCurrentUser(request);
         XtUser xtUser = userInfos.getXtUser();
-        List<Map<String,String>> list = qzjwjService.getImpower(xtUser.getUserId());
-        return list;
+        return qzjwjService.getImpower(xtUser.getUserId());
     }
 
     @ResponseBody
     @RequestMapping("getProcessor")
     public Object getProcessor(){
-        List<WjQzjpz> list = qzjwjService.getProcessor();
-        return list;
+        return qzjwjService.getProcessor();
     }
 
     @ResponseBody
@@ -209,8 +206,7 @@ public class QzjwjController extends QueryBaseController{
     public Object getUsers(HttpServletRequest request){
         UserAuthDTO userInfos = getCurrentUser(request);
         XtUser xtUser = userInfos.getXtUser();
-        List<XtUser> xtUsers = qzjwjService.getUsers(xtUser.getUserId());
-        return xtUsers;
+        return qzjwjService.getUsers(xtUser.getUserId());
     }
 
     @ResponseBody

@@ -108,8 +108,7 @@ public class SourceBuyersController extends QueryBaseInfoController {
             param.put("djsj",date);
         }
 
-        List<Map<String,String>> result = sbMapper.getResultBuyHouseBySex(param);
-        return result;
+        return sbMapper.getResultBuyHouseBySex(param);
     }
 
     @ResponseBody
@@ -129,8 +128,7 @@ public class SourceBuyersController extends QueryBaseInfoController {
         if(null != yjxzq && !StringUtils.isBlank(yjxzq)){
             param.put("yjxzq",yjxzq);
         }
-        List<Map<String,String>> result = sbMapper.getResultBuyHouseByProvince(param);
-        return result;
+        return sbMapper.getResultBuyHouseByProvince(param);
     }
 
     @ResponseBody
@@ -144,8 +142,7 @@ public class SourceBuyersController extends QueryBaseInfoController {
         if(null != yjxzq && StringUtils.isNotBlank(yjxzq)){
             param.put("yjxzq",yjxzq);
         }
-        List<Map<String,String>> result = sbMapper.getResultBuyHouseByAge(param);
-        return result;
+        return sbMapper.getResultBuyHouseByAge(param);
     }
 
     @ResponseBody

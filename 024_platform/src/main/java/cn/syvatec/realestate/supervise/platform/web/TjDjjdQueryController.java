@@ -51,18 +51,14 @@ public class TjDjjdQueryController extends BaseInfoController {
     @ResponseBody
     @RequestMapping("getYwblTj")
     public Object getYwblTj(String kssj, String jssj, String selectCity) {
-        List res = tjDjjdQueryService.getYwblTj(kssj, jssj, selectCity);
-
-        return res;
+        return tjDjjdQueryService.getYwblTj(kssj, jssj, selectCity);
     }
 
     @Log(decription = "全市业务办件量统计")
     @ResponseBody
     @RequestMapping("getYwblDetail")
     public Object getYwblDetail(String kssj, String jssj, String selectCity) {
-        List res = tjDjjdQueryService.getYwblDetail(kssj, jssj, selectCity);
-
-        return res;
+        return tjDjjdQueryService.getYwblDetail(kssj, jssj, selectCity);
     }
 
     @RequestMapping("/exportYwbl")
@@ -117,8 +113,7 @@ public class TjDjjdQueryController extends BaseInfoController {
     @ResponseBody
     @RequestMapping("getJdslTj")
     public Object getRwzl(String kssj, String jssj,String selectCity) {
-        List res = tjDjjdQueryService.getRwzl(kssj, jssj,selectCity);
-        return res;
+        return tjDjjdQueryService.getRwzl(kssj, jssj,selectCity);
     }
 
     @RequestMapping("/exportJdslTj")
@@ -139,8 +134,7 @@ public class TjDjjdQueryController extends BaseInfoController {
     @ResponseBody
     @RequestMapping("getBjlTj")
     public Object getBjlTj(String kssj, String jssj, String selectCity) {
-        List res = tjDjjdQueryService.getBjlTj(kssj, jssj, selectCity);
-        return res;
+        return tjDjjdQueryService.getBjlTj(kssj, jssj, selectCity);
     }
 
     @RequestMapping("/exportBjlTj")
@@ -160,16 +154,14 @@ public class TjDjjdQueryController extends BaseInfoController {
     @ResponseBody
     @RequestMapping("getBmjc")
     public Object getBmjc(String kssj, String jssj, String selectCity) {
-        List res = tjDjjdQueryService.getBmjc(kssj, jssj, selectCity);
-        return res;
+        return tjDjjdQueryService.getBmjc(kssj, jssj, selectCity);
     }
 
 
     @ResponseBody
     @RequestMapping("getBmjcDetail")
     public Object getBmjcDetail(String kssj, String jssj, String bmmc, String selectCity) {
-        List res = tjDjjdQueryService.getBmjcDetail(kssj, jssj, bmmc, selectCity);
-        return res;
+        return tjDjjdQueryService.getBmjcDetail(kssj, jssj, bmmc, selectCity);
     }
 
     /**
@@ -185,8 +177,7 @@ public class TjDjjdQueryController extends BaseInfoController {
     @ResponseBody
     @RequestMapping("getJgywTj")
     public Object getJgywTj(HttpServletRequest request, String kssj, String jssj, String bmmc, String selectCity) {
-        List res = tjDjjdQueryService.getJgywTj(kssj, jssj, bmmc, selectCity);
-        return res;
+        return tjDjjdQueryService.getJgywTj(kssj, jssj, bmmc, selectCity);
     }
 
     /**
@@ -202,8 +193,7 @@ public class TjDjjdQueryController extends BaseInfoController {
     @ResponseBody
     @RequestMapping("getLcTj")
     public Object getLcTj(HttpServletRequest request, String kssj, String jssj, String bmmc, String selectCity) {
-        List res = tjDjjdQueryService.getLcTj(kssj, jssj, bmmc, selectCity);
-        return res;
+        return tjDjjdQueryService.getLcTj(kssj, jssj, bmmc, selectCity);
     }
 
     /**
@@ -382,9 +372,7 @@ public class TjDjjdQueryController extends BaseInfoController {
         if (StringUtils.isNotEmpty(lcmc)) param.put("lcmc", lcmc);
         if (StringUtils.isNotEmpty(zl)) param.put("zl", zl);
         if (StringUtils.isNotEmpty(bdcqzh)) param.put("bdcqzh", bdcqzh);
-        Page<Map<String, Object>> resList = repository.selectPaging("getJdxxNtByPage", param, pageable);
-
-        return resList;
+        return repository.selectPaging("getJdxxNtByPage", param, pageable);
     }
 
     @ResponseBody
@@ -423,8 +411,7 @@ public class TjDjjdQueryController extends BaseInfoController {
     @ResponseBody
     @RequestMapping("getZshByInternalNo")
     public Object getZshByBdcdyh(String internalNo) {
-        List<Map> list = repository.selectList("getZshByInternalNo", internalNo);
-        return list;
+        return repository.selectList("getZshByInternalNo", internalNo);
     }
 
     @ResponseBody

@@ -21,8 +21,7 @@ public class TjYwblsjController extends QueryBaseController {
     @RequestMapping("/blsj")
     @ResponseBody
     public Object tjBlsj(String kssj,String jssj){
-        List<TjYwblsj> res=tjYwblsjService.tjBlsj(kssj, jssj);
-        return res;
+        return tjYwblsjService.tjBlsj(kssj, jssj);
     }
 
     @RequestMapping("/export")

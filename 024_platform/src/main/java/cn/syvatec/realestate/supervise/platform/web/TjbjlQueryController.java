@@ -524,8 +524,7 @@ public class TjbjlQueryController extends QueryBaseController {
         tjx.put("lastDate", lastDate);
         xzq = StringUtils.isNotBlank(xzq) ? xzq : regionQhdm;
         tjx.put("fdm", xzq);
-        List<Map<String, String>> newResultLst = tjBdcDyaqService.getBdcDyaqDataByMap(tjx);
-        return newResultLst;
+        return tjBdcDyaqService.getBdcDyaqDataByMap(tjx);
     }
 
     /**
@@ -863,8 +862,7 @@ public class TjbjlQueryController extends QueryBaseController {
             param.put(ParamMapKeyEnum.JSSJ.getParamKeyName(),jssj);
         }
         param.put("format",format);
-        List<Map<String,Object>> resultList = tjBdcbjlService.getCfxxByParam(param);
-        return resultList;
+        return tjBdcbjlService.getCfxxByParam(param);
     }
 
     /**
@@ -1602,8 +1600,7 @@ public class TjbjlQueryController extends QueryBaseController {
         if(StringUtils.isNotBlank(jssj)){
             param.put(ParamMapKeyEnum.JSSJ.getParamKeyName(),jssj);
         }
-        Map<String, Map<String, String>> resultMap = tjBdcbjlService.getXnjgDataByMap(param);
-        return resultMap;
+        return tjBdcbjlService.getXnjgDataByMap(param);
     }
 
     /**

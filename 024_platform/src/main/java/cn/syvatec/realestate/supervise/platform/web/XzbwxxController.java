@@ -82,16 +82,14 @@ public class XzbwxxController extends QueryBaseController {
                     ds.add("JG_WXZBWXX_"+flag);
                 }
                 param.put("ds", ds);
-                Page<List<Map<String, Object>>> resList= repository.selectPaging("getSbbwProByPage", param, pageable);
-                return resList;
+                return repository.selectPaging("getSbbwProByPage", param, pageable);
             }else if (QhjbEnum.QHJB_CITY.getQhjb().equals(qhjb)){
                 param.put("bm", "JG_WXZBWXX_" + qhdm);
                 param.put("yxzbm", "JG_YXZBWXX_" + qhdm);
             }
         }
         param.put("regions", getCurrRegions(currRegion));
-        Page<List<Map<String, Object>>> resList= repository.selectPaging("getSbbwByPage", param, pageable);
-        return resList;
+        return repository.selectPaging("getSbbwByPage", param, pageable);
     }
 
     /**
@@ -145,16 +143,14 @@ public class XzbwxxController extends QueryBaseController {
                     ds.add("JG_WXZBWXX_"+flag);
                 }
                 param.put("ds", ds);
-                Page<List<Map<String, String>>> resList= repository.selectPaging("getWsbbwProByPage", param, pageable);
-                return resList;
+                return repository.selectPaging("getWsbbwProByPage", param, pageable);
             }else if (QhjbEnum.QHJB_CITY.getQhjb().equals(qhjb)){
                 param.put("bm", "JG_WXZBWXX_" + qhdm);
                 param.put("yxzbm", "JG_YXZBWXX_" + qhdm);
             }
         }
         param.put("regions", getCurrRegions(currRegion));
-        Page<List<Map<String, String>>> resList= repository.selectPaging("getWsbbwByPage", param, pageable);
-        return resList;
+        return repository.selectPaging("getWsbbwByPage", param, pageable);
     }
 
     private boolean isKnownDs(String dm) {

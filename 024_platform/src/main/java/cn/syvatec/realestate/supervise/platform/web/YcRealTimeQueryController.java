@@ -71,14 +71,12 @@ public class YcRealTimeQueryController extends BaseInfoController {
     @RequestMapping("/getZjzlList")
     @ResponseBody
     public List<Map<String,Object>> getZjzlList(){
-        List<Map<String,Object>> list=zdObjectMapper.getZjzl();
-        return list;
+        return zdObjectMapper.getZjzl();
     }
 
     @RequestMapping("/getGxJgcczdRel")
     @ResponseBody
     public List<Map<String,Object>> getGxJgcczdRel(){
-        List<Map<String,Object>> list=ycRealTimeQueryService.queryGxJgcczdRel();
-        return list;
+        return ycRealTimeQueryService.queryGxJgcczdRel();
     }
 }

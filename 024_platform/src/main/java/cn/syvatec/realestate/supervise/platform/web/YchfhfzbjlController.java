@@ -44,8 +44,7 @@ public class YchfhfzbjlController extends QueryBaseInfoController {
                 qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<Map<String, Object>> list = ychfhfzbjlService.getHtbjltj(kssj,jssj,qhdm);
-        return list;
+        return ychfhfzbjlService.getHtbjltj(kssj,jssj,qhdm);
     }
 
     @RequestMapping("/ychfExport")

@@ -51,8 +51,7 @@ public class YdbbcxController extends QueryBaseInfoController {
                 qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<Ydbbcx> ydbbcxList = ydbbcxService.getYdbbcxByPage(kssj,jssj,djjg,qhdm);
-        return ydbbcxList;
+        return ydbbcxService.getYdbbcxByPage(kssj,jssj,djjg,qhdm);
     }
 
     @RequestMapping("/ydbbcxExport")

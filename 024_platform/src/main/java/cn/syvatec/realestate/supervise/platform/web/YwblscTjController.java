@@ -33,8 +33,7 @@ public class YwblscTjController {
         map.put("kssj", kssj);
         map.put("jssj", jssj);
         map.put("blsc", blsc);
-        Page<Map<String, String>> dataPaging = repository.selectPaging("getYwblscByPage", map, pageable);
-        return dataPaging;
+        return repository.selectPaging("getYwblscByPage", map, pageable);
     }
 
     @RequestMapping("/exportTableData")

@@ -23,7 +23,6 @@ public class ZdDataController {
     @RequestMapping("/getDjlxSxList")
     @ResponseBody
     public List<Map<String,String>> getDjlxSxList(){
-        List<Map<String, String>> zdData = zdDataMapper.getDjlxSxData();
-        return zdData;
+        return zdDataMapper.getDjlxSxData();
     }
 }

@@ -126,9 +126,7 @@ public class ZhcxController extends BaseInfoController {
             //保存在项目路径下
             file.transferTo(targetFile);
 
-            Object resolveExcel = zhcxService.resolveExcel(targetFile.getAbsolutePath(), pageable);
-
-            return resolveExcel;
+            return zhcxService.resolveExcel(targetFile.getAbsolutePath(), pageable);
         } catch (IOException e) {
 
             resultMap.put("code", "fail");

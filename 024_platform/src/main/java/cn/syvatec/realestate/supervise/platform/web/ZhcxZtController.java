@@ -107,9 +107,7 @@ public class ZhcxZtController {
             //保存在项目路径下
             file.transferTo(targetFile);
 
-            Object resolveExcel = zhcxZtService.resolveExcel(targetFile.getAbsolutePath(), pageable);
-
-            return resolveExcel;
+            return zhcxZtService.resolveExcel(targetFile.getAbsolutePath(), pageable);
         } catch (IOException e) {
 
             resultMap.put("code", "fail");

@@ -37,8 +37,7 @@ public class ZtDjlxPjblscTjController extends QueryBaseInfoController {
                 qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<Map<String, String>> list = ztDjlxPjblscTjService.getZtdjlxblsctj(kssj, jssj,qhdm);
-        return list;
+        return ztDjlxPjblscTjService.getZtdjlxblsctj(kssj, jssj,qhdm);
     }
 
     @RequestMapping("/ztdjlxblsctjExport")

@@ -40,8 +40,7 @@ public class ZydytjController extends  QueryBaseInfoController  {
                 qhdm = CommonUtil.formatEmptyValue(regionMap.get("qhdm"));
             }
         }
-        List<Map<String,Object>>  list = zydytjService.getTzsj(kssj,jssj,qhdm);
-        return list;
+        return zydytjService.getTzsj(kssj,jssj,qhdm);
 
     }
 
