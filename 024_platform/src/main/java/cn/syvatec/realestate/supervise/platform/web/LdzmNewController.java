@@ -534,17 +534,17 @@ public class LdzmNewController {
         if(col2==null){
             col2=0;
         }
-        Integer test1 = Integer.parseInt(String.valueOf(col1));
-        Integer test2 = Integer.parseInt(String.valueOf(col2));
+        Integer value1 = Integer.parseInt(String.valueOf(col1));
+        Integer value2 = Integer.parseInt(String.valueOf(col2));
         if (StringUtils.equals(type, "/") ) {
-            if (test1 == 0||test2==0) {
+            if (value1 == 0||value2==0) {
                 return "0%";
             }
-            return new BigDecimal(test1 * 100.0 / test2).setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
+            return new BigDecimal(value1 * 100.0 / value2).setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
         } else if (StringUtils.equals(type, "-")) {
-            return String.valueOf(test1 - test2);
+            return String.valueOf(value1 - value2);
         } else if (StringUtils.equals(type, "+")){
-            return String.valueOf(test1 + test2);
+            return String.valueOf(value1 + value2);
         }
         return String.valueOf(result);
     }
