@@ -3323,19 +3323,19 @@ public class QueryController extends QueryBaseController {
             paramMap.put("fwdms", zds);
         }
 
-        List<Map<String, Object>> resultMap = new ArrayList<>();
+        List<Map<String, Object>> resultList = new ArrayList<>();
 
         List<Map<String, Object>> qlSl = zrzFwxxMapper.getZdQlSl2(paramMap);
 
         for (Map<String, Object> map : qlSl) {
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 if (entry.getKey() != null) {
-                    resultMap.add(map);
+                    resultList.add(map);
                 }
             }
         }
 
-        return resultMap;
+        return resultList;
     }
 
     public List<Map<String, String>> getZdBdcqzSl(List<String> zds) {
