@@ -139,15 +139,15 @@ public class BzYshjController {
     @ResponseBody
     public Map getBzDrfzlZs(@RequestBody Map map) {
         LOGGER.info("入参："+map);
-        Map drfzlList = new HashMap<>();
+        Map drfzlMap = new HashMap<>();
         try {
             String qhdm = map.get("qhdm")==null?"":map.get("qhdm").toString();
             // Only qhdm is read. A missing qhdm becomes an empty string and does not fail.
-            drfzlList = bzYshjService.getBzDrfzlZs(qhdm);
+            drfzlMap = bzYshjService.getBzDrfzlZs(qhdm);
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
         }
-        return drfzlList;
+        return drfzlMap;
     }
     /**
      * 当日发证量（证明）
@@ -156,14 +156,14 @@ public class BzYshjController {
     @ResponseBody
     public Map getBzDrfzlZm(@RequestBody Map map) {
         LOGGER.info("入参："+map);
-        Map drfzlList = new HashMap<>();
+        Map drfzlMap = new HashMap<>();
         try {
             String qhdm = map.get("qhdm")==null?"":map.get("qhdm").toString();
-            drfzlList = bzYshjService.getBzDrfzlZm(qhdm);
+            drfzlMap = bzYshjService.getBzDrfzlZm(qhdm);
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
         }
-        return drfzlList;
+        return drfzlMap;
     }
     /**
      * 总发证量（证书）
@@ -173,16 +173,16 @@ public class BzYshjController {
     @ResponseBody
     public Map getBzfzlZs(@RequestBody Map map) {
         LOGGER.info("入参："+map);
-        Map fzlList = new HashMap<>();
+        Map fzlMap = new HashMap<>();
         try {
             String qhdm = map.get("qhdm")==null?"":map.get("qhdm").toString();
-            fzlList = bzYshjService.getBzfzlZs(qhdm);
+            fzlMap = bzYshjService.getBzfzlZs(qhdm);
             // The output is logged only when the service call succeeds.
-            LOGGER.info("总发证量（证书）出参："+ JSON.toJSONString(fzlList));
+            LOGGER.info("总发证量（证书）出参："+ JSON.toJSONString(fzlMap));
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
         }
-        return fzlList;
+        return fzlMap;
     }
     /**
      * 总发证量（证明）
@@ -192,14 +192,14 @@ public class BzYshjController {
     @ResponseBody
     public Map getBzfzlZm(@RequestBody Map map) {
         LOGGER.info("入参："+map);
-        Map fzlList = new HashMap<>();
+        Map fzlMap = new HashMap<>();
         try {
             String qhdm = map.get("qhdm")==null?"":map.get("qhdm").toString();
-            fzlList = bzYshjService.getBzfzlZm(qhdm);
+            fzlMap = bzYshjService.getBzfzlZm(qhdm);
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
         }
-        return fzlList;
+        return fzlMap;
     }
 
     /**
