@@ -43,7 +43,7 @@ public class BaDjbController extends QueryBaseController {
     /**
      * Package prefix that the voName request parameter is appended to for Class.forName.
      */
-    private static final String commonUrl = "cn.syvatec.realestate.supervise.entity";
+    private static final String entityPackage = "cn.syvatec.realestate.supervise.entity";
     /**
      * Read once when the class loads. mergeQlr removes exact duplicates only when this value
      * starts with "15".
@@ -159,9 +159,9 @@ public class BaDjbController extends QueryBaseController {
         if (StringUtils.isNotBlank(bdcdyh) && StringUtils.isNotBlank(voName)) {
             Class clazz = null;
             try {
-                // voName must be a simple class name under commonUrl. If it cannot be loaded, only
+                // voName must be a simple class name under entityPackage. If it cannot be loaded, only
                 // an error is logged and the query still runs with a null class.
-                clazz = Class.forName(commonUrl + "." + voName);
+                clazz = Class.forName(entityPackage + "." + voName);
             } catch (ClassNotFoundException e) {
                 logger.error(e.toString() + "_" + e.getMessage(), e);
             }
