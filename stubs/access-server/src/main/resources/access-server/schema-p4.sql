@@ -1,4 +1,4 @@
--- P4 dashboards: what the access server holds for the leader desktop's statistics
+-- dashboards: what the access server holds for the leader desktop's statistics
 -- regions the access server serves (FDM blank: the top region)
 CREATE TABLE JR_XZQ (
   QHDM VARCHAR(20) PRIMARY KEY,

@@ -1,4 +1,4 @@
--- P7: the messages the province received from the cities and counties, and their write-off (XZZT 1)
+-- the messages the province received from the cities and counties, and their write-off (XZZT 1)
 CREATE TABLE BWRZLDB_BW (
   FILENAME VARCHAR2(200) PRIMARY KEY,
   QHDM VARCHAR2(20),

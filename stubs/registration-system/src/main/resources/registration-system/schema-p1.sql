@@ -1,3 +1,3 @@
--- P1: houses (ZFCX_FW) and their holders (ZFCX_QLR) of the regions' housing checks (/zfcx/<qhdm>)
+-- houses (ZFCX_FW) and their holders (ZFCX_QLR) of the regions' housing checks (/zfcx/<qhdm>)
 CREATE TABLE ZFCX_FW (BDCDYH VARCHAR2(28) PRIMARY KEY, QHDM VARCHAR2(20), FWZL VARCHAR2(500), MJ NUMBER(15, 2), QSZT VARCHAR2(10));
 CREATE TABLE ZFCX_QLR (BDCDYH VARCHAR2(28), QLR VARCHAR2(200), SFZH VARCHAR2(50), BDCQZH VARCHAR2(100));

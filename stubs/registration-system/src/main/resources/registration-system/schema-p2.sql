@@ -1,4 +1,4 @@
--- P2 node statistics: the Nantong registration system's interface users (DJ_JKYH, its token), the calls other
+-- node statistics: the Nantong registration system's interface users (DJ_JKYH, its token), the calls other
 -- departments made to its interfaces (DJ_BMJKDY: department code BMMC, interface JKMC, time DYSJ), its cases with
 -- their flow (DJ_YWLC: LCMC, on line SFXS 1, SLSJ); Zhaotong's registration system: its users (DJ_ZTYH, USERID or
 -- USER / PASSWORD) and the material files of its cases (DJ_CLWJ: case SLBH, file WJWYBS under FJWYBS, its address FJDZ)

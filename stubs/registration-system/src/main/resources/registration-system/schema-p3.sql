@@ -1,4 +1,4 @@
--- P3 reports: accounts of the evaluation system (好差评) and the evaluations made in the regions' halls
+-- reports: accounts of the evaluation system (好差评) and the evaluations made in the regions' halls
 CREATE TABLE PJ_ZH (
   USERNAME VARCHAR(50) PRIMARY KEY,
   PASSWORD VARCHAR(50)

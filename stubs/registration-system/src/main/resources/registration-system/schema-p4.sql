@@ -1,4 +1,4 @@
--- P4 dashboards: cases accepted by the counties' registration systems
+-- dashboards: cases accepted by the counties' registration systems
 CREATE TABLE DJ_AJXX (
   ID VARCHAR(50) PRIMARY KEY,
   QXDM VARCHAR(20),

@@ -1,4 +1,4 @@
--- P8 query services: the county's houses with their holders (QLRLB 权利人) and obligors (义务人)
+-- query services: the county's houses with their holders (QLRLB 权利人) and obligors (义务人)
 CREATE TABLE DJ_FWXX (
   ID VARCHAR(50) PRIMARY KEY,
   QXDM VARCHAR(20),

@@ -1,4 +1,4 @@
--- P1: the index tables (sy_*) of units, certificates, proofs, projects, rights, seizures and mortgages that the
+-- the index tables (sy_*) of units, certificates, proofs, projects, rights, seizures and mortgages that the
 -- platform's v2 queries page over; sjdm is the city, qxdm the county of a row
 CREATE TABLE SY_BDCDY (ID VARCHAR2(50) PRIMARY KEY, BDCDYH VARCHAR2(28), BDCLX VARCHAR2(20), ZL VARCHAR2(500), QLRMC VARCHAR2(500),
   QLRZJH VARCHAR2(500), XZZT VARCHAR2(10), MJ VARCHAR2(50), YT VARCHAR2(50), SJDM VARCHAR2(20), QXDM VARCHAR2(20), QHMC VARCHAR2(100));

@@ -1,4 +1,4 @@
--- P5: the counties' projects that the supervision rules' SQL reads (same columns as the platform's TJ_BDCXM),
+-- the counties' projects that the supervision rules' SQL reads (same columns as the platform's TJ_BDCXM),
 -- the registered land parcels and their boundary points that the land rules intersect with the GIS layers
 CREATE TABLE TJ_BDCXM (XMID VARCHAR2(50) PRIMARY KEY, YWH VARCHAR2(100), BDCDYH VARCHAR2(28), ZL VARCHAR2(500), QLRMC VARCHAR2(500),
   QLRZJH VARCHAR2(500), SQLX VARCHAR2(100), DJLX VARCHAR2(20), QLLX VARCHAR2(20), SLSJ DATE, DJSJ DATE, DJJG VARCHAR2(200),
