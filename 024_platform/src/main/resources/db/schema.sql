@@ -49,7 +49,7 @@ CREATE TABLE TJ_BDCDY (
   DJSJ DATE
 );
 
--- ==== P1 portal and registration queries ====
+-- ==== portal and registration queries ====
 -- statistic tables of units (TJ_BDCDY above), certificates, proofs, projects, rights, housing and case volumes;
 -- YJXZQ holds the city, EJXZQ the county of a row; owner names and ID numbers are stored as written (aes.decrypt=false)
 CREATE TABLE TJ_BDCQZS (
@@ -215,7 +215,7 @@ CREATE TABLE ZD_ZJZL (DM VARCHAR2(20) PRIMARY KEY, MC VARCHAR2(100));
 CREATE TABLE ZD_YJXZQ (DM VARCHAR2(20) PRIMARY KEY, MC VARCHAR2(100));
 
 CREATE TABLE ZD_XYDJ (FZ VARCHAR2(20) PRIMARY KEY, DJ VARCHAR2(100));
--- departments' case volumes (BMMC, RYMC) and the monitored systems (TJ_XTJK, also seeded by P4)
+-- departments' case volumes (BMMC, RYMC) and the monitored systems (TJ_XTJK, also seeded with the dashboards)
 CREATE TABLE TJ_BMBJL (
   ID VARCHAR2(50) PRIMARY KEY,
   BMMC VARCHAR2(200),
@@ -557,7 +557,7 @@ CREATE TABLE BA_ZHBHQK (
   QXDM VARCHAR2(500),
   FJ VARCHAR2(500)
 );
--- ==== P7 message write-off and consistency ====
+-- ==== message write-off and consistency ====
 -- per-city message tables (JG_*_<city code>) for the province 320000 and its cities 320100, 320200, 320600
 CREATE TABLE JG_WXZBWXX_320000 (
   ID VARCHAR2(50) PRIMARY KEY,
@@ -1471,7 +1471,7 @@ CREATE TABLE JG_QXXZXX_LS (
   SHLX VARCHAR2(10),
   LSSJ TIMESTAMP
 );
--- ==== P4 dashboards ====
+-- ==== dashboards ====
 -- working calendar: XTTYPE 2 = rest day (weekend or holiday), 1 = working day
 CREATE TABLE XT_DATE (
   XTID VARCHAR2(50) PRIMARY KEY,
@@ -1868,7 +1868,7 @@ CREATE TABLE TJ_LJZLSLBD_SJ (
   RKZL NUMBER(12),
   SJJSZL NUMBER(12)
 );
--- ==== P5 supervision rules, monitoring and data quality ====
+-- ==== supervision rules, monitoring and data quality ====
 -- rule levels (jg_rule.RULELEVEL) and the log of each rule run (RULESTATE 1 running, 2 done, 3 failed)
 CREATE TABLE JG_RULE_LEVEL (
   DM VARCHAR2(20) PRIMARY KEY,
@@ -2052,7 +2052,7 @@ CREATE TABLE BA_YYDJ (
   DJLX VARCHAR2(20)
 );
 
--- ==== P3 single reports and regional statistics ====
+-- ==== single reports and regional statistics ====
 -- district registration library beside bdc_xm / bdc_zs (per-district schema by nt.qhdm.schema.rel; empty: these tables, one QXDM column)
 CREATE TABLE BDC_XMFB (
   XMID VARCHAR2(50) PRIMARY KEY,
@@ -2121,7 +2121,7 @@ CREATE TABLE BDC_DYAQ (
   QLID VARCHAR2(50) PRIMARY KEY, XMID VARCHAR2(50), DYBDCLX VARCHAR2(2), YT VARCHAR2(50),
   DYJE NUMBER(15, 2), TDDYMJ NUMBER(15, 2), FWDYMJ NUMBER(15, 2)
 );
--- ==== P2 case-volume, node and overdue statistics ====
+-- ==== case-volume, node and overdue statistics ====
 -- mortgages, seizures, daily node work, certificate-form use and the flow ledger per county (EJXZQ / XZQDM) of a city
 -- (YJXZQ); TJ_DXNR the report texts sent by SMS
 CREATE TABLE TJ_BDCDYAQ (
@@ -2317,7 +2317,7 @@ CREATE TABLE tj_xtjkrz (
   WLDKKSSJ TIMESTAMP,
   WLDKJSSJ TIMESTAMP
 );
--- ==== P8 query services and data exchange ====
+-- ==== query services and data exchange ====
 -- registration query authorisation (查询授权): applications, granted fields, results, user types
 CREATE TABLE JG_CXSQ_SQXX (
   ID VARCHAR2(50) PRIMARY KEY,
@@ -2732,7 +2732,7 @@ CREATE TABLE TJ_GFRXX (
 CREATE TABLE TJ_KFSFW (ID VARCHAR2(50) PRIMARY KEY, KFSMC VARCHAR2(200), BDCDYH VARCHAR2(28), QSZT VARCHAR2(2), DJSJ DATE);
 -- tables the registration (bdcdj) and acceptance (bdcsl) libraries share with the supervision library
 CREATE TABLE GX_SJB (TABLENAME VARCHAR2(100), DATABASENAME VARCHAR2(20), XH NUMBER(4));
--- ==== P6 work briefs and quarterly reports ====
+-- ==== work briefs and quarterly reports ====
 CREATE TABLE BA_GZJBXX (
   ID VARCHAR2(50) PRIMARY KEY,
   FILENAME VARCHAR2(200),
@@ -2802,8 +2802,8 @@ CREATE TABLE V_DICT (BDM VARCHAR2(50), ZDDM VARCHAR2(50), DM VARCHAR2(50), MC VA
 CREATE TABLE GX_JGCCZD_REL (ID VARCHAR2(50) PRIMARY KEY, CXJGBS VARCHAR2(50), YWLBDM VARCHAR2(50), BDM VARCHAR2(50), ZDDM VARCHAR2(50), ZDMC VARCHAR2(100), XH NUMBER(4));
 -- the cadre query's answers fed back through the exchange platform, per query number
 CREATE TABLE GX_CQXX (ID VARCHAR2(50) PRIMARY KEY, CXSQDH VARCHAR2(100), WSBH VARCHAR2(200), QLRMC VARCHAR2(200), BDCQZH VARCHAR2(200), BDCDYH VARCHAR2(50), ZL VARCHAR2(500), FWMJ VARCHAR2(50), FTTDMJ VARCHAR2(50), QSZT VARCHAR2(10), QLLX VARCHAR2(10), FWJG VARCHAR2(10), FWYT VARCHAR2(10), GHYT VARCHAR2(10), FWXZ VARCHAR2(10), FWLX VARCHAR2(10), TNJZMJ VARCHAR2(50), DYTDMJ VARCHAR2(50), TDSYQX VARCHAR2(100), TDQLXZ VARCHAR2(50), DJSJ DATE, GYRMC VARCHAR2(200), GYRZJH VARCHAR2(200), GYFS VARCHAR2(50));
--- ==== P3 Yancheng home page (320900) ====
--- P7's per-city message tables (JG_*_<city code>) for the city 盐城市 (320900), like those of 320600
+-- ==== Yancheng home page (320900) ====
+-- the per-city message tables (JG_*_<city code>) for the city 盐城市 (320900), like those of 320600
 CREATE TABLE JG_WXZBWXX_320900 (
   ID VARCHAR2(50) PRIMARY KEY,
   QXDM VARCHAR2(20),
@@ -3001,7 +3001,7 @@ CREATE TABLE JG_BDZDMXSJ_320900 (
   BDZT VARCHAR2(10)
 );
 
--- ==== P8 front-end-machine files over SFTP (/processor) ====
+-- ==== front-end-machine files over SFTP (/processor) ====
 -- the front-end machines (processors) reached over SFTP, the file records, their users and their send records
 CREATE TABLE WJ_QZJPZ (ID VARCHAR2(50) PRIMARY KEY, QZJMC VARCHAR2(100), XZQDM VARCHAR2(20), QZJIP VARCHAR2(50),
   QZJDK VARCHAR2(10), QZJML VARCHAR2(200), QZJZH VARCHAR2(50), QZJMM VARCHAR2(50));
@@ -3013,7 +3013,7 @@ CREATE TABLE XT_USER (USERID VARCHAR2(50) PRIMARY KEY, USERNAME VARCHAR2(100), L
 CREATE TABLE XT_ROLE (ROLEID VARCHAR2(50) PRIMARY KEY, ROLENAME VARCHAR2(100));
 CREATE TABLE XT_USER_ROLE (USERID VARCHAR2(50), ROLEID VARCHAR2(50));
 
--- ==== P9 Inner Mongolia pages ====
+-- ==== Inner Mongolia pages ====
 CREATE TABLE ZD_FWLX (DM VARCHAR2(20) PRIMARY KEY, MC VARCHAR2(100));
 CREATE TABLE ZD_BDCDYFWLX (DM VARCHAR2(20) PRIMARY KEY, MC VARCHAR2(100));
 -- legacy projects (XZQDM county code, XZQMC league/city, QXQ county); the rates are written by updateDataNmgFdcYlxm
@@ -3116,12 +3116,12 @@ CREATE TABLE JG_LJZLCYXD_150000 AS SELECT * FROM JG_LJZLCYXD_320200 WHERE 1 = 0;
 CREATE TABLE JG_BDZDMXSJ_150000 AS SELECT * FROM JG_BDZDMXSJ_320200 WHERE 1 = 0;
 -- offline exports of the shared tables (/NmgLxDcGx)
 CREATE TABLE TJ_GXDCJL (DCID VARCHAR2(50) PRIMARY KEY, DCSJ TIMESTAMP, DCBM VARCHAR2(50), DCZT VARCHAR2(50), DCXX VARCHAR2(2000), DCGS VARCHAR2(20));
--- ==== P9 sharing ====
+-- ==== sharing ====
 -- the data categories of the sharing index (/NmgGxSj) with their saved switch (TYPE "true"/"false")
 CREATE TABLE ZD_GXSJLX (DM VARCHAR2(20) PRIMARY KEY, MC VARCHAR2(100), TYPE VARCHAR2(10), XH NUMBER(4));
 -- data shared with a department (GXBM, ZD_GXBM.DM) from a county (QHDM) on a day, counted per category
 CREATE TABLE TJ_GXSJ (ID VARCHAR2(50) PRIMARY KEY, GXBM VARCHAR2(50), QHDM VARCHAR2(20), GXSJ DATE, FWSL NUMBER(10) DEFAULT 0, TDSL NUMBER(10) DEFAULT 0, LQSL NUMBER(10) DEFAULT 0, QTSL NUMBER(10) DEFAULT 0);
--- ==== P9 legacy households ====
+-- ==== legacy households ====
 -- saved household-split progress of the legacy projects (/ylxmfhjz) per period (KSSJ, CXSJ) and queried region CXQHDM
 CREATE TABLE NMG_YLXM_FHJZ (
   KSSJ VARCHAR2(20), CXSJ VARCHAR2(20), CXQHDM VARCHAR2(20), XH NUMBER(10), QHDM VARCHAR2(20), QHMC VARCHAR2(100),
@@ -3129,13 +3129,13 @@ CREATE TABLE NMG_YLXM_FHJZ (
   BDCYGFHSL NUMBER(10), SQFHL NUMBER(10), ZJFHL NUMBER(10), YHDDFBWCBL VARCHAR2(20), SJFHBL VARCHAR2(20),
   HJWXBLFHBL VARCHAR2(20), JYGFHBL VARCHAR2(20), JYGHKFHBL VARCHAR2(20), BZ VARCHAR2(500)
 );
--- ==== P8 cadre and Zhaotong query ====
+-- ==== cadre and Zhaotong query ====
 -- the restrictions the people query feeds back with the rights of GX_CQXX (QLLX there: td fw hy gjzw lq nyd yg), per
 -- query number, person (WSBH) and unit
 CREATE TABLE GX_DYAQ (ID VARCHAR2(50) PRIMARY KEY, CXSQDH VARCHAR2(100), WSBH VARCHAR2(200), BDCDYH VARCHAR2(50), DYQR VARCHAR2(200), DYFS VARCHAR2(10), BDCDJZMH VARCHAR2(200), BDBZZQSE VARCHAR2(50), ZWLXQSSJ DATE, ZWLXJSSJ DATE, DJSJ DATE);
 CREATE TABLE GX_CFDJ (ID VARCHAR2(50) PRIMARY KEY, CXSQDH VARCHAR2(100), WSBH VARCHAR2(200), BDCDYH VARCHAR2(50), CFJG VARCHAR2(200), CFLX VARCHAR2(50), CFWH VARCHAR2(200), CFQSSJ DATE, CFJSSJ DATE, DJSJ DATE);
 CREATE TABLE GX_YYDJ (ID VARCHAR2(50) PRIMARY KEY, CXSQDH VARCHAR2(100), WSBH VARCHAR2(200), BDCDYH VARCHAR2(50), YYR VARCHAR2(200), YYSX VARCHAR2(500), DJSJ DATE);
--- ==== P8/P9 audit ====
+-- ==== audit ====
 -- the message tables of the other Inner Mongolia cities (the province list of /nmgXzbw reads every city's)
 CREATE TABLE JG_WXZBWXX_150300 AS SELECT * FROM JG_WXZBWXX_150100 WHERE 1 = 0;
 CREATE TABLE JG_YXZBWXX_150300 AS SELECT * FROM JG_YXZBWXX_150100 WHERE 1 = 0;

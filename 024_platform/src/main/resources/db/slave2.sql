@@ -1,5 +1,5 @@
 -- SLAVE2 (the second database, @DataSourceKey("SLAVE2")), run by its URL's INIT at each new connection, so it only
--- creates and merges: the ownership index (grqy_qsxx.sql) and the cases (BJ_INF_BASE; in MASTER the table P2 creates,
+-- creates and merges: the ownership index (grqy_qsxx.sql) and the cases (BJ_INF_BASE; in MASTER the table schema.sql creates,
 -- with these columns added)
 RUNSCRIPT FROM 'classpath:db/grqy_qsxx.sql' CHARSET 'UTF-8';
 CREATE TABLE IF NOT EXISTS BJ_INF_BASE (ID VARCHAR2(50) PRIMARY KEY, SLBH VARCHAR2(50), FCQH VARCHAR2(200), ZL VARCHAR2(500), SLR VARCHAR2(100), DBSJ VARCHAR2(20), DBR VARCHAR2(100));
