@@ -374,7 +374,7 @@ public class GbcxServiceImpl implements GbcxService {
             LOGGER.info("收到token接口的返回信息");
             Map obj = (Map) JSONObject.parse(result);
             Map map = (Map) obj.get("data");
-            String token = (String) map.get("token").toString();
+            String token = map.get("token").toString();
             return token;
         } catch (IOException ex) {
             LOGGER.info("推送请求出错{}" + ex.getMessage());

@@ -310,7 +310,7 @@ public class JgdpNtServiceImpl implements JgdpNtService {
         String hlwTokenUrl = AppConfig.getProperty("platform.ntjgdp.hlw.token.url");
         // The token request parameters are stored as a JSON object in configuration and sent as a
         // map.
-        Map tokenMap = (Map) JSON.parseObject(AppConfig.getProperty("platform.ntjgdp.hlw.token.para"), Map.class);
+        Map tokenMap = JSON.parseObject(AppConfig.getProperty("platform.ntjgdp.hlw.token.para"), Map.class);
 
         //先取得access_token，再传入多线程
         String accessToken = "";
@@ -318,11 +318,11 @@ public class JgdpNtServiceImpl implements JgdpNtService {
             if (StringUtils.isNotEmpty(hlwTokenUrl)) {
                 String tokenResp = HttpClientUtil.sendHttpDataClient(hlwTokenUrl, tokenMap);
                 logger.info("互联网+获取TOKEN接口已响应");
-                Map tokenRespMap = (Map) JSON.parseObject(tokenResp, Map.class);
+                Map tokenRespMap = JSON.parseObject(tokenResp, Map.class);
                 // The token is read from head.access_token, and head is parsed as a nested JSON
                 // string.
                 String tokenRespHead = CommonUtil.formatEmptyValue(tokenRespMap.get("head"));
-                Map tokenRespHeadMap = (Map) JSON.parseObject(tokenRespHead, Map.class);
+                Map tokenRespHeadMap = JSON.parseObject(tokenRespHead, Map.class);
                 accessToken = CommonUtil.formatEmptyValue(tokenRespHeadMap.get("access_token"));
             }
         } catch (Exception e) {
@@ -452,9 +452,9 @@ public class JgdpNtServiceImpl implements JgdpNtService {
                 logger.info(qhmc + "_线上查询量接口响应：" + xscxlResp);
                 // The count is read from data.zs in the response body. The data field is itself
                 // parsed again as JSON.
-                Map xscxlRespMap = (Map) JSON.parseObject(xscxlResp, Map.class);
+                Map xscxlRespMap = JSON.parseObject(xscxlResp, Map.class);
                 String xscxlRespData = CommonUtil.formatEmptyValue(xscxlRespMap.get("data"));
-                Map xscxlRespDataMap = (Map) JSON.parseObject(xscxlRespData, Map.class);
+                Map xscxlRespDataMap = JSON.parseObject(xscxlRespData, Map.class);
                 xscxl = CommonUtil.formatEmptyValue(xscxlRespDataMap.get("zs"));
             }
 

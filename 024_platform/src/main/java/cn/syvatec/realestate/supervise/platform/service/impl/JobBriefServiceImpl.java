@@ -817,16 +817,16 @@ public class JobBriefServiceImpl implements JobBriefService {
                 handFj1(dataMap, flag, ++row);
             }
             if (StringUtils.equals("市级", flag.getQhjb())) {
-                dealPc(listDs, (BdcdjzlJrpj) flag, 4);
-                dealJsxDs(listJsxDs, (BdcdjzlJrpj) flag);
-                dealJsxBhgDs(listJsxBhgDs, (BdcdjzlJrpj) flag, 4);
+                dealPc(listDs, flag, 4);
+                dealJsxDs(listJsxDs, flag);
+                dealJsxBhgDs(listJsxBhgDs, flag, 4);
                 handFj1(dataMap, flag, ++row);
 
                 for (BdcdjzlJrpj vlog : flag.getChildren()) {
-                    dealPc(listQx, (BdcdjzlJrpj) vlog, 6);
+                    dealPc(listQx, vlog, 6);
                     // Districts whose jsxsx1zb text is exactly "100.00%" are collected without
                     // numeric parsing.
-                    jsxJgQx = dealJsxQx((BdcdjzlJrpj) vlog, jsxJgQx);
+                    jsxJgQx = dealJsxQx(vlog, jsxJgQx);
                     dealJsxBhgDs(listJsxBhgQx, vlog, 6);
                     // Districts with an sjjrdbl of zero are listed; the list becomes "（无）" when
                     // none match.

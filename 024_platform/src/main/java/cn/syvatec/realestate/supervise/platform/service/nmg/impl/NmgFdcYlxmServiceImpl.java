@@ -534,12 +534,12 @@ public class NmgFdcYlxmServiceImpl implements NmgFdcYlxmService {
 
     @Override
     public NmgYlxmFwhs getNmgFdcYlfwhsByid(String fwhsid) {
-        return (NmgYlxmFwhs) entityMapper.selectByPrimaryKey(NmgYlxmFwhs.class, fwhsid);
+        return entityMapper.selectByPrimaryKey(NmgYlxmFwhs.class, fwhsid);
     }
 
     @Override
     public NmgYlxmLjz getNmgFdcYlljzByid(String ljzid) {
-        return (NmgYlxmLjz) entityMapper.selectByPrimaryKey(NmgYlxmLjz.class, ljzid);
+        return entityMapper.selectByPrimaryKey(NmgYlxmLjz.class, ljzid);
     }
 
     @Override

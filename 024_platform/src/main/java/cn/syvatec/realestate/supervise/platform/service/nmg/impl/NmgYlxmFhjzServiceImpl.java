@@ -194,7 +194,7 @@ public class NmgYlxmFhjzServiceImpl implements NmgYlxmFhjzService {
             return "100%";
         } else {
             if (fm != 0) {
-                String res = numberFormat.format((float) fz / (float) fm * 100);
+                String res = numberFormat.format(fz / fm * 100);
                 return res + "%";
             } else {
                 return "0%";
