@@ -49,8 +49,7 @@ public class ConsistencyQuartz {
         // Full weekday name in Chinese, whatever the default locale, as the switch below matches
         // only Chinese names.
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.CHINA);
-        String week = sdf.format(date);
-        return week;
+        return sdf.format(date);
     }
 
     /**

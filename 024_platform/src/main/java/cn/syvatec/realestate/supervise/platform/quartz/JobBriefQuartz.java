@@ -82,8 +82,7 @@ public class JobBriefQuartz {
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR)-year);
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH)-month);
         date = calendar.getTime();
-        String accDate = format.format(date);
-        return accDate;
+        return format.format(date);
     }
 
     /**
@@ -1746,11 +1745,10 @@ public class JobBriefQuartz {
     public String formatPercent( int numerator , int denominator ) {
         BigDecimal numeratorValue = BigDecimal.valueOf(numerator);
         BigDecimal denominatorValue = BigDecimal.valueOf(denominator);
-        String percent = denominatorValue == null ? "0.00%"
+        return denominatorValue == null ? "0.00%"
                 : (denominatorValue.compareTo(new BigDecimal(0)) == 0 ? "0.00%"
                 : (numeratorValue == null ? "0.00%"
                 : (numeratorValue.multiply(new BigDecimal(100)).divide(denominatorValue , 2, 4) + "%")));
-        return percent;
     }
 
     /**
@@ -1758,8 +1756,7 @@ public class JobBriefQuartz {
      * non-null.
      */
     private String formatDouble2Str(Double value){
-        String str = String.format("%.2f", value * 100) + '%';
-        return str;
+        return String.format("%.2f", value * 100) + '%';
     }
 
     public static void main(String[] arg){

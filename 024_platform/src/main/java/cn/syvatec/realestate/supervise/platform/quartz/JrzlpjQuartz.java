@@ -166,8 +166,7 @@ public class JrzlpjQuartz {
             zhpf -= 5;
         }
 
-        String zhpfStr = String.valueOf(zhpf);
-        return zhpfStr;
+        return String.valueOf(zhpf);
     }
 
     private void saveTjJrzlpj(String qhdmStr, String qhmc, String qhjb, String fdm, String xzdbrzl, String xzjrywl, String sfzcscyw, String sfwzcsbdbrz, String xzjrbwl, String xzhbhqls, String sxyzxpf, String kfqkStr, String zhpfStr, String kssj) {

@@ -63,8 +63,7 @@ public class IpPingUtil {
                 responseStr.append(line);
                 logger.info(ipAddress + " " + line);
             }
-            String ms = getCheckResult(responseStr.toString(), osName);
-            return ms;
+            return getCheckResult(responseStr.toString(), osName);
         } catch (Exception ex) {
             logger.error("msg", ex);
         } finally {
@@ -84,8 +83,7 @@ public class IpPingUtil {
             if (line.contains("TTL=")) {
                 // Reads the text between the last "=" and the last "ms". For example, "Average =
                 // 3ms" gives "3".
-                String ms = line.substring(line.lastIndexOf("=") + 1, line.lastIndexOf("ms")).trim();
-                return ms;
+                return line.substring(line.lastIndexOf("=") + 1, line.lastIndexOf("ms")).trim();
             }
         } else {
             if (line.contains("ttl=")) {

@@ -484,8 +484,7 @@ public class PagingUtil {
             }
         }
         // This drops the single comma appended after the last part.
-        String returnStr = sb.substring(0, sb.length() - 1);
-        return returnStr;
+        return sb.substring(0, sb.length() - 1);
     }
 
     /**

@@ -54,8 +54,7 @@ public class QuartzDateUtil {
         // a March input, year=1 and getDate=2 give January one year earlier.
         startDateTime.add(Calendar.MONTH, -getDate);
         date = startDateTime.getTime();
-        String accDate = monthSdf.format(date);
-        return accDate;
+        return monthSdf.format(date);
     }
 
     /**
@@ -75,8 +74,7 @@ public class QuartzDateUtil {
         // followed by "-01".
         startDateTime.set(Calendar.MONTH, 0);
         date = startDateTime.getTime();
-        String accDate = monthSdf.format(date);
-        return accDate;
+        return monthSdf.format(date);
     }
 
     /**
@@ -290,13 +288,11 @@ public class QuartzDateUtil {
         BigDecimal totalB = BigDecimal.valueOf(total);
         // A zero total gives "0.00%". Otherwise the result is rounded half-up to two places, so 1
         // of 3 gives "33.33%".
-        String result = totalB == null ? "0.00%" : totalB.compareTo(new BigDecimal(0))==0 ? "0.00%" :numB == null ? "0.00%" : numB.multiply(new BigDecimal(100)).divide(totalB, 2,BigDecimal.ROUND_HALF_UP) + "%";
-        return result;
+        return totalB == null ? "0.00%" : totalB.compareTo(new BigDecimal(0))==0 ? "0.00%" :numB == null ? "0.00%" : numB.multiply(new BigDecimal(100)).divide(totalB, 2,BigDecimal.ROUND_HALF_UP) + "%";
     }
 
     public static String formatDouble2Str(Double value) {
         // value is a fraction, so 0.1234 gives "12.34%". A null value throws on unboxing.
-        String result =String.format("%.2f", value*100) + '%';
-        return result;
+        return String.format("%.2f", value*100) + '%';
     }
 }

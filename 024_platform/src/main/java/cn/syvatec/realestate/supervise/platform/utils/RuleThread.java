@@ -264,8 +264,7 @@ public class RuleThread implements Runnable {
                 paramMap.put("endTime", endDate);
             }
             paramMap.put("paramSql", newSql);
-            List<Map<String, Object>> resultLst = jgRuleMapper.excuteSql(paramMap);
-            return resultLst;
+            return jgRuleMapper.excuteSql(paramMap);
         }
         return null;
     }

@@ -1255,8 +1255,7 @@ public class BdcJyfxServiceImpl implements BdcJyfxService {
         String cacheKey = cacheKey(kssj, jssj, qxdm, ghpq, key);
         Jedis jedis = JedisPoolUtil.getJedis();
         try {
-            String tjData = jedis.get(cacheKey);
-            return tjData;
+            return jedis.get(cacheKey);
         } finally {
             jedis.close();
         }

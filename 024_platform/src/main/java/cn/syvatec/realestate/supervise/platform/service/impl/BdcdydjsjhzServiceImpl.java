@@ -80,8 +80,7 @@ public class BdcdydjsjhzServiceImpl implements BdcdydjsjhzService {
         DecimalFormat formater = new DecimalFormat(format);
         //设置舍入模式
         formater.setRoundingMode(RoundingMode.HALF_UP);
-        String rs = formater.format(decimal);
-        return rs;
+        return formater.format(decimal);
     }
 
     @Override

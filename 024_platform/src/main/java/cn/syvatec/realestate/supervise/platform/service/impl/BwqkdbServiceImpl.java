@@ -955,8 +955,7 @@ public class BwqkdbServiceImpl implements BwqkdbService {
      * table has not been compared this month.
      */
     private JgQkbdjlLog getBdztByXzqdmAndTableName(String xzqdm, String tableName, String bdsj) {
-        JgQkbdjlLog jgQkbdjlLog = jgQkbdxzxxMapper.getBdztByXzqdmAndTableName(xzqdm, tableName, bdsj);
-        return jgQkbdjlLog;
+        return jgQkbdxzxxMapper.getBdztByXzqdmAndTableName(xzqdm, tableName, bdsj);
     }
 
     /**

@@ -71,8 +71,7 @@ public class BzYshjServiceImpl implements BzYshjService {
     private String getPercent(double x, double y) {
         // The result has two decimals plus "%", e.g. 45.5 over 100 gives "45.50%". A y of 0 gives
         // "NaN%" or "Infinity%".
-        String result = String.format("%.2f", x / y * 100) + "%";
-        return result;
+        return String.format("%.2f", x / y * 100) + "%";
     }
 
     @Override
@@ -886,8 +885,7 @@ public class BzYshjServiceImpl implements BzYshjService {
         if (StringUtils.equals(QHDM, qhdm)) {
             qhdm = "";
         }
-        Map map = bzYshjMapper.getBzZsfzl(qhdm);
-        return map;
+        return bzYshjMapper.getBzZsfzl(qhdm);
     }
 
     @Override
@@ -896,8 +894,7 @@ public class BzYshjServiceImpl implements BzYshjService {
         if (StringUtils.equals(QHDM, qhdm)) {
             qhdm = "";
         }
-        Map map = bzYshjMapper.getBzZmfzl(qhdm);
-        return map;
+        return bzYshjMapper.getBzZmfzl(qhdm);
     }
 
     @Override

@@ -802,8 +802,7 @@ public class ConsistencyServiceImpl implements ConsistencyService {
 
     @Override
     public List<Map> selectQxXzsbList() {
-        List<Map> list = consistencyMapper.selectQxXzsbList();
-        return list;
+        return consistencyMapper.selectQxXzsbList();
     }
 
     /**

@@ -474,8 +474,7 @@ public class CqjgServiceImpl implements CqjgService {
         Map<String, String> regionParam = new HashMap<>(2);
         // Looks up regions whose parent code is region, passed under the FDM parameter key.
         regionParam.put(ParamMapKeyEnum.FDM.getParamKeyName(), region);
-        List<Map> regionList = zdObjectMapper.getXtRegionByFdm(regionParam);
-        return regionList;
+        return zdObjectMapper.getXtRegionByFdm(regionParam);
     }
 
     @Override

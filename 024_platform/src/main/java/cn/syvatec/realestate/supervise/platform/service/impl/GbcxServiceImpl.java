@@ -83,8 +83,7 @@ public class GbcxServiceImpl implements GbcxService {
         dataMap.put("cxfw", "0");
         List<Map<String, String>> list = new ArrayList<>();
         list.add(dataMap);
-        Page<Map<String, Object>> dealDate = dealData(list, pageable, null);
-        return dealDate;
+        return dealData(list, pageable, null);
     }
 
     /**
@@ -131,8 +130,7 @@ public class GbcxServiceImpl implements GbcxService {
                     list.add(dataMap);
                 }
             }
-            Page<Map<String, Object>> date = dealData(list, pageable, null);
-            return date;
+            return dealData(list, pageable, null);
         } catch (IOException e) {
             e.printStackTrace();
             // An I/O failure is passed on to the caller.
@@ -374,8 +372,7 @@ public class GbcxServiceImpl implements GbcxService {
             LOGGER.info("收到token接口的返回信息");
             Map obj = (Map) JSONObject.parse(result);
             Map map = (Map) obj.get("data");
-            String token = map.get("token").toString();
-            return token;
+            return map.get("token").toString();
         } catch (IOException ex) {
             LOGGER.info("推送请求出错{}" + ex.getMessage());
             // A transport failure stops the request before a token is sent.

@@ -325,8 +325,7 @@ public class GetEstateTjServiceImpl implements GetEstateTjService {
         String format = "#0.00";
         DecimalFormat formater = new DecimalFormat(format);
         formater.setRoundingMode(RoundingMode.HALF_UP);
-        String rs = formater.format(decimal);
-        return rs;
+        return formater.format(decimal);
     }
 
 }

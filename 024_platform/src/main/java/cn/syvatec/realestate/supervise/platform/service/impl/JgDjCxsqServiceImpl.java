@@ -242,9 +242,7 @@ public class JgDjCxsqServiceImpl implements JgDjCxsqService {
      */
     @Override
     public List<ZdCxsqCxzd> getDjCxsqXxzd() {
-        List<ZdCxsqCxzd> zdCxsqCxzds = jgDjCxsqMapper.getDjCxsqXxzd();
-
-        return zdCxsqCxzds;
+        return jgDjCxsqMapper.getDjCxsqXxzd();
     }
 
     /* (non-Javadoc)

@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.platform.service.impl;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.estateplat.utils.CalendarUtil;
 import cn.syvatec.estateplat.utils.CommonUtil;
@@ -96,9 +95,8 @@ public class JgDjsjzlpjServiceImpl implements JgDjsjzlpjService {
         param.put("sjdm",sjdm);
         param.put("qxdm",qxdm);
         param.put("rq",rq);
-        Page<Map<String, Object>> jgDjsjzlpjXxPage = repo.selectPaging("getJkwdxInfoByPage", param,
+        return repo.selectPaging("getJkwdxInfoByPage", param,
                 pageable);
-        return jgDjsjzlpjXxPage;
     }
 
     /**

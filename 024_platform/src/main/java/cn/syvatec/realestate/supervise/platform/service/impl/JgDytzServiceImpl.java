@@ -1053,8 +1053,7 @@ public class JgDytzServiceImpl implements JgDytzService {
             sheet.shiftRows(rowIndex, lastRowNo, 1);
         }
         // 创建新行
-        XSSFRow row = sheet.createRow(rowIndex);
-        return row;
+        return sheet.createRow(rowIndex);
     }
 
 

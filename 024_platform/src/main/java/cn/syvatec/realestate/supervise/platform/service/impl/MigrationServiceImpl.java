@@ -490,8 +490,7 @@ public class MigrationServiceImpl implements MigrationService {
         // avoids dividing by zero.
         if (StringUtils.equals(type, "/")) {
             if (test1 != 0 && test2 != 0) {
-                String percent = new BigDecimal(test1 * 100.0 / test2).setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
-                return percent;
+                return new BigDecimal(test1 * 100.0 / test2).setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
             } else {
                 return "0%";
             }

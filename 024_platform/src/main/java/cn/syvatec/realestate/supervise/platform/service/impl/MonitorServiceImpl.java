@@ -414,8 +414,7 @@ public class MonitorServiceImpl implements MonitorService {
                 }
             }
         }
-        List<Map<String, Object>> queryData = monitorMapper.getDjjgDataByRuleName(map);
-        return queryData;
+        return monitorMapper.getDjjgDataByRuleName(map);
     }
 
     @Override
@@ -526,8 +525,7 @@ public class MonitorServiceImpl implements MonitorService {
 
     @Override
     public List<Map<String, String>> getRuleList(String typeCode) {
-        List<Map<String, String>> ruleList = monitorMapper.getRuleList(typeCode);
-        return ruleList;
+        return monitorMapper.getRuleList(typeCode);
     }
 
     @Override

@@ -413,8 +413,7 @@ public class NtGxJkTjServiceImpl implements NtGxJkTjService {
         // Each element of the configured JSON array is read for its qhdm and qhmc keys by the
         // comparison methods.
         String bdcXzqJson = AppConfig.getProperty("platform.tbsjbd.xzq.array");
-        List<Map> array = JSONArray.parseArray(bdcXzqJson, Map.class);
-        return array;
+        return JSONArray.parseArray(bdcXzqJson, Map.class);
     }
 
     /**

@@ -199,9 +199,7 @@ public class TjDjjdQueryServiceImpil implements TjDjjdQueryService {
         map.put("qhdm",selectCity);
         map.put("qtqh", Constants.NT_TZW_SXT);
         map.put("ccq", "320602");
-        List<Map> list = tjDjjdQueryMapper.getBjlTjDc(map);
-
-        return list;
+        return tjDjjdQueryMapper.getBjlTjDc(map);
     }
 
     @Override
@@ -418,8 +416,7 @@ public class TjDjjdQueryServiceImpil implements TjDjjdQueryService {
         }else{
             map.put("qhdm", "");
         }
-        List<Map> list = tjDjjdQueryMapper.getYwblDetailByQhdm(map);
-        return list;
+        return tjDjjdQueryMapper.getYwblDetailByQhdm(map);
     }
 
     @Override

@@ -238,8 +238,7 @@ public class YshjScjsServiceImpl implements YshjScjsService {
         // counting on the formatted strings.
         String ksrq = CalendarUtil.sdf.format(ksDate);
         String jsrq = CalendarUtil.sdf.format(jsDate);
-        int count = yshjScjsMapper.getNotHolidayCount(ksrq, jsrq);
-        return count;
+        return yshjScjsMapper.getNotHolidayCount(ksrq, jsrq);
     }
 
     /**

@@ -404,8 +404,7 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
             //结果转成json
             Map obj = (Map) JSONObject.parse(result);
             Map map1 = (Map) obj.get("data");
-            String token = map1.get("token").toString();
-            return token;
+            return map1.get("token").toString();
         } catch (IOException ex) {
             LOGGER.info("推送请求出错{}" + ex.getMessage());
             throw new IllegalArgumentException(ex.getMessage(), ex);
