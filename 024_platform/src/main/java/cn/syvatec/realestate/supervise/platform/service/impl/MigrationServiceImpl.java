@@ -483,22 +483,22 @@ public class MigrationServiceImpl implements MigrationService {
         }
         // Both columns must hold integer text, and null counts as 0. A percentage string such as
         // "74.00%" or a decimal makes parseInt throw.
-        Integer test1 = Integer.parseInt(String.valueOf(col1));
-        Integer test2 = Integer.parseInt(String.valueOf(col2));
+        Integer value1 = Integer.parseInt(String.valueOf(col1));
+        Integer value2 = Integer.parseInt(String.valueOf(col2));
         // Example: 37 and 50 give 37 * 100.0 / 50 = 74.0, rounded half-up to "74.00%", and 2 and 3
         // give "66.67%". If either side is 0 the result is "0%" without decimals, which also
         // avoids dividing by zero.
         if (StringUtils.equals(type, "/")) {
-            if (test1 != 0 && test2 != 0) {
-                return new BigDecimal(test1 * 100.0 / test2).setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
+            if (value1 != 0 && value2 != 0) {
+                return new BigDecimal(value1 * 100.0 / value2).setScale(2, BigDecimal.ROUND_HALF_UP) + "%";
             } else {
                 return "0%";
             }
         } else if (StringUtils.equals(type, "-")) {
             // The difference may be negative; it is returned as is.
-            return String.valueOf(test1 - test2);
+            return String.valueOf(value1 - value2);
         } else if (StringUtils.equals(type, "+")) {
-            return String.valueOf(test1 + test2);
+            return String.valueOf(value1 + value2);
         } else {
             // Any other type returns "0.0", the zero double formatted as text.
             return String.valueOf(result);
