@@ -71,7 +71,7 @@ public class GetEstateTjServiceImpl implements GetEstateTjService {
     @Override
     public List<Map<String, String>> getBdcdydjTj(HashMap<String, String> paramMap) {
         HashMap<String, String> paramMapqm = new HashMap<>();
-        List<Map<String, String>> resultMap = new ArrayList<>();
+        List<Map<String, String>> resultList = new ArrayList<>();
         // This puts "sjlx" into the caller's map, which changes it.
         paramMap.put("sjlx", "qn");
 
@@ -91,13 +91,13 @@ public class GetEstateTjServiceImpl implements GetEstateTjService {
 
         // Callers depend on this fixed order: period count, area and amount for "qn", then the
         // same three for "qm". Any entry may be null if the mapper returns no row.
-        resultMap.add(dyywtjqn);
-        resultMap.add(dymjtjqn);
-        resultMap.add(dyjeqn);
-        resultMap.add(dyywtjqm);
-        resultMap.add(dymjtjqm);
-        resultMap.add(dyjeqm);
-        return resultMap;
+        resultList.add(dyywtjqn);
+        resultList.add(dymjtjqn);
+        resultList.add(dyjeqn);
+        resultList.add(dyywtjqm);
+        resultList.add(dymjtjqm);
+        resultList.add(dyjeqm);
+        return resultList;
     }
 
     @Override
