@@ -14,6 +14,7 @@ import cn.syvatec.realestate.supervise.platform.model.consistency.JgYxzSjqssj;
 import cn.syvatec.realestate.supervise.platform.model.qkbwbd.JgWxzbyzXx;
 import cn.syvatec.realestate.supervise.platform.model.qkbwbd.JgWxzqsXx;
 import cn.syvatec.realestate.supervise.platform.service.BwXzbcService;
+import cn.syvatec.realestate.supervise.platform.utils.ConstantsDataCompare;
 
 import com.alibaba.fastjson.JSON;
 import com.gtis.config.AppConfig;
@@ -119,8 +120,8 @@ public class BwXzbcServiceImpl implements BwXzbcService {
             if (StringUtils.isNotBlank(lx) && StringUtils.isNotBlank(lxh) && StringUtils.isNotBlank(bm)) {
                 // The table-name prefix picks the target table, for example JG_WXZQS_X becomes
                 // JG_YXZQS_X. Any prefix other than the first two is treated as JG_WXZZTBYZ_.
-                if (bm.startsWith("JG_WXZQS_")) {
-                    String yxzTableName = bm.replace("JG_WXZQS_","JG_YXZQS_");
+                if (bm.startsWith(ConstantsDataCompare.JG_WXZQS_TABLE_PREFIX)) {
+                    String yxzTableName = bm.replace(ConstantsDataCompare.JG_WXZQS_TABLE_PREFIX,ConstantsDataCompare.JG_YXZQS_TABLE_PREFIX);
                     List<JgWxzqsXx> jgWxzqsXxs = jgQkbdxzxxMapper.getQsxxByQslxAndQslxh(bm,lx,lxh);
                     for (JgWxzqsXx jgWxzqsXx : jgWxzqsXxs) {
                         handleWxzQsXxToYxzxx(jgWxzqsXx, yxzTableName, bm);
@@ -128,8 +129,8 @@ public class BwXzbcServiceImpl implements BwXzbcService {
                         // with no matching rows it stays for the next run.
                         bwXzbcMapper.deleteQkFailXzbwxxByid(id);
                     }
-                } else if (bm.startsWith("JG_WXZDFQS_")) {
-                    String yxzTableName = bm.replace("JG_WXZDFQS_","JG_YXZDFQS_");
+                } else if (bm.startsWith(ConstantsDataCompare.JG_WXZDFQS_TABLE_PREFIX)) {
+                    String yxzTableName = bm.replace(ConstantsDataCompare.JG_WXZDFQS_TABLE_PREFIX,ConstantsDataCompare.JG_YXZDFQS_TABLE_PREFIX);
                     List<JgWxzqsXx> jgWxzDfqsXxs = jgQkbdxzxxMapper.getQsxxByQslxAndQslxh(bm,lx,lxh);
                     for (JgWxzqsXx jgWxzqsXx : jgWxzDfqsXxs) {
                         handleWxzQsXxToYxzxx(jgWxzqsXx, yxzTableName, bm);
@@ -137,7 +138,7 @@ public class BwXzbcServiceImpl implements BwXzbcService {
                     }
                 } else {
                     //JG_WXZZTBYZ
-                    String yxzTableName = bm.replace("JG_WXZZTBYZ_","JG_YXZZTBYZ_");
+                    String yxzTableName = bm.replace(ConstantsDataCompare.JG_WXZZTBYZ_TABLE_PREFIX,ConstantsDataCompare.JG_YXZZTBYZ_TABLE_PREFIX);
                     List<JgWxzbyzXx> jgWxzbyzXxes = jgQkbdxzxxMapper.getByzxxByQslxAndQslxh(bm, lx, lxh);
                     for (JgWxzbyzXx jgWxzbyzXx : jgWxzbyzXxes) {
                         handleWxzByzXxToYxzxx(jgWxzbyzXx, yxzTableName, bm);

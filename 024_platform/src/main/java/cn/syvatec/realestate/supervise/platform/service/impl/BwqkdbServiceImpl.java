@@ -119,9 +119,9 @@ public class BwqkdbServiceImpl implements BwqkdbService {
         // city first so that rows from an earlier run are not counted again when dataQkxzTjCompare
         // copies them into the unsettled tables.
         for (String sjdm : sjdmList) {
-            String qsxxTableName = "JG_LSWXZQS_" + sjdm;
-            String dfqsxxTableName = "JG_LSWXZDFQS_" + sjdm;
-            String byzxxTableName = "JG_LSWXZZTBYZ_" + sjdm;
+            String qsxxTableName = ConstantsDataCompare.JG_LSWXZQS_TABLE_PREFIX + sjdm;
+            String dfqsxxTableName = ConstantsDataCompare.JG_LSWXZDFQS_TABLE_PREFIX + sjdm;
+            String byzxxTableName = ConstantsDataCompare.JG_LSWXZZTBYZ_TABLE_PREFIX + sjdm;
             jgQkbdxzxxMapper.delLsWxzbwxx(qsxxTableName);
             jgQkbdxzxxMapper.delLsWxzbwxx(dfqsxxTableName);
             jgQkbdxzxxMapper.delLsWxzbwxx(byzxxTableName);
@@ -398,30 +398,30 @@ public class BwqkdbServiceImpl implements BwqkdbService {
             //开始销账
             for (String sjdm : sjdms) {
                 //缺失数据表清单
-                String qsxxTableName = "JG_WXZQS_" + sjdm;
+                String qsxxTableName = ConstantsDataCompare.JG_WXZQS_TABLE_PREFIX + sjdm;
                 //地方缺失数据表
-                String dfqsxxTableName = "JG_WXZDFQS_" + sjdm;
+                String dfqsxxTableName = ConstantsDataCompare.JG_WXZDFQS_TABLE_PREFIX + sjdm;
                 //不一致数据表
-                String byzxxTableName = "JG_WXZZTBYZ_" + sjdm;
+                String byzxxTableName = ConstantsDataCompare.JG_WXZZTBYZ_TABLE_PREFIX + sjdm;
                 //已销账缺失数据表清单
-                String yxzQsxxTableName = "JG_YXZQS_" + sjdm;
+                String yxzQsxxTableName = ConstantsDataCompare.JG_YXZQS_TABLE_PREFIX + sjdm;
                 //已销账地方缺失数据表
-                String yxzDfQsxxTableName = "JG_YXZDFQS_" + sjdm;
+                String yxzDfQsxxTableName = ConstantsDataCompare.JG_YXZDFQS_TABLE_PREFIX + sjdm;
                 //已销账不一致数据表
-                String yxzByzxxTableName = "JG_YXZZTBYZ_" + sjdm;
+                String yxzByzxxTableName = ConstantsDataCompare.JG_YXZZTBYZ_TABLE_PREFIX + sjdm;
                 //临时未销账缺失数据表
-                String lsqsxxTableName = "JG_LSWXZQS_" + sjdm;
+                String lsqsxxTableName = ConstantsDataCompare.JG_LSWXZQS_TABLE_PREFIX + sjdm;
 
                 //保存未销账缺失信息
                 saveWxzQsxx(qsxxTableName, lsqsxxTableName);
                 LOGGER.info("大市代码：" + sjdm + "未销账缺失信息表保存完成");
                 //------------
-                String lsdfqsxxTableName = "JG_LSWXZDFQS_" + sjdm;
+                String lsdfqsxxTableName = ConstantsDataCompare.JG_LSWXZDFQS_TABLE_PREFIX + sjdm;
                 //保存未销账地方缺失信息
                 saveWxzDfQsxx(dfqsxxTableName, lsdfqsxxTableName);
                 LOGGER.info("大市代码：" + sjdm + "未销账地方缺失信息表保存完成");
                 //------------
-                String lsbyzxxTableName = "JG_LSWXZZTBYZ_" + sjdm;
+                String lsbyzxxTableName = ConstantsDataCompare.JG_LSWXZZTBYZ_TABLE_PREFIX + sjdm;
                 //保存未销账不一致信息
                 saveWxzByzxx(byzxxTableName, lsbyzxxTableName);
                 LOGGER.info("大市代码：" + sjdm + "未销账不一致信息表保存完成");
@@ -845,7 +845,7 @@ public class BwqkdbServiceImpl implements BwqkdbService {
         // remainder unwritten.
         if (lsByzXxMaps.size() == batchInsertSize || saveFlag) {
 
-            String tableNamePrefix = "JG_LSWXZZTBYZ_";
+            String tableNamePrefix = ConstantsDataCompare.JG_LSWXZZTBYZ_TABLE_PREFIX;
 
             // The target table is resolved once per flush from this row's qxdm. Every row in one
             // buffer comes from the same call, and each call passes a single qhdm, so the whole
@@ -879,7 +879,7 @@ public class BwqkdbServiceImpl implements BwqkdbService {
 
         if (lsQsXxMaps.size() == batchInsertSize || saveFlag) {
 
-            String tableNamePrefix = "JG_LSWXZQS_";
+            String tableNamePrefix = ConstantsDataCompare.JG_LSWXZQS_TABLE_PREFIX;
 
             String sjdm = getSjdmByQxdm(qxdm);
 
@@ -910,7 +910,7 @@ public class BwqkdbServiceImpl implements BwqkdbService {
 
         if (lsDfQsXxMaps.size() == batchInsertSize || saveFlag) {
 
-            String tableNamePrefix = "JG_LSWXZDFQS_";
+            String tableNamePrefix = ConstantsDataCompare.JG_LSWXZDFQS_TABLE_PREFIX;
 
             String sjdm = getSjdmByQxdm(qxdm);
 
