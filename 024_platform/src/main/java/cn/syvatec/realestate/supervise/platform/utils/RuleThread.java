@@ -116,14 +116,14 @@ public class RuleThread implements Runnable {
             jgRuleLog.setId(UUIDGenerator.generate18());
             jgRuleLog.setRuleType(jgRule.getRuleType());
             jgRuleLog.setRuleCode(jgRule.getRuleCode());
-            jgRuleLog.setRuleState("1");
+            jgRuleLog.setRuleState(Constants.RULE_STATE_RUNNING);
             try {
                 entityMapper.saveOrUpdate(jgRuleLog, jgRuleLog.getId());
                 Long startTime = System.currentTimeMillis();
                 List<Map<String, Object>> resultLst;
                 // A runType of "CODE" delegates to a handler service. Any other value runs SQL,
                 // locally or through the sharding server when platform.sharding.enable is true.
-                if (StringUtils.isNotBlank(jgRule.getRunType()) && StringUtils.equals(jgRule.getRunType(), "CODE")) {
+                if (StringUtils.isNotBlank(jgRule.getRunType()) && StringUtils.equals(jgRule.getRunType(), Constants.RUN_TYPE_CODE)) {
                     resultLst = excuteCodeRule(jgRule);
                 } else {
                     // 是否开启跨库分片
@@ -203,7 +203,7 @@ public class RuleThread implements Runnable {
                     }
                 }
                 Long endTime = System.currentTimeMillis();
-                jgRuleLog.setRuleState("2");
+                jgRuleLog.setRuleState(Constants.RULE_STATE_SUNCESS);
                 jgRuleLog.setRuleMessage("success");
                 // The time is stored in whole seconds, truncated, so 2500 ms gives 2.
                 jgRuleLog.setExcuteTime((endTime - startTime) / 1000);
@@ -318,7 +318,7 @@ public class RuleThread implements Runnable {
      */
     public void saveJgRuleLog(JgRuleLog jgRuleLog, EntityMapper entityMapper, String msg) {
         // State "3" with zero time and zero count marks a failed run.
-        jgRuleLog.setRuleState("3");
+        jgRuleLog.setRuleState(Constants.RULE_STATE_FAIL);
         jgRuleLog.setRuleMessage(msg);
         jgRuleLog.setExcuteTime(0l);
         jgRuleLog.setIrregularityNum(0l);

@@ -3,6 +3,7 @@ package cn.syvatec.realestate.supervise.platform.service.impl;
 import cn.syvatec.realestate.supervise.entity.JgRule;
 import cn.syvatec.realestate.supervise.platform.service.JgRuleExcuteService;
 import cn.syvatec.realestate.supervise.platform.service.JgRuleHandleService;
+import cn.syvatec.realestate.supervise.platform.utils.Constants;
 import cn.syvatec.realestate.supervise.platform.utils.RuleExcuteQue;
 import cn.syvatec.realestate.supervise.platform.utils.RuleThread;
 
@@ -63,7 +64,7 @@ public class JgRuleExcuteServiceImpl implements JgRuleExcuteService {
         // reported in the log.
         taskExecutor.execute(ruleThread);
         resultMap.put("code", "success");
-        resultMap.put("msg", "该规则执行中，执行状态请在日志中查看！");
+        resultMap.put("msg", Constants.RULE_EXCUTE_SUCESS);
 
         logger.info("规则" + jgRule.getRuleCode() + "已经移交线程处理。。");
 
@@ -86,12 +87,12 @@ public class JgRuleExcuteServiceImpl implements JgRuleExcuteService {
         Map<String, String> resultMap = new HashMap<>();
         if (CollectionUtils.isNotEmpty(jgRules)) {
             for (JgRule jgRule : jgRules) {
-                RuleThread ruleThread = new RuleThread(jgRule, startTime, endTime, xzqdm, "handle");
+                RuleThread ruleThread = new RuleThread(jgRule, startTime, endTime, xzqdm, Constants.RULE_EXCUTE_MODEL_HANDLE);
                 taskExecutor.execute(ruleThread);
                 logger.info("规则" + jgRule.getRuleCode() + "已经移交线程处理。。");
             }
             resultMap.put("code", "success");
-            resultMap.put("msg", "该规则执行中，执行状态请在日志中查看！");
+            resultMap.put("msg", Constants.RULE_EXCUTE_SUCESS);
         }
         return resultMap;
     }
