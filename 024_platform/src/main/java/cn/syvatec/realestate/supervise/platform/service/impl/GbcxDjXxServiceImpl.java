@@ -8,6 +8,7 @@ import cn.syvatec.realestate.supervise.platform.dao.GbcxDjXxMapper;
 import cn.syvatec.realestate.supervise.platform.model.gbcxdjxx.JgGbcxJbxx;
 import cn.syvatec.realestate.supervise.platform.service.GbcxDjXxService;
 import cn.syvatec.realestate.supervise.platform.thread.GbcxDjxxTask;
+import cn.syvatec.realestate.supervise.platform.utils.Constants;
 
 import com.gtis.common.util.UUIDGenerator;
 import com.gtis.config.AppConfig;
@@ -120,7 +121,7 @@ public class GbcxDjXxServiceImpl implements GbcxDjXxService {
             // pch. A row that throws stops the loop and skips the task. Rows saved before it are
             // not removed here.
             resultMap.put("code","success");
-            resultMap.put("msg","新增成功!");
+            resultMap.put("msg",Constants.INSERT_SUCCESS);
 
         }catch (Exception e){
             LOGGER.error(e.getMessage(),e);

@@ -6,6 +6,7 @@ import cn.syvatec.realestate.supervise.entity.TjZfrzptcbtddyjd;
 import cn.syvatec.realestate.supervise.platform.dao.JgDytzMapper;
 import cn.syvatec.realestate.supervise.platform.service.JgDytzService;
 import cn.syvatec.realestate.supervise.platform.utils.CellFormat;
+import cn.syvatec.realestate.supervise.platform.utils.Constants;
 import cn.syvatec.realestate.supervise.platform.utils.DateUtil;
 
 import com.gtis.config.AppConfig;
@@ -83,12 +84,12 @@ public class JgDytzServiceImpl implements JgDytzService {
                 // Only sheet 0 carries the title row, so the template check runs only there.
                 if (i == 0 && CollectionUtils.isEmpty(data.get(0))) {
                     resultMap.put("code", "fail");
-                    resultMap.put("msg", "导入模板异常，请导入正确模板！");
+                    resultMap.put("msg", Constants.DYTZ_MODAL_EXCETION);
                     return resultMap;
                 }
-                if (i == 0 && !"不动产抵押登记数据汇总季度报表一（总表）".equals(data.get(0).get(0))) {
+                if (i == 0 && !Constants.DYTZ_TITLE.equals(data.get(0).get(0))) {
                     resultMap.put("code", "fail");
-                    resultMap.put("msg", "导入模板异常，请导入正确模板！");
+                    resultMap.put("msg", Constants.DYTZ_MODAL_EXCETION);
                     return resultMap;
                 }
                 List<String> yjxzqList = new ArrayList<>();
@@ -125,7 +126,7 @@ public class JgDytzServiceImpl implements JgDytzService {
                             if (!(ejxzqList.size() == 1 && ejxzq.equals(ejxzqList.get(0)))) {
                                 TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                                 resultMap.put("code", "fail");
-                                resultMap.put("msg", "表格中具有其他地市区县的内容，请修改!");
+                                resultMap.put("msg", Constants.DYTZ_NO_AUTHORITY);
                                 return resultMap;
                             }
                         } else if ("县级".equals(qhjb)) {
@@ -135,7 +136,7 @@ public class JgDytzServiceImpl implements JgDytzService {
                             if (!(yjxzqList.size() == 1 && yjxzq.equals(yjxzqList.get(0)))) {
                                 TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                                 resultMap.put("code", "fail");
-                                resultMap.put("msg", "表格中具有其他地市区县的内容，请修改!");
+                                resultMap.put("msg", Constants.DYTZ_NO_AUTHORITY);
                                 return resultMap;
                             }
                         }
@@ -150,12 +151,12 @@ public class JgDytzServiceImpl implements JgDytzService {
                         if (!(ejxzqList.size() == 1 && ejxzq.equals(ejxzqList.get(0)))) {
                             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                             resultMap.put("code", "fail");
-                            resultMap.put("msg", "表格中具有其他地市区县的内容，请修改!");
+                            resultMap.put("msg", Constants.DYTZ_NO_AUTHORITY);
                             return resultMap;
                         }else if (!(yjxzqList.size() <= 1 && "市本级".equals(yjxzqList.get(0)))) {
                             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                             resultMap.put("code", "fail");
-                            resultMap.put("msg", "表格中具有其他地市区县的内容，请修改!");
+                            resultMap.put("msg", Constants.DYTZ_NO_AUTHORITY);
                             return resultMap;
                         }
 
@@ -172,7 +173,7 @@ public class JgDytzServiceImpl implements JgDytzService {
                 return resultMap;
             } else {
                 resultMap.put("code", "fail");
-                resultMap.put("msg", "导入内容为空，请输入内容!");
+                resultMap.put("msg", Constants.DYTZ_MODAL_EMPTY);
                 return resultMap;
             }
         } catch (Exception e) {
@@ -317,7 +318,7 @@ public class JgDytzServiceImpl implements JgDytzService {
                 dataList.add(getMergedRegionValue(sheet,row.getRowNum(),i));
                 // The sheet-0 title is merged, so this keeps the header row with just its first
                 // cell. resolveExcel checks data.get(0).get(0) against the same text.
-                if ("不动产抵押登记数据汇总季度报表一（总表）".equals(cellValue)) {
+                if (Constants.DYTZ_TITLE.equals(cellValue)) {
                     flag = false;
                     break;
                 }
