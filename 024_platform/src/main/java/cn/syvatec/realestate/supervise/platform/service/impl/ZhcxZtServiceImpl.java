@@ -95,11 +95,11 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
         List<Map<String, String>> list = new ArrayList<>();
         list.add(dataMap);
 
-        Page<Map<String, Object>> dealDate = dealData(list, pageable, qllx, cxsqdh, cxfw,
+        Page<Map<String, Object>> page = dealData(list, pageable, qllx, cxsqdh, cxfw,
                 zjzl);
         // qllx must not be null, because toolData calls contains on it.
-        toolData(dealDate.getRows(), qllx);
-        return dealDate;
+        toolData(page.getRows(), qllx);
+        return page;
     }
 
     @Override
@@ -180,9 +180,9 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
                     list.add(dataMap);
                 }
                 //将处理好的数据去调接口查询
-                Page<Map<String, Object>> date = dealData(list, pageable, qllx, null, cxqy, zjzl);
-                toolData(date.getRows(), qllx);
-                return date;
+                Page<Map<String, Object>> page = dealData(list, pageable, qllx, null, cxqy, zjzl);
+                toolData(page.getRows(), qllx);
+                return page;
             }
         } catch (IOException e) {
             e.printStackTrace();
