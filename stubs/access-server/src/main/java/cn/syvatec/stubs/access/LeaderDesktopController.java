@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Stands for the access server's statistics endpoints that the supervision platform's leader desktop
  * (LdzmNewController) calls: messages accessed per region (/jrzl, /jrzlXq), access timeliness (/jrjsx), the period's
  * scores (/jrqsdfqkDb, /jrqsdfqkZldf), the access points (/jrdgk) and today's sharing interface calls (/gxjkdyl).
- * Every answer is computed from the tables of access-server/schema-p4.sql (JR_XZQ, JR_BWRZ, JR_JRD, JR_DFQK, GX_JKDY).
+ * Every answer is computed from the tables of access-server/schema-dashboards.sql (JR_XZQ, JR_BWRZ, JR_JRD, JR_DFQK, GX_JKDY).
  */
 @RestController
 public class LeaderDesktopController {

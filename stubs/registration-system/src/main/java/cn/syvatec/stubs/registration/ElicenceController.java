@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RestController;
 /**
  * Stands for a county's e-licence service as the supervision platform's comprehensive query asks it (024's
  * conf/platform/dzzz_nt.xml, with the token of /sharing/token): /dzzz/dzzzcx (JSON zzlxdm, bdcqzh, yymc) finds the
- * licence of a certificate number in DJ_DZZZ (registration-system/schema-p8.sql), /dzzz/dzzzxz (JSON zzbs) gives the
+ * licence of a certificate number in DJ_DZZZ (registration-system/schema-query-services.sql), /dzzz/dzzzxz (JSON zzbs) gives the
  * licence file and /dzzz/qszmpdf?bdcqzh=&amp;xmid= the ownership proof, each a one-page PDF (Base64) written from the
  * licence's record.
  */

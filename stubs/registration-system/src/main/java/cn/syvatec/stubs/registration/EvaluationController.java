@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Stands for the evaluation system (好差评) as the supervision platform's EtlPjxxQuartz pulls from it
  * (platform.eltpjxx.quartz.pjxxUrl): a GBK JSON {"data":{username, password, xzqdm, startdate, enddate}} gives the
  * evaluations (table PJ_PJXX) made in that region between the two times, for a known account (table PJ_ZH)
- * (registration-system/schema-p3.sql).
+ * (registration-system/schema-reports.sql).
  */
 @RestController
 public class EvaluationController {

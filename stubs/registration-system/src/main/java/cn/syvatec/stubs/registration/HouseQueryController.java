@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RestController;
  * the addresses in 024's conf/platform/djjkxx_nt.xml) asks it: /registration/bdcxxcx?qxdm=&amp;access_token= takes a JSON
  * list of persons (qlrmc, zjh) and answers, for a token given by /sharing/token (SharingStatController), the houses
  * of the county where each person is a holder or the obligor (DJ_FWXX with
- * DJ_FWXX_QLR, registration-system/schema-p8.sql), with all their holders: {"code":"1","data":[{"fwxx":[...]}]}.
+ * DJ_FWXX_QLR, registration-system/schema-query-services.sql), with all their holders: {"code":"1","data":[{"fwxx":[...]}]}.
  * /registration/djb?access_token= (form bdcdyh) answers the register book of a unit (024's conf/platform/djb.json,
  * the register tabs): {"isSuccessful":"success","data":{"fdcqxx":[the unit's houses with their holders]}}.
  */

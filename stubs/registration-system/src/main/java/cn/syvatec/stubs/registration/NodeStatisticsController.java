@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stands for the local registration systems the supervision platform's node statistics (TjDjjdQueryServiceImpil) ask,
- * as configured in its conf/platform/jcsj_nt.xml and jcsj_zhaotong.xml (registration-system/schema-p2.sql).
+ * as configured in its conf/platform/jcsj_nt.xml and jcsj_zhaotong.xml (registration-system/schema-node-statistics.sql).
  * Nantong: /nt/token gives a known client (DJ_JKYH) an access_token; with it /nt/bmjc counts the calls of each
  * department (or of the departments "[code,...]" asked) to the interfaces (DJ_BMJKDY), /nt/xsxx the cases accepted on
  * line and at the counter, /nt/cyyw the cases per flow (DJ_YWLC), all between qssj and jssj. Zhaotong: /zt/token

@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Stands for the internet registration service (互联网+) as the supervision platform's Nantong big screen
  * (JgdpNtServiceImpl) asks it: /registration/token gives a known client (table DJ_KHD) an access token;
  * /registration/xscxl with that token answers the on-line queries (table DJ_XSCXRZ) of a region code (and the codes
- * under it) between two days (registration-system/schema-p4.sql).
+ * under it) between two days (registration-system/schema-dashboards.sql).
  */
 @RestController
 public class OnlineQueryController {

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Stands for the counties' registration systems as the supervision platform's pre-review desktop (BzYshjServiceImpl,
  * the addresses in its table GX_YSHJ_JKDZ) asks them: /registration/bjhjtj?sjwd=&amp;qxdm= answers the cases the
  * county accepted in the current period and in the same period a year earlier, from table DJ_AJXX
- * (registration-system/schema-p4.sql). sjwd: 1 today, 2 the last seven days, 3 this month, 4 this year.
+ * (registration-system/schema-dashboards.sql). sjwd: 1 today, 2 the last seven days, 3 this month, 4 this year.
  */
 @RestController
 public class PreReviewController {

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RestController;
  * calls them (tokenurl and gxtjjkurl of conf/platform/djjkxx_nt.xml): /sharing/token hands out an access token;
  * /sharing/gxtj?access_token= with {qssj, jssj, bmmc: [department names, empty for all]} counts the calls that the
  * departments made (table GX_DYRZ) from the day qssj up to the day before jssj: per department its calls and per
- * interface the successful and failed calls and the mean time in milliseconds (registration-system/schema-p3.sql).
+ * interface the successful and failed calls and the mean time in milliseconds (registration-system/schema-reports.sql).
  */
 @RestController
 public class SharingStatController {

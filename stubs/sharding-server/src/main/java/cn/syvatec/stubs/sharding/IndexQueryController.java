@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RestController;
 /**
  * Stands for the sharding server's paged index query that the platform's v2 queries (QueryIndexServiceImpl) post to
  * sharding.server.url: a JSON QueryIndexReq naming the index table (indexName, one of the sy_* tables of
- * sharding-server/schema-p1.sql), exact matches (matchMap: column -> value), date ranges (rangeMap: column ->
+ * sharding-server/schema-index.sql), exact matches (matchMap: column -> value), date ranges (rangeMap: column ->
  * [{kssj, jssj}], kssj inclusive, jssj exclusive, yyyy-MM-dd), the page (0-based) and its size, and an optional SQL
  * text (statement) that replaces the table as the query's source. It answers {rows, records}: the page's rows and
  * the number of rows matched. Names that are not columns of the table are left out of the conditions.

@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RestController;
 /**
  * Stands for the sharding server's rule endpoints that the platform's supervision rules post to when
  * platform.sharding.enable is on (sharding.server.excuteSQLRule.url, .queryGdldRule.url, .getBaZdk103Info.url), over
- * the counties' registration tables it holds (sharding-server/schema-p5.sql):
+ * the counties' registration tables it holds (sharding-server/schema-rules.sql):
  * excuteSQLRule runs a rule's SQL (its ${KEY} marks filled from ruleParam "KEY=value;...") and keeps the rows of the
  * region xzqdm (XZQDM starting with it) registered (DJSJ) from startDate to before endDate (epoch ms), answering
  * {"code": "0000", "data": rows} or {"code": "0001", "msg": the database's message};
