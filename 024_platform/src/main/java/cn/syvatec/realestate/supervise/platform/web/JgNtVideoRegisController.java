@@ -43,7 +43,7 @@ public class JgNtVideoRegisController  extends QueryBaseInfoController {
         UserAuthDTO userAuthDTO = getCurrentUser(request);
         // Only the first region of the current user is used, so the user must have at least one
         // region.
-        Map<String, Object> regionMap = (Map<String, Object>) userAuthDTO.getRegions().get(0);
+        Map<String, Object> regionMap = userAuthDTO.getRegions().get(0);
         //当前登录用户区划级别
         String level = CommonUtil.formatEmptyValue(regionMap.get("level"));
         //当前登录用户区划代码

@@ -378,7 +378,7 @@ public class JgVideoRegisController extends QueryBaseInfoController {
     public Map<String, Object> getRegiscenterInfo(HttpServletRequest request) {
         UserAuthDTO userAuthDTO = getCurrentUser(request);
         // Only the first region of the current user decides what is visible.
-        Map<String, Object> regionMap = (Map<String, Object>) userAuthDTO.getRegions().get(0);
+        Map<String, Object> regionMap = userAuthDTO.getRegions().get(0);
         String level = CommonUtil.formatEmptyValue(regionMap.get("level"));
         List<Map<String, Object>> result;
         // When the level is "县级", only centers for that region's qhdm are fetched. Any other level

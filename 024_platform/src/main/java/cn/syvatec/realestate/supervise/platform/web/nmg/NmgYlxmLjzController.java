@@ -114,7 +114,7 @@ public class NmgYlxmLjzController extends QueryBaseController {
                 if (null != bytes) {
                     // Every sheet row gets a fresh id and the project name and number from the
                     // request, replacing whatever the sheet held in those fields.
-                    List<NmgYlxmLjz> list = (List<NmgYlxmLjz>) UploadUtil
+                    List<NmgYlxmLjz> list = UploadUtil
                             .syncReadEaseExcel(new ByteArrayInputStream(bytes), NmgYlxmLjz.class);
                     // An empty sheet inserts nothing but still reports success.
                     if (CollectionUtils.isNotEmpty(list)) {
@@ -154,7 +154,7 @@ public class NmgYlxmLjzController extends QueryBaseController {
             try {
                 bytes = multiFile.getBytes();
                 if (null != bytes) {
-                    List<NmgYlxmFwhs> list = (List<NmgYlxmFwhs>) UploadUtil
+                    List<NmgYlxmFwhs> list = UploadUtil
                             .syncReadEaseExcel(new ByteArrayInputStream(bytes), NmgYlxmFwhs.class);
                     if (CollectionUtils.isNotEmpty(list)) {
                         for (NmgYlxmFwhs nmgYlxmFwhs : list) {
