@@ -40,7 +40,7 @@ public class ZssyController {
      */
     @ResponseBody
     @RequestMapping("/getZsSyJlList")
-    public Object getZsLqJlList(Pageable pageable, ZsSyJlDto zsSyJlDto){
+    public Object getZsSyJlList(Pageable pageable, ZsSyJlDto zsSyJlDto){
         Page<ZsSyJl> zsSyJlPage = null;
         try{
             zsSyJlPage = zsSyJlService.getZsSyJlByPage(pageable,zsSyJlDto);

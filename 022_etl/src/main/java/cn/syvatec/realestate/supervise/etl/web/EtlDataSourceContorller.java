@@ -42,7 +42,7 @@ public class EtlDataSourceContorller extends BaseController{
      * Renders the data source page and passes the configured etl.url to the view.
      */
     @RequestMapping("")
-    public String queryEtlCenter(Model model){
+    public String queryEtlDataSource(Model model){
         model.addAttribute("etlUrl",AppConfig.getProperty("etl.url"));
         return "query/etlDataSource";
     }
@@ -60,7 +60,7 @@ public class EtlDataSourceContorller extends BaseController{
      */
     @RequestMapping("list-etl-datasource")
     @ResponseBody
-    public Object getEtlTrans(Pageable pageable,String displayName,String hostName,String dbName,String dbPort,String userName,String passWord){
+    public Object getEtlDataSources(Pageable pageable,String displayName,String hostName,String dbName,String dbPort,String userName,String passWord){
         // Each argument becomes a query filter only when non-blank; passWord is one of the
         // filters.
         Map param=new HashMap<>();
@@ -96,7 +96,7 @@ public class EtlDataSourceContorller extends BaseController{
      */
     @RequestMapping("update-etl-datasource")
     @ResponseBody
-    public Map<String,Object> changeEtlState(String datasourceId,String hostName,String dbName,String dbPort,String userName,String passWord){
+    public Map<String,Object> updateEtlDataSource(String datasourceId,String hostName,String dbName,String dbPort,String userName,String passWord){
         // Without a datasourceId nothing is updated and res is "failure". Otherwise only the
         // non-blank fields are set on the object handed to updateDateSource. res is set to
         // "success" before that call, and an exception from the service propagates out of this
@@ -136,7 +136,7 @@ public class EtlDataSourceContorller extends BaseController{
      */
     @RequestMapping("check-etl-datasource-connection")
     @ResponseBody
-    public Map<String,Object> changeModel(String datasourceId){
+    public Map<String,Object> checkEtlDataSourceConnection(String datasourceId){
         // A blank reply from the check means the connection works. Any other text is returned as
         // res itself in place of "success".
         String errorMessage = etlDataSourceService.checkDataSourceConnection(datasourceId);
