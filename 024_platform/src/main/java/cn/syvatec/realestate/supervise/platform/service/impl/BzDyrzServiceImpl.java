@@ -144,7 +144,7 @@ public class BzDyrzServiceImpl implements BzDyrzService {
     private void getZydkqxfx(String sjwd, Map result, String to, List list) {
         Map jsonObject = (Map) JSON.parse(to);
         List<Map<String, String>> listMap = (List<Map<String, String>>) jsonObject.get("data");
-        Map dy = (Map) listMap.get(0);
+        Map dy = listMap.get(0);
         // Each row adds two entries with the same axis, amount first and collateral count second.
         // The final reordering relies on this order to put amounts in the even slots.
         String dycflStr1 = "{'axis':'" + dy.get("DYQX") + "'" + ",'name':" + "'抵押金额','data':" + "'" + dy.get("DYJE") + "'" + "}";
@@ -168,7 +168,7 @@ public class BzDyrzServiceImpl implements BzDyrzService {
     private void getZydyrfx(Map result, String to, List list) {
         Map jsonObject = (Map) JSON.parse(to);
         List<Map<String, String>> listMap = (List<Map<String, String>>) jsonObject.get("data");
-        Map dy = (Map) listMap.get(0);
+        Map dy = listMap.get(0);
         // Each row adds an amount entry and a unit-count entry sharing the mortgagor type as axis.
         String dycflStr1 = "{'axis':'" + dy.get("DYRLX") + "'" + ",'name':" + "'金额','data':" + "'" + dy.get("DYJE") + "'" + "}";
         String dyl2 = "{'axis':'" + dy.get("DYRLX") + "'" + ",'name':" + "'单元数','data':" + "'" + dy.get("DYSL") + "'" + "}";
