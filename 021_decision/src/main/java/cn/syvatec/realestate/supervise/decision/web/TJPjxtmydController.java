@@ -41,9 +41,6 @@ public class TJPjxtmydController extends BaseController {
     @ResponseBody
     @RequestMapping("get-myd-jigou")
     public List<Map<String,String>>  getMydAndJigou(String kssj,String jssj,String leve,String wddm,HttpServletRequest request) throws IOException {
-        String sumwdzs = null;
-        String sumwdry = null;
-        String summyd = null;
         List<Map<String,String>>  areaorcitymapList =new ArrayList<Map<String,String>>();
         List<Map<String,String>>  newareaormapList =new ArrayList<Map<String,String>>();
         Map<String, String> paraMap = new HashMap<String, String>();

@@ -97,7 +97,6 @@ public class HcrwServiceImpl implements HcrwService {
         Boolean checkfiled = true;
         if(MapUtils.isNotEmpty(excleMap)){
             Set<String> keySetfile =excleMap.keySet();
-            int i=1;
             for(String fileName:keySetfile){
                 if(StringUtils.isEmpty(fileName)){
                     continue;
@@ -356,7 +355,6 @@ public class HcrwServiceImpl implements HcrwService {
         Boolean checkfiled = true;
         if(MapUtils.isNotEmpty(excleMap)){
             Set<String> keySetfile =excleMap.keySet();
-            int i=1;
             for(String fileName:keySetfile){
                 if(StringUtils.isEmpty(fileName)){
                     continue;
@@ -368,7 +366,6 @@ public class HcrwServiceImpl implements HcrwService {
                     throw new AppException("excle解析错误！");
                 }
                 Sheet checksheet = workbook.getSheetAt(0);
-                Row titleRow = checksheet.getRow(0);
                 checkfiled = true;
                 // Unlike hcrwJx, the header must be on row 1 exactly, and cells are compared
                 // without removing spaces.

@@ -449,8 +449,6 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
                     workbook = new XSSFWorkbook(is);
                 }
                 Sheet sheet = workbook.getSheetAt(0); //只读取第一个sheet
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                int firstRowIndex = sheet.getFirstRowNum();
                 int lastRowIndex = sheet.getLastRowNum();
                 // 前两行为表头，其中第3至11列的标题在第二行
                 Row mcRow =sheet.getRow(0);
@@ -569,9 +567,6 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
                 workbook = new XSSFWorkbook(is);
             }
             Sheet sheet = workbook.getSheetAt(0); //只读取第一个sheet
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            int firstRowIndex = sheet.getFirstRowNum();
-            int lastRowIndex = sheet.getLastRowNum();
             Row mcRow =sheet.getRow(0);
             Row mcRow1=sheet.getRow(1);
             Row currentRow = sheet.getRow(2);  //当前行

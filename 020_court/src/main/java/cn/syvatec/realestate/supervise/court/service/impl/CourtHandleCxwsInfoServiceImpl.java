@@ -12,7 +12,6 @@ import cn.syvatec.realestate.supervise.court.utils.TranscodingUtils;
 import cn.syvatec.estateplat.core.support.xml.XmlUtils;
 import cn.syvatec.realestate.supervise.utils.WebServiceUtil;
 
-import com.alibaba.fastjson.JSON;
 import com.gtis.common.util.UUIDGenerator;
 import com.gtis.config.AppConfig;
 
@@ -110,7 +109,6 @@ public class CourtHandleCxwsInfoServiceImpl extends CourtHandleDefaultServiceImp
         }
         if (CollectionUtils.isNotEmpty(fyWsxxModels)) {
             for (FyWsxxModel fyWsxxModel : fyWsxxModels) {
-                JSON json = null;
                 fyWsxxModel = (FyWsxxModel) (XmlUtils.getDecodeByObj(fyWsxxModel));
 
                 stringBack = upLoadWsInfo(cxjgbs, cxsqdh, fyWsxxModel);

@@ -75,7 +75,6 @@ public class RealTimeServiceImpl implements RealTimeService {
                 StringBuilder bzdSb = new StringBuilder();
                 StringBuilder bzdValueSb = new StringBuilder();
                 List<Map<String, String>> zdList = realTimeMapper.fetchBzdmc(bdm);
-                int index = 0;
                 String sfbt = "";
                 for (Map<String, String> zd : zdList) {
                     sfbt = zd.get("SFBT");

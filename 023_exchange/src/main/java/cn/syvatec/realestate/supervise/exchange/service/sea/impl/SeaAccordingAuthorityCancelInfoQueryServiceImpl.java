@@ -73,13 +73,11 @@ public class SeaAccordingAuthorityCancelInfoQueryServiceImpl extends SeaDefaultE
         }
 
         // 查询信息
-        Map<String, Object> respDataMap = Maps.newHashMap();
         try {
 
 			// Only the first element of cxywcs supplies parameter values. A null or empty array,
 			// or a non-map element, lands in the catch below as error 3014.
 			Map<String, Object> paramData = (Map<String, Object>) cxywcs.get(0);
-			Map<String, Object> valueNeed = Maps.newHashMap();
 			if(CollectionUtils.isNotEmpty(rcZdList)){
 				for(GxRcZd gxrczd:rcZdList){
 					// Parameters follow the order of rcZdList and are named by zddm. An absent

@@ -69,13 +69,11 @@ public class SeaApprovalInfoQueryServiceImpl extends SeaDefaultExcuteServiceImpl
         }
 
         // 查询信息
-        Map<String, Object> respDataMap = Maps.newHashMap();
 		String resultJson = "";
 		try {
 			// Only the first element of cxywcs is read. A null or empty array, or a non-map
 			// element, ends in error 3014.
 			Map<String, Object> paramData = (Map<String, Object>) cxywcs.get(0);
-			Map<String, Object> valueNeed = Maps.newHashMap();
 			if(CollectionUtils.isNotEmpty(rcZdList)){
 				for(GxRcZd gxrczd:rcZdList){
 					// One parameter per rcZdList entry, in list order. A missing value is encoded
