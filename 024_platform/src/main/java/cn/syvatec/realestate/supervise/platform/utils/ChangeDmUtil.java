@@ -2,7 +2,6 @@ package cn.syvatec.realestate.supervise.platform.utils;
 
 import cn.syvatec.realestate.supervise.platform.dao.ZdObjectMapper;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -16,7 +15,6 @@ public class ChangeDmUtil {
      * @param resultData 转换数据
      */
     public List<Map<String,Object>> changeDmToMc(List<Map<String,Object>> resultData){
-        Map<String,Object> dmdyMap = new HashMap<String,Object>();
         // A null list throws here. An empty list is returned as is.
         for (Map<String,Object> resultLst : resultData){
             // Rows with no CFLX key, or a null CFLX, are skipped.

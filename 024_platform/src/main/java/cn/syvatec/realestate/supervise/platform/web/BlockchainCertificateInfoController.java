@@ -34,7 +34,6 @@ public class BlockchainCertificateInfoController {
     public Map<String, Object> getBlockchainCertificateInfo(String bdcdyh, String bdcqzh, String qlrzjh, String ywh, Pageable pageable) {
 
         Map<String, String> paramMap = new HashMap<>();
-        Map<String, Object> map = new HashMap<>();
         if (StringUtils.isNotBlank(bdcdyh)) {
             paramMap.put("bdcdyh", bdcdyh);
         }

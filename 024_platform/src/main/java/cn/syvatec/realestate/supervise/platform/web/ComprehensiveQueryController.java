@@ -11,7 +11,6 @@ import com.alibaba.druid.util.StringUtils;
 
 import java.io.IOException;
 import java.text.ParseException;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -68,7 +67,6 @@ public class ComprehensiveQueryController {
      */
     @RequestMapping("/getAllData")
     public void getAllData() throws ParseException {
-        List list = new ArrayList<>();
         BdcZhTjxx bdcZhTjxx = new BdcZhTjxx();
 
         HashMap<String, String> paramMap = new HashMap<>();

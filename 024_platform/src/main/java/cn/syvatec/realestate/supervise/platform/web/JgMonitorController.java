@@ -858,7 +858,6 @@ public class JgMonitorController extends QueryBaseInfoController {
     @RequestMapping("/getZdData")
     @ResponseBody
     public Object getZdData(Pageable pageable, String tableName, String dmField, String mcField) {
-        Map<String,Object> map = new HashMap<>(5);
         List<Map<String,Object>> param;
         if(StringUtils.isNotBlank(tableName)){
             param = getZdTables(tableName);

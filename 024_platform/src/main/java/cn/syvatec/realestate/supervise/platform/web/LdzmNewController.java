@@ -1215,7 +1215,6 @@ public class LdzmNewController {
             kssj = CalendarUtil.sdf.format(today);
             jssj = CalendarUtil.getNowTime("yyyy-MM-dd");
         }
-        List resultList = new ArrayList<>();
         List<Map> jrbws = ldzmNewMapper.getJrBwWdx(kssj, jssj);//获取无报文数量
         List<Map> dbrzs = ldzmNewMapper.getJrDbWdx(kssj, jssj);//获取无登簿日志数量
 
@@ -1434,9 +1433,6 @@ public class LdzmNewController {
         Map<String, Object> excuteData = new HashMap<>();
         // 请求header
         Cookie[] cookies = request.getCookies();
-        List<String> legendData = new ArrayList<>();
-        List<String> xAxisData = new ArrayList<>();
-        Map<String, String> seriesMap = new HashMap<>();
 
 
         try {

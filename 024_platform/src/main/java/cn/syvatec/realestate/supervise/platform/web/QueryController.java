@@ -622,8 +622,6 @@ public class QueryController extends QueryBaseController {
         logger.info("-----------------------------------------***一张图数据结束***------------------------------");
         //房屋宗地编码集合
         List<String> fwBdcdyhList = new ArrayList<String>();
-        //房屋分割户数据集合
-        List<Map<String, Object>> fwList = new ArrayList<Map<String, Object>>();
         //宗地编码集合
         List<String> zddmList = new ArrayList<String>();
 

@@ -352,7 +352,6 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
         public Map<String, Object> call() throws Exception {
 
             String xscxl = "0";
-            String xxcxl = "0";
             String qhdm = (String) param.get("qxdm");
             String qhmc = (String) param.get("qxmc");
             String kssj = CommonUtil.formatEmptyValue(param.get("qssj"));

@@ -51,7 +51,6 @@ public class BdcdjZdfhtjServiceImpl implements BdcdjZdfhtjService {
 
     private List<BdcdjZdfhtjxx> handData(List<XtRegion> xtRegions,XtRegion xtRegion,List<BdcdjZdfhtjxx> list) {
         List<BdcdjZdfhtjxx> resList = new LinkedList<>();
-        Map<String,BdcdjZdfhtjxx> map = new HashMap<>();
         for(XtRegion region : xtRegions){
             dealData(region,list,resList);
         }

@@ -54,7 +54,6 @@ public class BdcdjzlJrzlpjServiceImpl implements BdcdjzlJrpjService {
      */
     private List<BdcdjzlJrpj> handData(List<XtRegion> xtRegions, XtRegion xtRegion, List<BdcdjzlJrpj> list) {
         List<BdcdjzlJrpj> resList = new LinkedList<BdcdjzlJrpj>();
-        Map<String,BdcdjzlJrpj> map = new HashMap<>();
         for (XtRegion region : xtRegions) {
             dealData(region, list, resList);
         }

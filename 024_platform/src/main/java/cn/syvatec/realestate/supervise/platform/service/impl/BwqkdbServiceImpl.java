@@ -27,7 +27,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -439,7 +438,6 @@ public class BwqkdbServiceImpl implements BwqkdbService {
                     List<String> fileNames = new ArrayList<>();
                     //qslx 类型(1-不动产单元号 2-不动产登记证明号 3-不动产权证号)
                     if (StringUtils.equals(qslx, "1")) {
-                        String jrkbm = ConstantsDataCompare.bdcdyhTableMap.get(lybm);
                         //如果是不动产单元号
                         String bdcdyh = jgWxzqsXx.getQslxh();
                         // The unit-number lookup takes no table name. The other two lookups pass
@@ -494,7 +492,6 @@ public class BwqkdbServiceImpl implements BwqkdbService {
                     List<String> fileNames = new ArrayList<>();
 
                     if (StringUtils.equals(qslx, "1")) {
-                        String jrkbm = ConstantsDataCompare.bdcdyhTableMap.get(lybm);
                         //如果是不动产单元号
                         String bdcdyh = jgWxzqsXx.getQslxh();
                         fileNames = jgQkbdxzxxMapper.getFileNamesByBdcdyh(bdcdyh);
@@ -544,7 +541,6 @@ public class BwqkdbServiceImpl implements BwqkdbService {
                     List<String> fileNames = new ArrayList<>();
 
                     if (StringUtils.equals(qslx, "1")) {
-                        String jrkbm = ConstantsDataCompare.bdcdyhTableMap.get(lybm);
                         //如果是不动产单元号
                         String bdcdyh = jgWxzbyzXx.getByzlxh();
                         fileNames = jgQkbdxzxxMapper.getFileNamesByBdcdyh(bdcdyh);
@@ -818,7 +814,6 @@ public class BwqkdbServiceImpl implements BwqkdbService {
      */
     private void saveLsByzxx(String qxdm, String byzlx, String byzlxh, String lybm, List<Map> lsByzXxMaps, boolean saveFlag, String methodName) {
         Map map = new HashMap<>();
-        Random random = new Random();
         String bwqksjdb_lsh_seq = "";
         if (StringUtils.equals("150000", regionQhdm)){
             // In region 150000 this runs one sequence query per buffered row, before any batching
@@ -861,7 +856,6 @@ public class BwqkdbServiceImpl implements BwqkdbService {
 
     private void saveLsQsxx(String qxdm, String qslx, String qslxh, String lybm, List<Map> lsQsXxMaps, boolean saveFlag) {
         Map map = new HashMap<>();
-        Random random = new Random();
         String bwqksjdb_lsh_seq = "";
 
         if (StringUtils.equals("150000", regionQhdm)){
@@ -892,7 +886,6 @@ public class BwqkdbServiceImpl implements BwqkdbService {
 
     private void saveLsDfQsxx(String qxdm, String qslx, String qslxh, String lybm, List<Map> lsDfQsXxMaps, boolean saveFlag) {
         Map map = new HashMap<>();
-        Random random = new Random();
         String bwqksjdb_lsh_seq = "";
 
         if (StringUtils.equals("150000", regionQhdm)){

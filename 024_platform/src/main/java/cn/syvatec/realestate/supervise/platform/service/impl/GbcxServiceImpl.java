@@ -101,7 +101,6 @@ public class GbcxServiceImpl implements GbcxService {
             HSSFSheet sheet = wb.getSheetAt(0);
             // 获取sheet数量
             wb.getNumberOfSheets();
-            boolean falg = true;
             Map dataMap = null;
             List list = new ArrayList();
 

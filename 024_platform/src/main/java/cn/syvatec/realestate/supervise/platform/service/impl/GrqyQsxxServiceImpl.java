@@ -57,7 +57,6 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
     @Override
     @DataSourceKey("SLAVE2")
     public Page<Map<String,Object>> getGrqyQsxxByPage(String xm,String zjhm ,Pageable pageable) {
-        Map<String, Object> params = new HashMap<>();
         // Names and ids are paired by index, so zjhm must split into at least as many parts as xm.
         // split drops trailing empty parts: "A,B," gives ["A","B"]. That is why the comma appended
         // after each entry in resolveExcel is harmless.
@@ -85,10 +84,7 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
                 try (InputStream is = new FileInputStream(filePath);
                      HSSFWorkbook wb = new HSSFWorkbook(is)) {
                 HSSFSheet sheet = wb.getSheetAt(0);
-                int sheetSize = wb.getNumberOfSheets();
-                boolean falg = true ;
                 Map dataMap = null ;
-                List<Map> returnData = new ArrayList<>();
                 // The first three rows are treated as header. A sheet with three or fewer physical
                 // rows yields null, not a map.
                 if(sheet.getPhysicalNumberOfRows() <=3 ){
@@ -129,10 +125,7 @@ public class GrqyQsxxServiceImpl implements GrqyQsxxService {
                 try (InputStream is = new FileInputStream(filePath);
                      XSSFWorkbook wb = new XSSFWorkbook(is)) {
                 XSSFSheet sheet = wb.getSheetAt(0);
-                int sheetSize = wb.getNumberOfSheets();
-                boolean falg = true ;
                 Map dataMap = null ;
-                List<Map> returnData = new ArrayList<>();
                 if(sheet.getPhysicalNumberOfRows() <=3 ){
                     return null ;
                 }else{

@@ -219,7 +219,6 @@ public class HlwbdcdjywltjServiceImpl implements HlwbdcdjywltjService {
     public void HlwbdcdjywltjExport(HttpServletResponse response,String kssj,String jssj,String qhdm) throws IOException {
         List<Map<String,Object>> resList=getHlwbdcdjywltj(kssj,jssj,qhdm);
         String excelName="互联网线上业务查询统计";
-        List<Map<String, Object>> res =new ArrayList<>();
         String egovConf = AppConfig.getProperty("egov.conf");
         // On Windows the text up to and including the first "/" is dropped. Elsewhere everything
         // up to the first ":" is dropped. For example, "file:/opt/conf" becomes

@@ -580,7 +580,6 @@ public class JobBriefServiceImpl implements JobBriefService {
         Map<String, Object> temp = new HashMap<>();
         temp.putAll(flag);
         list.add(temp);
-        Map<String, Object> vlog1 = new HashMap<>();
         Iterator<Map<String, Object>> iterator = list.iterator();
         while (iterator.hasNext()) {
             Map<String, Object> next = iterator.next();
@@ -606,7 +605,6 @@ public class JobBriefServiceImpl implements JobBriefService {
         Map<String, Object> temp = new HashMap<>();
         temp.putAll(flag);
         list.add(temp);
-        Map<String, Object> vlog1 = new HashMap<>();
         Iterator<Map<String, Object>> iterator = list.iterator();
         while (iterator.hasNext()) {
             Map<String, Object> next = iterator.next();
@@ -634,7 +632,6 @@ public class JobBriefServiceImpl implements JobBriefService {
         Map<String, Object> temp = new HashMap<>();
         temp.putAll(flag);
         list.add(temp);
-        Map<String, Object> vlog1 = new HashMap<>();
         Iterator<Map<String, Object>> iterator = list.iterator();
         while (iterator.hasNext()) {
             Map<String, Object> next = iterator.next();
@@ -662,7 +659,6 @@ public class JobBriefServiceImpl implements JobBriefService {
         Map<String, Object> temp = new HashMap<>();
         temp.putAll(flag);
         list.add(temp);
-        Map<String, Object> vlog1 = new HashMap<>();
         Iterator<Map<String, Object>> iterator = list.iterator();
         while (iterator.hasNext()) {
             Map<String, Object> next = iterator.next();
@@ -1016,7 +1012,6 @@ public class JobBriefServiceImpl implements JobBriefService {
         Map<String, Object> temp = new HashMap<>();
         temp.putAll(flag);
         list.add(temp);
-        Map<String, Object> vlog1 = new HashMap<>();
         Iterator<Map<String, Object>> iterator = list.iterator();
         while (iterator.hasNext()) {
             Map<String, Object> next = iterator.next();

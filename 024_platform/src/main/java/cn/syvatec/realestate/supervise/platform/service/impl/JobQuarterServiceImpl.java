@@ -1145,7 +1145,6 @@ public class JobQuarterServiceImpl implements JobQuarterService {
      */
     private void handleDyzdTableXx(Map dataMap, MonthQuery monthQuery) {
         //本期：quarterStart至quarterEnd；同比基数：去年同季度；环比基数：上季度
-        String yearMonth = monthQuery.yearStartMonth;
         String quarterEnd = monthQuery.quarterEnd;
         // quarterStart also closes the previous-quarter range used for every Hb value below.
         String quarterStart = monthQuery.quarterStart;
@@ -1826,12 +1825,7 @@ public class JobQuarterServiceImpl implements JobQuarterService {
     private void handleBdcdjzm(Map dataMap, MonthQuery monthQuery) {
         String yearStartMonth = monthQuery.yearStartMonth;
         String nowMonth = monthQuery.nowMonth;
-        String lastYearStartMonth = monthQuery.lastYearStartMonth;
-        String lastYearMonth1 = monthQuery.lastYearMonth1;
-        String lastYearMonth2 = monthQuery.lastYearMonth2;
-        String quarterStart = monthQuery.quarterStart;
         String quarterEnd = monthQuery.quarterEnd;
-        String lastQuarterMonth = monthQuery.lastQuarterMonth;
         String lastMonthStr = monthQuery.lastMonthStr;
         String year = monthQuery.year;
 
@@ -2524,13 +2518,8 @@ public class JobQuarterServiceImpl implements JobQuarterService {
     private void handleYwPjbjsc(Map dataMap, MonthQuery monthQuery) {
         String yearStartMonth = monthQuery.yearStartMonth;
         String nowMonth = monthQuery.nowMonth;
-        String lastYearStartMonth = monthQuery.lastYearStartMonth;
-        String lastYearMonth1 = monthQuery.lastYearMonth1;
-        String lastYearMonth2 = monthQuery.lastYearMonth2;
         String quarterStart = monthQuery.quarterStart;
         String quarterEnd = monthQuery.quarterEnd;
-        String lastQuarterMonth = monthQuery.lastQuarterMonth;
-        String lastMonthStr = monthQuery.lastMonthStr;
 
         double scdjPjblsc = 0.0;
         //超时率
@@ -2968,15 +2957,6 @@ public class JobQuarterServiceImpl implements JobQuarterService {
     private void handleBmgxcs(Map dataMap, MonthQuery monthQuery) {
         String bdczlx = "3";
         String qhdm = "";
-        String yearStartMonth = monthQuery.yearStartMonth;
-        String nowMonth = monthQuery.nowMonth;
-        String lastYearStartMonth = monthQuery.lastYearStartMonth;
-        String lastYearMonth1 = monthQuery.lastYearMonth1;
-        String lastYearMonth2 = monthQuery.lastYearMonth2;
-        String quarterStart = monthQuery.quarterStart;
-        String quarterEnd = monthQuery.quarterEnd;
-        String lastQuarterMonth = monthQuery.lastQuarterMonth;
-        String lastMonthStr = monthQuery.lastMonthStr;
 
         //初始化
         int mz =0;//民政
@@ -3214,15 +3194,7 @@ public class JobQuarterServiceImpl implements JobQuarterService {
 
     //按区划代码分别累计两组面积
     private void handleSpfkcl(Map dataMap, MonthQuery monthQuery){
-        String yearStartMonth = monthQuery.yearStartMonth;
-        String nowMonth = monthQuery.nowMonth;
-        String lastYearStartMonth = monthQuery.lastYearStartMonth;
-        String lastYearMonth1 = monthQuery.lastYearMonth1;
-        String lastYearMonth2 = monthQuery.lastYearMonth2;
-        String quarterStart = monthQuery.quarterStart;
         String quarterEnd = monthQuery.quarterEnd;
-        String lastQuarterMonth = monthQuery.lastQuarterMonth;
-        String lastMonthStr = monthQuery.lastMonthStr;
         double spfkcl = 0.0;
         double sbjSpfkcl = 0.0;
         double gyxSpfkcl = 0.0;
@@ -3305,7 +3277,6 @@ public class JobQuarterServiceImpl implements JobQuarterService {
         // Each month string later gets "-01" appended to form a query date. So these fields must
         // be year-month strings, e.g. "2024-04" becomes "2024-04-01".
         String yearStartMonth = monthQuery.yearStartMonth;
-        String nowMonth = monthQuery.nowMonth;
 
         String lastYearStartMonth = monthQuery.lastYearStartMonth;
         String lastYearMonth1 = monthQuery.lastYearMonth1;
@@ -3314,7 +3285,6 @@ public class JobQuarterServiceImpl implements JobQuarterService {
         String quarterStart = monthQuery.quarterStart;
         String quarterEnd = monthQuery.quarterEnd;
         String lastQuarterMonth = monthQuery.lastQuarterMonth;
-        String lastMonthStr = monthQuery.lastMonthStr;
 
         /**
          * 现状存量住宅   1.存量住宅套数 2.存量住宅面积
@@ -3771,14 +3741,11 @@ public class JobQuarterServiceImpl implements JobQuarterService {
      */
     private void handleXzspfzz(Map dataMap, MonthQuery monthQuery) {
         String yearStartMonth = monthQuery.yearStartMonth;
-        String nowMonth = monthQuery.nowMonth;
         String lastYearStartMonth = monthQuery.lastYearStartMonth;
         String lastYearMonth1 = monthQuery.lastYearMonth1;
         String lastYearMonth2 = monthQuery.lastYearMonth2;
         String quarterStart = monthQuery.quarterStart;
         String quarterEnd = monthQuery.quarterEnd;
-        String lastQuarterMonth = monthQuery.lastQuarterMonth;
-        String lastMonthStr = monthQuery.lastMonthStr;
 
 
         // All sums start at zero, so an empty or null query result still produces zero figures,
@@ -4076,14 +4043,10 @@ public class JobQuarterServiceImpl implements JobQuarterService {
         // Only yearStartMonth, quarterStart, quarterEnd, lastYearMonth1 and lastYearMonth2 reach
         // the queries below. They define the year-to-date, quarter and comparison ranges.
         String yearStartMonth = monthQuery.yearStartMonth;
-        String nowMonth = monthQuery.nowMonth;
-        String lastYearStartMonth = monthQuery.lastYearStartMonth;
         String lastYearMonth1 = monthQuery.lastYearMonth1;
         String lastYearMonth2 = monthQuery.lastYearMonth2;
         String quarterStart = monthQuery.quarterStart;
         String quarterEnd = monthQuery.quarterEnd;
-        String lastQuarterMonth = monthQuery.lastQuarterMonth;
-        String lastMonthStr = monthQuery.lastMonthStr;
 
         //成交预售动态变量
         int spfzzts = 0;
@@ -5238,18 +5201,9 @@ public class JobQuarterServiceImpl implements JobQuarterService {
      */
     private void handleQhzq(Map dataMap, MonthQuery monthQuery) {
         /** 起始时间 */
-        String year=monthQuery.year;
         String thisYear=monthQuery.thisYear;
         String lastYear=monthQuery.lastYear;
-        String yearStartMonth=monthQuery.yearStartMonth;
-        String nowMonth=monthQuery.nowMonth;
-        String lastYearStartMonth=monthQuery.lastYearStartMonth;
-        String lastYearMonth1=monthQuery.lastYearMonth1;
-        String lastYearMonth2=monthQuery.lastYearMonth2;
-        String quarterStart=monthQuery.quarterStart;
         String quarterEnd=monthQuery.quarterEnd;
-        String lastQuarterMonth=monthQuery.lastQuarterMonth;
-        String lastMonthStr=monthQuery.lastMonthStr;
 
         //1.区划周期
         String xhkssj="";
@@ -5304,14 +5258,7 @@ public class JobQuarterServiceImpl implements JobQuarterService {
     private void handleGfhxfx(Map dataMap, MonthQuery monthQuery) {
         /** 起始时间 */
         String yearStartMonth=monthQuery.yearStartMonth;
-        String nowMonth=monthQuery.nowMonth;
-        String lastYearStartMonth=monthQuery.lastYearStartMonth;
-        String lastYearMonth1=monthQuery.lastYearMonth1;
-        String lastYearMonth2=monthQuery.lastYearMonth2;
-        String quarterStart=monthQuery.quarterStart;
         String quarterEnd=monthQuery.quarterEnd;
-        String lastQuarterMonth=monthQuery.lastQuarterMonth;
-        String lastMonthStr=monthQuery.lastMonthStr;
 
         //2.购房后续风险
         int zts = 0;
@@ -5407,14 +5354,7 @@ public class JobQuarterServiceImpl implements JobQuarterService {
     private void handleGfrqfx(Map dataMap, MonthQuery monthQuery) {
         /** 起始时间 */
         String yearStartMonth=monthQuery.yearStartMonth;
-        String nowMonth=monthQuery.nowMonth;
-        String lastYearStartMonth=monthQuery.lastYearStartMonth;
-        String lastYearMonth1=monthQuery.lastYearMonth1;
-        String lastYearMonth2=monthQuery.lastYearMonth2;
-        String quarterStart=monthQuery.quarterStart;
         String quarterEnd=monthQuery.quarterEnd;
-        String lastQuarterMonth=monthQuery.lastQuarterMonth;
-        String lastMonthStr=monthQuery.lastMonthStr;
 
 
         //2.2购房人群分析
@@ -5507,14 +5447,7 @@ public class JobQuarterServiceImpl implements JobQuarterService {
     private void handleXzygdj(Map dataMap, MonthQuery monthQuery) {
         /** 起始时间 */
         String yearStartMonth=monthQuery.yearStartMonth;
-        String nowMonth=monthQuery.nowMonth;
-        String lastYearStartMonth=monthQuery.lastYearStartMonth;
-        String lastYearMonth1=monthQuery.lastYearMonth1;
-        String lastYearMonth2=monthQuery.lastYearMonth2;
-        String quarterStart=monthQuery.quarterStart;
         String quarterEnd=monthQuery.quarterEnd;
-        String lastQuarterMonth=monthQuery.lastQuarterMonth;
-        String lastMonthStr=monthQuery.lastMonthStr;
 
         //3.预告登记分析
         int zs = 0;
@@ -5600,15 +5533,7 @@ public class JobQuarterServiceImpl implements JobQuarterService {
      */
     private void handleDybdcdj(Map dataMap, MonthQuery monthQuery) {
         /** 起始时间 */
-        String yearStartMonth=monthQuery.yearStartMonth;
-        String nowMonth=monthQuery.nowMonth;
-        String lastYearStartMonth=monthQuery.lastYearStartMonth;
-        String lastYearMonth1=monthQuery.lastYearMonth1;
-        String lastYearMonth2=monthQuery.lastYearMonth2;
-        String quarterStart=monthQuery.quarterStart;
         String quarterEnd=monthQuery.quarterEnd;
-        String lastQuarterMonth=monthQuery.lastQuarterMonth;
-        String lastMonthStr=monthQuery.lastMonthStr;
 
         //4.抵押不动产单元
         int zs = 0;
@@ -5716,9 +5641,7 @@ public class JobQuarterServiceImpl implements JobQuarterService {
         // caller's dataMap rather than being returned.
         String yearStartMonth = monthQuery.yearStartMonth;
         //本月
-        String nowMonth = monthQuery.nowMonth;
         //上年初为开头时间
-        String lastYearStartMonth = monthQuery.lastYearStartMonth;
         //上年同期开始时间
         String lastYearMonth1 = monthQuery.lastYearMonth1;
         //上年同期结束时间
@@ -5729,7 +5652,6 @@ public class JobQuarterServiceImpl implements JobQuarterService {
         String quarterEnd = monthQuery.quarterEnd;
         //上季度开始时间
         String lastQuarterMonth = monthQuery.lastQuarterMonth;
-        String lastMonthStr = monthQuery.lastMonthStr;
         // The previous-quarter query ends at quarterStart, the same date the current-quarter query
         // starts from. The year-to-date and current-quarter queries both end at quarterEnd.
         // Whether a boundary day counts in one range or both depends on how getSumDybdcdysByDate

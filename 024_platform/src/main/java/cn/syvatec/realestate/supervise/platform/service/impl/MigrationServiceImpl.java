@@ -121,7 +121,6 @@ public class MigrationServiceImpl implements MigrationService {
             try (FileInputStream fis = new FileInputStream(filePath)) {
                 wb = new XSSFWorkbook(fis);
             }
-            Date datetime = new Date();
             response.setContentType("application/vnd.ms-excel");
             response.setHeader("Location", "sxqymodle.xlsx");
             response.setHeader("Content-Disposition", "attachment; filename=" + "sxqymodle.xlsx");
@@ -529,7 +528,6 @@ public class MigrationServiceImpl implements MigrationService {
      */
     public static Workbook getWorkBook(MultipartFile file) {
         Workbook workbook = null;
-        String exmessage = "解析excel文件异常！{}";
 
         try {
             InputStream is = file.getInputStream();

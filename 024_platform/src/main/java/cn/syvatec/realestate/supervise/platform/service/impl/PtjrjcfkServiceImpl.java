@@ -98,7 +98,6 @@ public class PtjrjcfkServiceImpl implements PtjrjcfkService {
      */
     private List<Ptjrjcfk> handData(List<XtRegion> xtRegions, XtRegion xtRegion, List<Ptjrjcfk> list) {
         List<Ptjrjcfk> resList = new LinkedList<>();
-        Map<String, Object> resMap = new HashMap<>();
         for (XtRegion region : xtRegions) {
             dealData(region, list, resList);
 

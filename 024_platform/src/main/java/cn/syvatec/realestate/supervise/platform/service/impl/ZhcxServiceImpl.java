@@ -19,7 +19,6 @@ import cn.syvatec.realestate.supervise.utils.HttpClientUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.google.common.collect.Lists;
 import com.gtis.config.AppConfig;
 
 import java.io.FileInputStream;
@@ -204,7 +203,6 @@ public class ZhcxServiceImpl implements ZhcxService{
             XSSFSheet sheet = wb.getSheetAt(0);
             wb.getNumberOfSheets();
             XSSFRow row;
-            boolean falg = true;
             String qllx ="";
             String cxqy ="";
             String xm ="";
@@ -919,8 +917,6 @@ public class ZhcxServiceImpl implements ZhcxService{
         XSSFRow row = null;
         CellStyle style = wb.createCellStyle();
         style.setAlignment(HorizontalAlignment.CENTER); // 创建一个居中格式
-        List<String> insertStrList = new ArrayList<>();
-        List<PoiModel> poiModelList = Lists.newArrayList();
         //第一行打印属性信息
         row=sheet1.createRow(0);
         // Cells 0 to 29 are created up front because the group titles below are set through
@@ -974,9 +970,7 @@ public class ZhcxServiceImpl implements ZhcxService{
         }
         //从第三行开始插数据
         //设定起始行-结尾行-起始列-结尾列合并四联对象PoiModel
-        int i=2;
         PoiModel poiModel = new PoiModel();
-        Map<String,Object> map =null;
         boolean hbdyg = false;
 
         int count= 0;//游标时刻记录当前是循环到了第几行

@@ -110,7 +110,6 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
             //读取Excel表
             sheet = wb.getSheetAt(0); // 获取第一个Sheet
             wb.getNumberOfSheets();
-            boolean falg = true;
             Map dataMap = null;
             List list = new ArrayList<>();
             String qllx = "";

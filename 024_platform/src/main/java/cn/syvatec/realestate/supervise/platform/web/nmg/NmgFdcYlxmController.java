@@ -80,16 +80,13 @@ public class NmgFdcYlxmController extends QueryBaseInfoController {
         queryMap2.put("tableName","zd_fwxz");
         List<Map> fwxzList = zdObjectMapper.getAllZd(queryMap2);
         model.addAttribute("fwxzList", fwxzList);   //房屋性质
-        Map<String,String> map2 = new HashMap(1);
         // queryMap2 is reused, and each put replaces tableName before the next dictionary query.
         queryMap2.put("tableName","zd_fwlx");
         List<Map> fwlxList = zdObjectMapper.getAllZd(queryMap2);
         model.addAttribute("fwlxList", fwlxList);   //房屋类型
-        Map<String,String> map3 = new HashMap(1);
         queryMap2.put("tableName","zd_fwyt");
         List<Map> fwytList = zdObjectMapper.getAllZd(queryMap2);
         model.addAttribute("fwytList", fwytList);   //房屋用途
-        Map<String,String> map4 = new HashMap(1);
         queryMap2.put("tableName","zd_bdcdyfwlx");
         List<Map> bdcdyfwlxList = zdObjectMapper.getAllZd(queryMap2);
         model.addAttribute("bdcdyfwlxList", bdcdyfwlxList);   //不动产单元房屋类型

@@ -86,7 +86,6 @@ public class NmgLxDcGxController extends QueryBaseInfoController {
     @RequestMapping(value = "/getTable", method = RequestMethod.POST)
     @ResponseBody
     public Object getTable(String dbName){
-        Map map= new HashMap();
         //查询对应用户下  的表
         return nmgGxZySjZsMapper.getTablesByUserName(dbName);
     }

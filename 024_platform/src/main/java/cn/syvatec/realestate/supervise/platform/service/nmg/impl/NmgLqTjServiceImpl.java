@@ -897,7 +897,6 @@ public class NmgLqTjServiceImpl implements NmgLqTjService {
         for (Map map : validTjlxMap) {
             map.put("BDCLX", "TD");
         }
-        int i = 1;
         for (Map<String, String> tjlxMap : validTjlxMap) {
             Map<String, String> newResultMap = new LinkedHashMap<String, String>();
             newResultMap.put(MapKeyEnum.TITLE.getKeyName(), tjlxMap.get(MapKeyEnum.MC.getKeyName()));
