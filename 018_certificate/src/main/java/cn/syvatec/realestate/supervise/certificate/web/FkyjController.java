@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsCydwMapper;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsSqbmMapper;

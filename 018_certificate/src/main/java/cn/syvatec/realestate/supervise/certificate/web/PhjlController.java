@@ -1,12 +1,10 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repository;
 
 import com.google.common.collect.Maps;
 import com.gtis.config.AppConfig;
 
-import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;

@@ -1,9 +1,7 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsRyMapper;
-import cn.syvatec.realestate.supervise.certificate.entity.ZsJs;
 import cn.syvatec.realestate.supervise.certificate.service.ZsRyService;
 import cn.syvatec.realestate.supervise.certificate.service.ZsSqbmService;
 import cn.syvatec.realestate.supervise.common.BaseController;

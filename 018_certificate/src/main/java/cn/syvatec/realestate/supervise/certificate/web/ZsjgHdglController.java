@@ -1,7 +1,6 @@
 package cn.syvatec.realestate.supervise.certificate.web;
 
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.certificate.dao.ZsSqxxMapper;
 import cn.syvatec.realestate.supervise.certificate.entity.ZsCydw;

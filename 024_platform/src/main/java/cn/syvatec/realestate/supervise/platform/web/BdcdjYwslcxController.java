@@ -3,7 +3,6 @@ package cn.syvatec.realestate.supervise.platform.web;
 import cn.syvatec.estateplat.utils.CommonUtil;
 import cn.syvatec.realestate.supervise.common.BaseInfoController;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
-import cn.syvatec.realestate.supervise.platform.model.BdcYwsl;
 import cn.syvatec.realestate.supervise.platform.service.BdcdjYwslcxService;
 import cn.syvatec.realestate.supervise.platform.utils.Log;
 import cn.syvatec.realestate.supervise.utils.OperationalLogUtil;

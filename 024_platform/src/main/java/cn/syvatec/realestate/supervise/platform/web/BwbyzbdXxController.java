@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.platform.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.estateplat.utils.CommonUtil;
 import cn.syvatec.realestate.supervise.common.BaseInfoController;

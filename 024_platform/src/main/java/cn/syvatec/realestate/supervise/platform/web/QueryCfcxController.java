@@ -1,8 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
-import cn.syvatec.realestate.supervise.platform.model.BdcBaCfcx;
 import cn.syvatec.realestate.supervise.platform.service.QueryCfcxService;
 import cn.syvatec.realestate.supervise.platform.utils.Log;
 

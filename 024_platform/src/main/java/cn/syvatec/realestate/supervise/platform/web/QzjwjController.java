@@ -1,9 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.web;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
-import cn.syvatec.realestate.supervise.entity.WjQzjpz;
 import cn.syvatec.realestate.supervise.entity.XtUser;
 import cn.syvatec.realestate.supervise.platform.service.QzjwjService;
 

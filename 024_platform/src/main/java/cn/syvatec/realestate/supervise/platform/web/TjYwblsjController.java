@@ -1,9 +1,7 @@
 package cn.syvatec.realestate.supervise.platform.web;
 
-import cn.syvatec.realestate.supervise.platform.model.TjYwblsj;
 import cn.syvatec.realestate.supervise.platform.service.TjYwblsjService;
 
-import java.util.List;
 
 import javax.servlet.http.HttpServletResponse;
 

@@ -2,7 +2,6 @@ package cn.syvatec.realestate.supervise.platform.web;
 
 import cn.syvatec.estateplat.utils.CommonUtil;
 import cn.syvatec.realestate.supervise.entity.UserAuthDTO;
-import cn.syvatec.realestate.supervise.platform.model.Ydbbcx;
 import cn.syvatec.realestate.supervise.platform.service.YdbbcxService;
 import cn.syvatec.realestate.supervise.platform.utils.Log;
 import cn.syvatec.realestate.supervise.utils.OperationalLogUtil;

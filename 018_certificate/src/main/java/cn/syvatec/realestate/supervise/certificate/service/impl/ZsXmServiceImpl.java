@@ -9,7 +9,6 @@ import cn.syvatec.realestate.supervise.certificate.service.ZsSqbmService;
 import cn.syvatec.realestate.supervise.certificate.service.ZsXmService;
 
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 

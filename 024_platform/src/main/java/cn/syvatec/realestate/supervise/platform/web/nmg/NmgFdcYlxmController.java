@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.platform.web.nmg;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.estateplat.filecreate.utils.DownLoadUtil;
 import cn.syvatec.estateplat.filecreate.utils.FileUtil;

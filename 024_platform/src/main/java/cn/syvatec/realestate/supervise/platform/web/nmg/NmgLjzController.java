@@ -8,7 +8,6 @@ import com.gtis.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;

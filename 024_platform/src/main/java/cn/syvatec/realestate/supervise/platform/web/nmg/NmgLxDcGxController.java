@@ -1,7 +1,6 @@
 package cn.syvatec.realestate.supervise.platform.web.nmg;
 
 import cn.syvatec.realestate.core.support.mybatis.mapper.EntityMapper;
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.estateplat.utils.DateUtils;
 import cn.syvatec.realestate.supervise.entity.platform.ZdGxBm;

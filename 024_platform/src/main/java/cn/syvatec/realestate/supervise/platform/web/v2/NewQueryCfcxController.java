@@ -1,6 +1,5 @@
 package cn.syvatec.realestate.supervise.platform.web.v2;
 
-import cn.syvatec.realestate.core.support.mybatis.page.model.Page;
 import cn.syvatec.realestate.core.support.mybatis.page.model.PageImpl;
 import cn.syvatec.realestate.core.support.mybatis.page.repository.Repo;
 import cn.syvatec.realestate.supervise.platform.model.v2.QueryIndexReq;
