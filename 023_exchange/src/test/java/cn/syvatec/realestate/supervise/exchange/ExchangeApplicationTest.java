@@ -2,6 +2,7 @@ package cn.syvatec.realestate.supervise.exchange;
 
 import cn.syvatec.realestate.supervise.exchange.common.checkJob;
 import cn.syvatec.realestate.supervise.exchange.service.BankCollateralChangePushService;
+import cn.syvatec.realestate.supervise.exchange.service.impl.CheckRuleServiceImpl;
 import cn.syvatec.realestate.supervise.exchange.utils.ExtractExcuteQue;
 import cn.syvatec.realestate.supervise.exchange.web.ExtractData;
 import com.alibaba.rocketmq.client.producer.DefaultMQProducer;
@@ -53,6 +54,7 @@ import java.util.concurrent.TimeUnit;
 import javax.servlet.http.Cookie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -93,6 +95,9 @@ public class ExchangeApplicationTest {
 
     @Autowired
     private checkJob checkJob;
+
+    @Autowired
+    private CheckRuleServiceImpl checkRuleService;
 
     /**
      * An Elasticsearch 2.4.6 node of the test's own on 127.0.0.2 (the client's port, 9300, is fixed in the code and
@@ -699,6 +704,12 @@ public class ExchangeApplicationTest {
             jdbcTemplate.update("update gx_qx_url set url = 'http://127.0.0.1:18026/county/320102/realtime' where jrxzqhdm = '320102'");
             county.stop(0);
         }
+    }
+
+    /** An institution without a record is not one whose feedback is withheld. */
+    @Test
+    public void institutionWithoutRecordIsNotWithheld() {
+        assertFalse(checkRuleService.getJgxxSfxz("xx001"));
     }
 
     /**

@@ -398,6 +398,9 @@ public class CheckRuleServiceImpl implements  CheckRuleService {
     public boolean getJgxxSfxz(String cxjgbs){
         GxJg gxJg = jgxxMapper.getJgxxByBs(cxjgbs);
         boolean flag = false;
+        if(null == gxJg){
+            return flag;
+        }
         String sfxz = gxJg.getSfxz();
         // Returns true for any sfxz other than exactly "0", including null.
         if(!StringUtils.equals(sfxz,"0")){
