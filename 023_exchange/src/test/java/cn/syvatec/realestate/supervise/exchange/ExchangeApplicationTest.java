@@ -706,6 +706,33 @@ public class ExchangeApplicationTest {
         }
     }
 
+    /** The notary's and the market regulator's XML queries of an institution that is not registered ask no county. */
+    @Test
+    public void departmentQueryOfUnregisteredInstitutionAsksNoCounty() throws Exception {
+        int[] asked = new int[1];
+        HttpServer county = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        county.createContext("/realtime", exchange -> {
+            asked[0]++;
+            answer(exchange, "{\"head\":{\"code\":\"0000\"},\"data\":[]}");
+        });
+        county.start();
+        try {
+            jdbcTemplate.update("update gx_qx_url set url = ? where jrxzqhdm = '320102'", "http://127.0.0.1:" + county.getAddress().getPort() + "/realtime");
+            for (String route : new String[]{"gzbm", "gsbm"}) {
+                String xml = "<Message><Head><cxrzjh>320102198001010000</cxrzjh><createTime>20260110120000</createTime><cxbm>xx001</cxbm></Head>"
+                        + "<Data><bdccxqqList><bdccxjg><qxdh>XX-" + route + "</qxdh><cxqy>320102</cxqy><xm>赵六</xm><zjhm>320102198001011111</zjhm>"
+                        + "</bdccxjg></bdccxqqList></Data></Message>";
+                String answer = mockMvc.perform(post("/api/v1/bdc/query/" + route).contentType(MediaType.APPLICATION_XML).content(xml.getBytes(StandardCharsets.UTF_8)))
+                        .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+                assertTrue(answer, answer.contains("<responseInfo>2003</responseInfo>"));
+            }
+            assertEquals(0, asked[0]);
+        } finally {
+            jdbcTemplate.update("update gx_qx_url set url = 'http://127.0.0.1:18026/county/320102/realtime' where jrxzqhdm = '320102'");
+            county.stop(0);
+        }
+    }
+
     /** An institution without a record is not one whose feedback is withheld. */
     @Test
     public void institutionWithoutRecordIsNotWithheld() {

@@ -1218,6 +1218,9 @@ public class BdcController {
 
     private String callQxRealTime(RequestMessage requestMessage, String openId, String ywlb) {
         String msg = null;
+        if(null == jgxxService.getGxjgByCxjgbs(requestMessage.getHead().getCxbm())){
+            return String.valueOf(Constant.CXQXCW);
+        }
         if(ObjectUtils.isEmpty(requestMessage.getData()) || ObjectUtils.isEmpty(requestMessage.getData().getBdccxqqList()) ||
                 CollectionUtils.isEmpty(requestMessage.getData().getBdccxqqList().getBdccxjg())){
             return "0100";
