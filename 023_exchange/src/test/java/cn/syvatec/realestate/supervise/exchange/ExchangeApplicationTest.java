@@ -733,6 +733,17 @@ public class ExchangeApplicationTest {
         }
     }
 
+    /** An openid, which the counties accept as the platform's credential, is issued on a valid token only. */
+    @Test
+    public void openidIsIssuedOnValidTokenOnly() throws Exception {
+        String refused = mockMvc.perform(get("/api/v1/bdc/openid")).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        assertEquals(refused, "2002", JSON.parseObject(refused).getString("code"));
+        String openid = mockMvc.perform(get("/api/v1/bdc/openid").param("gxData", "{\"head\":{\"token\":\"" + token(MD5_123456) + "\"}}"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+        String valid = mockMvc.perform(get("/api/v1/bdc/credential/" + openid)).andReturn().getResponse().getContentAsString();
+        assertEquals(valid, "1", JSON.parseObject(valid).getJSONObject("data").getString("valid"));
+    }
+
     /** An institution without a record is not one whose feedback is withheld. */
     @Test
     public void institutionWithoutRecordIsNotWithheld() {

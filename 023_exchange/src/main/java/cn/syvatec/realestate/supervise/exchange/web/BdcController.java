@@ -1607,7 +1607,8 @@ public class BdcController {
 
     @RequestMapping(value = "/openid")
     @ResponseBody
-    public String getOpenid(){
+    @CheckToken
+    public String getOpenid(String gxData){
         OpenIdPool openIdPool = OpenIdPoolFactory.getOpenIdPoolInstance();
         return openIdPool.getOpenId("openid" + System.currentTimeMillis());
     }
