@@ -3,6 +3,8 @@ package cn.syvatec.realestate.supervise.exchange;
 import cn.syvatec.realestate.supervise.exchange.common.checkJob;
 import cn.syvatec.realestate.supervise.exchange.service.BankCollateralChangePushService;
 import cn.syvatec.realestate.supervise.exchange.service.impl.CheckRuleServiceImpl;
+import cn.syvatec.realestate.supervise.exchange.service.impl.ExcHandleCommitResultServiceImpl;
+import cn.syvatec.realestate.supervise.model.GxRespData;
 import cn.syvatec.realestate.supervise.exchange.utils.ExtractExcuteQue;
 import cn.syvatec.realestate.supervise.exchange.web.ExtractData;
 import com.alibaba.rocketmq.client.producer.DefaultMQProducer;
@@ -98,6 +100,9 @@ public class ExchangeApplicationTest {
 
     @Autowired
     private CheckRuleServiceImpl checkRuleService;
+
+    @Autowired
+    private ExcHandleCommitResultServiceImpl excHandleCommitResultService;
 
     /**
      * An Elasticsearch 2.4.6 node of the test's own on 127.0.0.2 (the client's port, 9300, is fixed in the code and
@@ -748,6 +753,20 @@ public class ExchangeApplicationTest {
     @Test
     public void institutionWithoutRecordIsNotWithheld() {
         assertFalse(checkRuleService.getJgxxSfxz("xx001"));
+    }
+
+    /** Collecting the results of a request whose institution's record is gone is refused as for an unknown institution. */
+    @Test
+    public void resultsOfRequestWithoutInstitutionRecordAreRefused() {
+        jdbcTemplate.update("insert into gx_cxsq (sqdh, cxjgbs, cxzt, sqsj, ywlbdm) values ('XX-0001', 'xx002', '0', sysdate, 'bdc')");
+        jdbcTemplate.update("insert into gx_ws (id, cxsqdh, wsbh, chqy) values ('ws-xx-0001', 'XX-0001', 'W-XX-1', '320102')");
+        try {
+            GxRespData resp = excHandleCommitResultService.handle("{\"head\":{\"cxjgbs\":\"xx002\"},\"data\":{\"cxsqdh\":\"XX-0001\"}}");
+            assertEquals("2003", resp.getCode());
+        } finally {
+            jdbcTemplate.update("delete from gx_ws where cxsqdh = 'XX-0001'");
+            jdbcTemplate.update("delete from gx_cxsq where sqdh = 'XX-0001'");
+        }
     }
 
     /**

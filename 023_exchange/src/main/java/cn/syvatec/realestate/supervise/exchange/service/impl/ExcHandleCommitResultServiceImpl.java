@@ -234,6 +234,9 @@ public class ExcHandleCommitResultServiceImpl extends DefalultQuartHandleService
                 flag = checkRuleService.getJgxxSfxz(cxjgbs);
                 if (!flag) {
                     GxJg gxJg = jgxxService.getGxjgByCxjgbs(cxjgbs);
+                    if (null == gxJg) {
+                        throw new AppException(Constant.CXQXCW);
+                    }
                     // The deadline is sqsj plus fkqx days, e.g. sqsj on the 30th of a 31-day month
                     // with fkqx 3 gives the 2nd of the next month. Before the deadline the
                     // response is 3015 and the record is left unchanged.
