@@ -1,5 +1,7 @@
 package cn.syvatec.realestate.accept;
 
+import cn.syvatec.realestate.accept.core.service.BdcSlXqxxService;
+import cn.syvatec.realestate.common.core.domain.accept.BdcSlXqxxDO;
 import cn.syvatec.realestate.common.core.service.feign.exchange.ExchangeInterfaceFeignService;
 
 import java.util.Collections;
@@ -42,6 +44,8 @@ class AcceptAppTest {
     private JdbcTemplate jdbc;
     @MockBean
     private ExchangeInterfaceFeignService exchange;
+    @Autowired
+    private BdcSlXqxxService bdcSlXqxxService;
 
     private static String json(Object... keyValues) {
         StringBuilder json = new StringBuilder("{");
@@ -135,5 +139,19 @@ class AcceptAppTest {
         assertEquals(1, (int) jdbc.queryForObject("select count(1) from bdc_sl_hsxx where xmid = 'XM001' and sqrlb = '1' and wszt = '1'", Integer.class));
         // the update type is optional
         mvc.perform(get(A + "bdcSw/getSwxxDk/XM001/202401010001")).andExpect(jsonPath("$.wszt").value("1"));
+    }
+
+    @Test
+    void savingANeedWithItsIdKeepsTheFieldsLeftOut() {
+        BdcSlXqxxDO xqxx = new BdcSlXqxxDO();
+        xqxx.setGzlslid("LC009");
+        xqxx.setXmid("XM009");
+        String xqxxid = bdcSlXqxxService.saveBdcSlXqxx(xqxx).getXqxxid();
+        BdcSlXqxxDO changed = new BdcSlXqxxDO();
+        changed.setXqxxid(xqxxid);
+        changed.setXmid("XM010");
+        bdcSlXqxxService.saveBdcSlXqxx(changed);
+        assertEquals("LC009", jdbc.queryForObject("select gzlslid from bdc_sl_xqxx where xqxxid = ?", String.class, xqxxid));
+        assertEquals("XM010", jdbc.queryForObject("select xmid from bdc_sl_xqxx where xqxxid = ?", String.class, xqxxid));
     }
 }

@@ -43,7 +43,7 @@ public class BdcSlXqxxServiceImpl implements BdcSlXqxxService {
             bdcSlXqxxDO.setXqxxid(UUIDGenerator.generate16());
             entityMapper.insertSelective(bdcSlXqxxDO);
         } else {
-            entityMapper.updateByPrimaryKey(bdcSlXqxxDO);
+            entityMapper.updateByPrimaryKeySelective(bdcSlXqxxDO);
         }
         return bdcSlXqxxDO;
     }
