@@ -114,6 +114,26 @@ class RulesAppTest {
     }
 
     @Test
+    void otherValidationReadsAKeyWithAnApostropheAsItIs() throws Exception {
+        jdbc.update("insert into bdc_qlr (qlrid, xmid, qlrmc) values ('QLR010', 'XM010', 'O''Brien')");
+        jdbc.update("insert into bdc_gz_ywgz (ywgzid, gzmc, gztj, sjlylx, sjsql, tsxx) values ('YWGZ010', '权利人', 'List(size > 0)', '1',"
+                + " 'select qlrid from bdc_qlr where qlrmc = ''#qlrmc''',"
+                + " 'BdcGzyzTsxxDTO bdcGzyzTsxx = new BdcGzyzTsxxDTO(); bdcGzyzTsxx.setTsxx(\"权利人已登记\"); bdcGzyzTsxxList.add(bdcGzyzTsxx);')");
+        jdbc.update("insert into bdc_gz_zh (zhid, gzzhmc, gztj) values ('ZH010', '权利人验证', 'String(this == \"qlr\")')");
+        jdbc.update("insert into bdc_gz_zh_gx (gxid, zhid, ywgzid) values ('GX010', 'ZH010', 'YWGZ010')");
+        try {
+            postJson("/bdcGzQtYz/queryBdcGzQtyzTsxx", "{\"yzbsm\":\"qlr\",\"bdcgzyzsjmap\":{\"qlrmc\":\"O'Brien\"}}")
+                    .andExpect(status().isOk())
+                    .andExpect(jsonPath("$.tsxx").value("权利人已登记"));
+        } finally {
+            jdbc.update("delete from bdc_gz_zh_gx where gxid = 'GX010'");
+            jdbc.update("delete from bdc_gz_zh where zhid = 'ZH010'");
+            jdbc.update("delete from bdc_gz_ywgz where ywgzid = 'YWGZ010'");
+            jdbc.update("delete from bdc_qlr where qlrid = 'QLR010'");
+        }
+    }
+
+    @Test
     void forcedValidationFindsSeizuresLocksAndObjectionsAndDropsExceptions() throws Exception {
         String qo = "{\"gzldyid\":\"LC01\",\"bdcgzyzsjdtolist\":[{\"bdcdyh\":\"" + SEIZED + "\",\"xmid\":\"XM001\"}]}";
         postJson("/bdcGzQzyz/listForceValidateCheckInfo", qo)

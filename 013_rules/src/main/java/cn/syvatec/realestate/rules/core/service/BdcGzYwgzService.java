@@ -33,6 +33,11 @@ public interface BdcGzYwgzService {
     List<Map> listMapBySql(String sql);
 
     /**
+     * 执行带 ? 参数的查询语句，args 按顺序绑定，每行一个 Map
+     */
+    List<Map> listMapBySql(String sql, String... args);
+
+    /**
      * 请求地址（GET），返回的 JSON 对象或数组转为 Map 列表
      */
     List<Map> listMapByUrl(String url);

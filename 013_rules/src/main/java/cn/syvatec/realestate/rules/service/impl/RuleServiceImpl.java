@@ -15,6 +15,8 @@ import com.google.common.base.Joiner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -217,8 +219,15 @@ public class RuleServiceImpl implements RuleService {
         }else if(StringUtils.equals(bdcGzYwgzDO.getSjlylx(),"2")){
             ruleSjThen.append("List<Map> ruleMap = bdcGzYwgzService.listMapByUrl(\"");
         }
-        String gshSql=gshQtyzSql(bdcgzyzsjmap, bdcGzYwgzDO.getSjsql());
+        // 数据sql的参数按 ? 绑定，值作为 listMapBySql 的参数；请求地址仍直接替换
+        List<String> sqlArgs = StringUtils.equals(bdcGzYwgzDO.getSjlylx(),"1") ? new ArrayList<String>() : null;
+        String gshSql=gshQtyzSql(bdcgzyzsjmap, bdcGzYwgzDO.getSjsql(), sqlArgs);
         ruleSjThen.append(gshSql);
+        if (sqlArgs != null) {
+            for (String sqlArg : sqlArgs) {
+                ruleSjThen.append("\", \"").append(escapeRuleStr(sqlArg));
+            }
+        }
         ruleSjThen.append("\"); \n     insert(ruleMap);\n");
         rulesj.setThen(ruleSjThen.toString());
         List<Rules> rulesList = new ArrayList<>();
@@ -236,11 +245,40 @@ public class RuleServiceImpl implements RuleService {
         return rulesFile ;
     }
 
-    public String gshQtyzSql(Map<String, String> bdcgzyzsjmap,String sjsql) {
-        for (String key : bdcgzyzsjmap.keySet()) {
-            sjsql=StringUtils.replace(sjsql,"#"+key,escapeRuleStr(bdcgzyzsjmap.get(key)));
+    /**
+     * 格式化其他验证的sql：sqlArgs 为 null 时（请求地址）#key 直接替换为值；否则 '#key' 与 #key 换为 ?，
+     * 值按出现顺序加入 sqlArgs。值为 null 的 #key 保持不变
+     */
+    public String gshQtyzSql(Map<String, String> bdcgzyzsjmap,String sjsql,List<String> sqlArgs) {
+        if (sqlArgs == null) {
+            for (String key : bdcgzyzsjmap.keySet()) {
+                sjsql=StringUtils.replace(sjsql,"#"+key,escapeRuleStr(bdcgzyzsjmap.get(key)));
+            }
+            return sjsql;
         }
-        return sjsql;
+        List<String> keys = new ArrayList<>();
+        for (String key : bdcgzyzsjmap.keySet()) {
+            if (bdcgzyzsjmap.get(key) != null) {
+                keys.add(key);
+            }
+        }
+        if (keys.isEmpty() || sjsql == null) {
+            return sjsql;
+        }
+        // 长的 key 先匹配，#bdcdyhs 不会被当作 #bdcdyh
+        keys.sort((a, b) -> b.length() - a.length());
+        StringBuilder keyPattern = new StringBuilder();
+        for (String key : keys) {
+            keyPattern.append(keyPattern.length() == 0 ? "" : "|").append(Pattern.quote(key));
+        }
+        Matcher matcher = Pattern.compile("'#(" + keyPattern + ")'|#(" + keyPattern + ")").matcher(sjsql);
+        StringBuffer sql = new StringBuffer();
+        while (matcher.find()) {
+            sqlArgs.add(bdcgzyzsjmap.get(matcher.group(1) != null ? matcher.group(1) : matcher.group(2)));
+            matcher.appendReplacement(sql, "?");
+        }
+        matcher.appendTail(sql);
+        return sql.toString();
     }
 
     private static String escapeRuleStr(String value) {

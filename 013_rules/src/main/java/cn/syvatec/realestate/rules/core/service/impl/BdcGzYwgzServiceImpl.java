@@ -99,6 +99,11 @@ public class BdcGzYwgzServiceImpl implements BdcGzYwgzService {
     }
 
     @Override
+    public List<Map> listMapBySql(String sql, String... args) {
+        return new ArrayList<Map>(jdbcTemplate.queryForList(sql, (Object[]) args));
+    }
+
+    @Override
     public List<Map> listMapByUrl(String url) {
         List<Map> list = new ArrayList<>();
         String body = restTemplate.getForObject(url, String.class);
