@@ -376,4 +376,24 @@ public class StatisticsTest {
         mvc.perform(get("/Excel/export").param("filePath", "target/no-such-export.xls"))
                 .andExpect(status().isInternalServerError());
     }
+
+    /** the chart export's download gives the workbook it saved in its folder, and no other file */
+    @Test
+    public void downloadGivesTheSavedChartExportOnly() throws Exception {
+        File folder = new File("D:");
+        assertTrue(folder.mkdir());
+        try {
+            String filePath = com.jayway.jsonpath.JsonPath.read(mvc.perform(post("/Excel/exportBjl").param("kssj", "2023-01-01")
+                    .param("jssj", "2023-12-31")).andReturn().getResponse().getContentAsString(), "$.filePath");
+            byte[] xlsx = mvc.perform(get("/Excel/export").param("filePath", filePath))
+                    .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+            try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+                assertEquals("echarts", wb.getSheetName(0));
+            }
+            mvc.perform(get("/Excel/export").param("filePath", "pom.xml"))
+                    .andExpect(status().isInternalServerError());
+        } finally {
+            org.apache.commons.io.FileUtils.deleteDirectory(folder);
+        }
+    }
 }

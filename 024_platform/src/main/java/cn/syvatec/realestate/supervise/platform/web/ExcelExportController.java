@@ -20,6 +20,7 @@ import com.gtis.config.AppConfig;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -406,7 +407,9 @@ public class ExcelExportController extends QueryBaseController {
     @RequestMapping(value = {"/export"})
     public void export(HttpServletResponse response, String filePath) {
 
-        try (InputStream in = new FileInputStream(filePath)) {
+        // Only the workbooks that exportBjl saves in its folder "D:/" are given out; any other path is
+        // answered as a file that is not there.
+        try (InputStream in = new FileInputStream(inFolder(new File("D:/"), filePath))) {
             response.setContentType("application/force-download");// 设置强制下载不打开
             File file = new File(filePath);
             String name = file.getName();
@@ -429,6 +432,15 @@ public class ExcelExportController extends QueryBaseController {
                 response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             }
         }
+    }
+
+    /** filePath as a file of folder, or FileNotFoundException if it lies outside that folder */
+    private static File inFolder(File folder, String filePath) throws IOException {
+        File file = new File(filePath).getCanonicalFile();
+        if (!folder.getCanonicalFile().equals(file.getParentFile())) {
+            throw new FileNotFoundException(filePath);
+        }
+        return file;
     }
 
     /**
