@@ -275,7 +275,7 @@ INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zb5', 'DYRZ'
 INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zb6', 'DYRZ', '10', '1', '320000', '{"data":[{"DYRLX":"个人","DYJE":"800","DYSL":"6"}]}', 6);
 INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zb7', 'JZSP', '11', '1', '320000', '{"data":[{"axis":"2026-11","name":"成交套数","value":"120"}]}', 1);
 INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zb8', 'JZSP', '11', '1', '320000', '{"data":[{"axis":"2026-10","name":"成交套数","value":"98"}]}', 2);
-INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zb9', 'JZSP', '14', '1', '320000', '{"data":[{"axis":"90-120平方米","name":"住宅交易户型","value":"65"}]}', 3);
+INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zb9', 'JZSP', '14', '1', '320000', '{"data":[{"axis":"90-120平方米","name":"住宅交易户型","num":"65"}]}', 3);
 INSERT INTO JG_YZXDP_JG (ID, TJLX, XZQDM, TJRQ, RESULT_INFO) VALUES ('yd1', '1', '320000', TO_CHAR(SYSDATE - 1, 'yyyy-MM-dd'), '{"data":[{"ZLYZL":"97.50","ZSL":"400"}]}');
 INSERT INTO JG_YZXDP_JG (ID, TJLX, XZQDM, TJRQ, RESULT_INFO) VALUES ('yd2', '2', '320000', TO_CHAR(SYSDATE - 1, 'yyyy-MM-dd'), '{"data":[{"YZL":"96.00","ZSL":"400"}]}');
 INSERT INTO JG_YZXDP_JG (ID, TJLX, XZQDM, TJRQ, RESULT_INFO) VALUES ('yd3', '3', '320000', TO_CHAR(SYSDATE - 1, 'yyyy-MM-dd'), '{"data":[{"BYZSL":"10"}]}');

@@ -284,6 +284,23 @@ public class DashboardsTest {
     }
 
     @Test
+    public void housingAnalysisGivesEachHouseholdTypeItsShare() throws Exception {
+        jdbc.update("INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zh1', 'JZSP', '14', '2', '320000', ?, 1)",
+                "{\"data\":[{\"axis\":\"90平方米以下\",\"name\":\"住宅交易户型\",\"num\":\"1\"}]}");
+        jdbc.update("INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zh2', 'JZSP', '14', '2', '320000', ?, 2)",
+                "{\"data\":[{\"axis\":\"90-120平方米\",\"name\":\"住宅交易户型\",\"num\":\"2\"}]}");
+        try {
+            mvc.perform(post("/api/v1/bzjzsp/getBzJzsp").contentType(MediaType.APPLICATION_JSON)
+                    .content("{\"sjwd\":\"2\",\"qhdm\":\"320000\"}"))
+                    .andExpect(status().isOk())
+                    .andExpect(jsonPath("$.zzjyhxfx[0].value").value("33.33"))
+                    .andExpect(jsonPath("$.zzjyhxfx[1].value").value("66.67"));
+        } finally {
+            jdbc.update("DELETE FROM TJ_ZBJG WHERE ID IN ('zh1', 'zh2')");
+        }
+    }
+
+    @Test
     public void mortgageAnalysisKeepsTheFirstRatesAndNeedsNoMortgagorRanking() throws Exception {
         // the week's indicators: the rates twice, no mortgagor amounts (indicator 9)
         jdbc.update("INSERT INTO TJ_ZBJG (ID, ZBLX, ZBID, SJWD, QHDM, ZBNR, PX) VALUES ('zw1', 'DYRZ', '6', '2', '320000', ?, 1)",

@@ -124,6 +124,9 @@ public class BzJzspServiceImpl implements BzJzspService {
                     break;
             }
         }
+        // The household-type shares need the total of every ZBID 14 row, so they are computed
+        // once here, after the loop.
+        this.countByZfjy(map);
 
         // The two history lists are sorted once here, after every row is in. Their handlers only
         // append, so this must stay after the loop.
