@@ -709,6 +709,20 @@ public class QueryServicesTest {
         }
     }
 
+    /** the comprehensive query's template is read from an absolute egov.conf folder too */
+    @Test
+    public void comprehensiveQueryTemplateIsReadFromAnAbsoluteConfFolder() throws Exception {
+        System.setProperty("egov.conf", "file:" + new java.io.File("conf").getAbsolutePath() + "/");
+        try {
+            byte[] template = mvc.perform(get("/zhcx/downTemplate")).andReturn().getResponse().getContentAsByteArray();
+            try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(template))) {
+                assertEquals("查询区域", wb.getSheetAt(0).getRow(3).getCell(0).getStringCellValue());
+            }
+        } finally {
+            System.clearProperty("egov.conf");
+        }
+    }
+
     @Test
     public void zhaotongQueryByAQueryNumberSkipsTheExchangeFiltersByTypeAndCountsMortgageTerms() throws Exception {
         mvc.perform(get("/zhcxZt").param("xm", "赵六").param("cxsqdh", "ZT20240901001").param("qllx", "td"))

@@ -14,6 +14,7 @@ import cn.syvatec.realestate.supervise.platform.model.PoiModel;
 import cn.syvatec.realestate.supervise.platform.service.ZhcxService;
 import cn.syvatec.realestate.supervise.platform.utils.DateUtil;
 import cn.syvatec.realestate.supervise.platform.utils.ReadJsonFileUtil;
+import cn.syvatec.realestate.supervise.platform.utils.XmlUtil;
 import cn.syvatec.realestate.supervise.utils.HttpClientUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -337,9 +338,7 @@ public class ZhcxServiceImpl implements ZhcxService{
     public void downTemplate(HttpServletResponse response) {
         String egovConf = AppConfig.getProperty("egov.conf");
         String filePath = egovConf + "/platform/model_zhcx.xlsx";
-        // Everything up to the first "/" of the configured path is dropped before the file is
-        // opened.
-        filePath = filePath.substring(filePath.indexOf("/") + 1);
+        filePath = XmlUtil.localPath(filePath);
         //获取要操作的excel
         try (FileInputStream fis = new FileInputStream(filePath);
              XSSFWorkbook wb = new XSSFWorkbook(fis)) {
