@@ -723,6 +723,19 @@ public class QueryServicesTest {
         }
     }
 
+    /** a comprehensive query template that is not there answers with an error, not an empty download */
+    @Test
+    public void comprehensiveQueryTemplateThatIsMissingIsAnError() throws Exception {
+        java.io.File conf = java.nio.file.Files.createTempDirectory("h5conf").toFile();
+        System.setProperty("egov.conf", "file:" + conf.getAbsolutePath() + "/");
+        try {
+            mvc.perform(get("/zhcx/downTemplate")).andExpect(status().isInternalServerError());
+        } finally {
+            System.clearProperty("egov.conf");
+            conf.delete();
+        }
+    }
+
     @Test
     public void zhaotongQueryByAQueryNumberSkipsTheExchangeFiltersByTypeAndCountsMortgageTerms() throws Exception {
         mvc.perform(get("/zhcxZt").param("xm", "赵六").param("cxsqdh", "ZT20240901001").param("qllx", "td"))

@@ -356,6 +356,10 @@ public class ZhcxServiceImpl implements ZhcxService{
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
     }
     /**
