@@ -365,6 +365,20 @@ public class RulesMonitoringTest {
                 .andExpect(jsonPath("$.city[*].QHDM", Matchers.hasItems("320100", "320600")));
     }
 
+    /** a county user's city is the region this installation serves (region.qhdm, 320000 here) */
+    @Test
+    public void countyUserOfTheVideoPagesGetsTheConfiguredRegionAsCity() throws Exception {
+        QueryServicesTest.signIn("h5user", "320602", "县级");
+        try {
+            mvc.perform(get("/api/v1/jgNtVideo/getRegionInfo"))
+                    .andExpect(jsonPath("$.cityQhdm").value("320000"))
+                    .andExpect(jsonPath("$.cityQhmc").value("江苏省"))
+                    .andExpect(jsonPath("$.qhjb").value("县级"));
+        } finally {
+            org.springframework.security.core.context.SecurityContextHolder.clearContext();
+        }
+    }
+
     @Test
     public void interfaceCallsAreListedAndExported() throws Exception {
         mvc.perform(get("/api/v1/jgjkyzx/getInterfaceMonitorData").param("qhmc", "崇川").param("kssj", "2023-07-01"))

@@ -63,12 +63,13 @@ public class JgNtVideoRegisController  extends QueryBaseInfoController {
         }
         Map<String, String> qhdmMap = jgNtVideoRegisService.getRegion(map);
 
-        // For 省级 and 市级 users the code and name come from the lookup. Any other level returns the
-        // user's own qhdm and qhmc under the city keys, so qhdmMap is unused in that case.
+        // For 省级 and 市级 users the code and name come from the lookup of their own qhdm, for 县级
+        // users from the lookup of the configured region. Any other level returns the user's own
+        // qhdm and qhmc under the city keys, so qhdmMap is unused in that case.
         if ("省级".equals(level)) {
             resultMap.put("provinceQhdm", qhdmMap.get("QHDM"));
             resultMap.put("provinceQhmc", qhdmMap.get("QHMC"));
-        } else if ("市级".equals(level)) {
+        } else if ("市级".equals(level) || "县级".equals(level)) {
             resultMap.put("cityQhdm", qhdmMap.get("QHDM"));
             resultMap.put("cityQhmc", qhdmMap.get("QHMC"));
         } else {
