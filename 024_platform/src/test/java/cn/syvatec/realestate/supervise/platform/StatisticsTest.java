@@ -125,6 +125,20 @@ public class StatisticsTest {
                 .andExpect(jsonPath("$.rows[0].BJSC").value("4"));
     }
 
+    /** the node workload export reads its template from an absolute egov.conf folder too */
+    @Test
+    public void nodeWorkloadExportReadsItsTemplateFromAnAbsoluteConfFolder() throws Exception {
+        System.setProperty("egov.conf", "file:" + new File("conf").getAbsolutePath() + "/");
+        try {
+            byte[] xlsx = mvc.perform(get("/Excel/exportNodeBjl")).andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+            try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+                assertEquals("日常办件统计", wb.getSheetName(0));
+            }
+        } finally {
+            System.clearProperty("egov.conf");
+        }
+    }
+
     @Test
     public void departmentWorkloadAveragesTheHandlingTimesOfItsDepartments() throws Exception {
         // 审核科's transfers (p2bm1) took 2.5 days on average

@@ -12,6 +12,7 @@ import cn.syvatec.realestate.supervise.platform.utils.AESDecryptUtil;
 import cn.syvatec.realestate.supervise.platform.utils.CellFormat;
 import cn.syvatec.realestate.supervise.platform.utils.DateUtil;
 import cn.syvatec.realestate.supervise.platform.utils.NmYwSm4DecryptUtil;
+import cn.syvatec.realestate.supervise.platform.utils.XmlUtil;
 import cn.syvatec.realestate.supervise.utils.CommonsMultipartFileUtil;
 import cn.syvatec.realestate.supervise.utils.OperationalLogUtil;
 
@@ -460,7 +461,7 @@ public class ExcelExportController extends QueryBaseController {
         //读取模板文件
         String egovConf = AppConfig.getProperty("egov.conf");
         String filePath = egovConf + "/platform/model.xlsx";
-        filePath = filePath.substring(filePath.indexOf("/") + 1);
+        filePath = XmlUtil.localPath(filePath);
         XSSFWorkbook workbook;
         try (FileInputStream fis = new FileInputStream(filePath)) {
             workbook = new XSSFWorkbook(fis);
