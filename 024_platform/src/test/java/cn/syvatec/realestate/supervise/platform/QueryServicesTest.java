@@ -723,6 +723,20 @@ public class QueryServicesTest {
         }
     }
 
+    /** Zhaotong's comprehensive query template is read from an absolute egov.conf folder too */
+    @Test
+    public void zhaotongQueryTemplateIsReadFromAnAbsoluteConfFolder() throws Exception {
+        System.setProperty("egov.conf", "file:" + new java.io.File("conf").getAbsolutePath() + "/");
+        try {
+            byte[] template = mvc.perform(get("/zhcxZt/downTemplate")).andReturn().getResponse().getContentAsByteArray();
+            try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(template))) {
+                assertEquals("查询区域", wb.getSheetAt(0).getRow(3).getCell(0).getStringCellValue());
+            }
+        } finally {
+            System.clearProperty("egov.conf");
+        }
+    }
+
     /** a comprehensive query template that is not there answers with an error, not an empty download */
     @Test
     public void comprehensiveQueryTemplateThatIsMissingIsAnError() throws Exception {

@@ -9,6 +9,7 @@ import cn.syvatec.realestate.supervise.platform.es.SearchService;
 import cn.syvatec.realestate.supervise.platform.model.PoiModel;
 import cn.syvatec.realestate.supervise.platform.service.ZhcxZtService;
 import cn.syvatec.realestate.supervise.platform.utils.DateUtil;
+import cn.syvatec.realestate.supervise.platform.utils.XmlUtil;
 import cn.syvatec.realestate.supervise.utils.AESSecutiryUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -230,10 +231,7 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
     public void downTemplate(HttpServletResponse response) {
         String egovConf = AppConfig.getProperty("egov.conf");
         String filePath = egovConf + "/platform/model_zhcx.xlsx";
-        // Everything up to and including the first '/' is cut off, so "a/b/model_zhcx.xlsx"
-        // becomes "b/model_zhcx.xlsx". With no '/', indexOf gives -1, the start is 0 and the path
-        // is kept whole.
-        filePath = filePath.substring(filePath.indexOf("/") + 1);
+        filePath = XmlUtil.localPath(filePath);
         try (FileInputStream fis = new FileInputStream(filePath);
              XSSFWorkbook wb = new XSSFWorkbook(fis)) {
             response.setContentType("application/vnd.ms-excel");
