@@ -20,8 +20,11 @@ import cn.syvatec.realestate.core.mapper.PfBusinessMapper;
 import cn.syvatec.realestate.core.mapper.PfPartitionMapper;
 import cn.syvatec.realestate.core.mapper.PfResourceGroupMapper;
 import cn.syvatec.realestate.core.mapper.PfResourceMapper;
+import cn.syvatec.realestate.core.mapper.PfWorkflowDefinitionMapper;
+import cn.syvatec.realestate.core.service.PfWorkflowDefinitionService;
 import cn.syvatec.realestate.core.service.PfWorkflowForImageService;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +45,10 @@ public class BusinessJobsTest extends ConsoleTestSupport {
     private PfPartitionMapper pfPartitionMapper;
     @Autowired
     private PfWorkflowForImageService pfWorkflowForImageService;
+    @Autowired
+    private PfWorkflowDefinitionService pfWorkflowDefinitionService;
+    @Autowired
+    private PfWorkflowDefinitionMapper pfWorkflowDefinitionMapper;
 
     private MockHttpSession session;
 
@@ -146,6 +153,18 @@ public class BusinessJobsTest extends ConsoleTestSupport {
         Map diagram = pfWorkflowForImageService.getWorkflowForImage("wf-reg");
         assertEquals(2, ((List) diagram.get("jdList")).size());
         assertEquals(300, diagram.get("maxleft"));
+    }
+
+    @Test
+    public void copiedWorkflowKeepsItsFlowBetweenTheNewActivities() {
+        assertEquals("复制成功！", pfWorkflowDefinitionService.copyPfWfDef("wf-reg", "首次登记副本").get("msg"));
+        Map copy = pfWorkflowDefinitionMapper.getWfDefList(Collections.singletonMap("workflowName", "副本")).get(0);
+        List<Map> nodes = (List<Map>) pfWorkflowForImageService.getWorkflowForImage((String) copy.get("workflowDefinitionId")).get("jdList");
+        Map accept = nodes.get(0);
+        Map issue = nodes.get(1);
+        assertEquals("受理 1 100", accept.get("name") + " " + accept.get("jdwz") + " " + accept.get("left"));
+        assertEquals("发证 3 300", issue.get("name") + " " + issue.get("jdwz") + " " + issue.get("left"));
+        assertEquals(issue.get("id"), ((Map) ((List) accept.get("to")).get(0)).get("to"));
     }
 
     private List<PfResourceGroupDo> groups(String businessId) {

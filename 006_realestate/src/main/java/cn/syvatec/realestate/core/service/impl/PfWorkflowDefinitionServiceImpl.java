@@ -416,7 +416,8 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
                         Document documentXml = parseWorkflowXml(pfWorkflowDefinitionDo.getWorkflowXml());
                         // The new id and name go on both the root element and WorkflowProcess, so
                         // the copied XML agrees with the new row. Every Activity also receives a
-                        // fresh id.
+                        // fresh id, and the transitions, the begin/end attributes and the node
+                        // locations that name it follow.
                         Element pkg = documentXml.getRootElement();
                         pkg.addAttribute("Id", id);
                         pkg.addAttribute("Name", wfDefName);
@@ -424,9 +425,20 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
                         workflowProcess.addAttribute("Id", id);
                         workflowProcess.addAttribute("Name", wfDefName);
                         List<Node> activities = documentXml.selectNodes("//WorkflowProcess/Activities/Activity");
+                        Map<String, String> newActivityIds = new HashMap<>();
                         for (Node activity : activities) {
                             Element act = (Element) activity;
-                            act.addAttribute("Id", StringUtil.getUUID32());
+                            String newActivityId = StringUtil.getUUID32();
+                            newActivityIds.put(act.attributeValue("Id"), newActivityId);
+                            act.addAttribute("Id", newActivityId);
+                        }
+                        renameIds(documentXml.selectNodes("//Transitions/Transition/@From | //Transitions/Transition/@To"
+                                + " | //WorkflowProcess/ExtendedAttributes/ExtendedAttribute[@Name='PROCESS_BEGIN_ACTIVITYID'"
+                                + " or @Name='PROCESS_END_ACTIVITYID']/@Value"), newActivityIds);
+                        if (StringUtils.isNotBlank(pfWorkflowDefinitionDo.getWorkflowLocation())) {
+                            Document locationXml = parseWorkflowXml(pfWorkflowDefinitionDo.getWorkflowLocation());
+                            renameIds(locationXml.selectNodes("//DataSet/Data/@id"), newActivityIds);
+                            pfWorkflowDefinitionDo.setWorkflowLocation(locationXml.asXML());
                         }
                         documentXml.setXMLEncoding("UTF-8");
                         pfWorkflowDefinitionDo.setWorkflowXml(documentXml.asXML());
@@ -444,6 +456,14 @@ public class PfWorkflowDefinitionServiceImpl implements PfWorkflowDefinitionServ
             }
         }
         return null;
+    }
+
+    private void renameIds(List<Node> idAttributes, Map<String, String> newIds) {
+        for (Node idAttribute : idAttributes) {
+            if (newIds.containsKey(idAttribute.getText())) {
+                idAttribute.setText(newIds.get(idAttribute.getText()));
+            }
+        }
     }
 
     /**
