@@ -4,6 +4,7 @@
     <meta charset="UTF-8">
     <title>登录</title>
     <script src="/static/js/md5.js"></script>
+    <script src="/static/js/console.js"></script>
 </head>
 <body>
 <h1>管理控制台登录</h1>
@@ -19,7 +20,7 @@
         e.preventDefault();
         var form = e.target;
         var body = new URLSearchParams({uname: form.uname.value, passwd: md5(form.passwd.value)});
-        fetch('/login', {method: 'POST', body: body, credentials: 'same-origin'})
+        fetch('/login', {method: 'POST', body: body, credentials: 'same-origin', headers: csrfHeader()})
             .then(function (r) { return r.json(); })
             .then(function (res) {
                 if (res.code === 0) {

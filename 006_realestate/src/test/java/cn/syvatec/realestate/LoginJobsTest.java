@@ -64,6 +64,14 @@ public class LoginJobsTest extends ConsoleTestSupport {
     }
 
     @Test
+    public void postWithoutThePagesTokenIsRefused() throws Exception {
+        MockHttpSession session = adminSession();
+        mvc.perform(post("/updatePassword").session(session).header("X-XSRF-TOKEN", "").param("oldPwd", "admin123").param("newPwd", "admin456"))
+                .andExpect(status().isForbidden());
+        assertEquals(Md5Util.Build("admin123"), pfUserMapper.getPfUserById("0").getLoginPassword());
+    }
+
+    @Test
     public void secondPasswordChangeInTheSameSessionChecksTheNewPassword() throws Exception {
         MockHttpSession session = adminSession();
         mvc.perform(post("/updatePassword").session(session).param("oldPwd", "admin123").param("newPwd", "admin456"))

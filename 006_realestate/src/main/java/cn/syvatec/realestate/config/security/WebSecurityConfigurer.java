@@ -13,6 +13,8 @@ import org.springframework.security.core.userdetails.UserDetailsService;
 import org.springframework.security.crypto.password.PasswordEncoder;
 import org.springframework.security.web.authentication.AuthenticationFailureHandler;
 import org.springframework.security.web.authentication.AuthenticationSuccessHandler;
+import org.springframework.security.web.csrf.CookieCsrfTokenRepository;
+import org.springframework.security.web.util.matcher.AntPathRequestMatcher;
 
 @Configuration
 @EnableWebSecurity
@@ -66,8 +68,8 @@ public class WebSecurityConfigurer extends WebSecurityConfigurerAdapter {
                 .passwordParameter("passwd")
                 .successHandler(defaultAuthenticationSuccessHandler)
                 .failureHandler(defaultAuthenticationFailureHandler)
-                .and().csrf().disable()
-                .sessionManagement().invalidSessionUrl("/loginView").maximumSessions(1).maxSessionsPreventsLogin(false).and()
-                .and().logout().invalidateHttpSession(true).logoutUrl("/logout").logoutSuccessUrl("/loginView");
+                .and().csrf().csrfTokenRepository(CookieCsrfTokenRepository.withHttpOnlyFalse())
+                .and().sessionManagement().invalidSessionUrl("/loginView").maximumSessions(1).maxSessionsPreventsLogin(false).and()
+                .and().logout().invalidateHttpSession(true).logoutRequestMatcher(new AntPathRequestMatcher("/logout")).logoutSuccessUrl("/loginView");
     }
 }
