@@ -44,4 +44,13 @@ public class YunnanPasswordTest extends ConsoleTestSupport {
         login("wangwu", "ww123").andExpect(jsonPath("$.code").value(0));
         login("wangwu", "ww124").andExpect(jsonPath("$.msg").value("密码错误！"));
     }
+
+    @Test
+    public void changePasswordUsesTheEncodingService() throws Exception {
+        MockHttpSession session = (MockHttpSession) login("ynadmin", "admin123").andExpect(jsonPath("$.code").value(0))
+                .andReturn().getRequest().getSession();
+        mvc.perform(post("/updatePassword").session(session).param("oldPwd", "admin123").param("newPwd", "admin456"))
+                .andExpect(jsonPath("$.code").value(0));
+        login("ynadmin", "admin456").andExpect(jsonPath("$.code").value(0));
+    }
 }

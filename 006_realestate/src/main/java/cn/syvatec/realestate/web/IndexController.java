@@ -1,5 +1,6 @@
 package cn.syvatec.realestate.web;
 
+import cn.syvatec.realestate.config.security.YunNanPasswordEncoder;
 import cn.syvatec.realestate.core.entity.PfUserDo;
 import cn.syvatec.realestate.core.mapper.PfUserMapper;
 import cn.syvatec.realestate.core.model.ResCommonResult;
@@ -9,6 +10,7 @@ import cn.syvatec.realestate.util.SessionUtils;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -20,6 +22,12 @@ public class IndexController {
 
     @Autowired
     private PfUserMapper pfUserMapper;
+
+    @Value("${password.encode.type:DEFAULT}")
+    String encodeType;
+
+    @Value("${password.encode.yunnan.url:}")
+    String encodeUrl;
 
     @RequestMapping(value = "/index", method = RequestMethod.GET)
     public String login(Model model) {
@@ -38,22 +46,27 @@ public class IndexController {
         UserInfo userInfo = SessionUtils.getCurrentUser();
         if (null != userInfo){
             String currPwd = userInfo.getPassword();
-            if (!StringUtils.equals(currPwd, Md5Util.Build(oldPwd))){
+            if (!StringUtils.equals(currPwd, encode(oldPwd))){
                 return ResCommonResult.error("旧密码错误！");
             } else {
                 PfUserDo pfUserDo = pfUserMapper.getPfUserById(userInfo.getId());
                 if (null != pfUserDo){
                     pfUserDo.setUserId(userInfo.getId());
-                    pfUserDo.setLoginPassword(Md5Util.Build(newPwd));
+                    pfUserDo.setLoginPassword(encode(newPwd));
                     boolean updated = pfUserMapper.updatePfUser(pfUserDo);
                     if (updated) {
-                        userInfo.setPassword(Md5Util.Build(newPwd));
+                        userInfo.setPassword(pfUserDo.getLoginPassword());
                     }
                     return updated? ResCommonResult.success("密码修改成功！") : ResCommonResult.error("密码修改失败！");
                 }
             }
         }
         return ResCommonResult.error("失败！");
+    }
+
+    // Stored as PfUserServiceImpl stores it: the MD5, and with YUNNAN the service's encoding of the MD5
+    private String encode(String pwd) {
+        return StringUtils.equals(encodeType, "YUNNAN") ? new YunNanPasswordEncoder(encodeUrl).encode(Md5Util.Build(pwd)) : Md5Util.Build(pwd);
     }
 
 }
