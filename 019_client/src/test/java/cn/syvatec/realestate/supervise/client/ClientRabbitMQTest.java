@@ -2,8 +2,11 @@ package cn.syvatec.realestate.supervise.client;
 
 import cn.syvatec.realestate.supervise.aes.AESUtil;
 import cn.syvatec.realestate.supervise.client.file.ScheduledGetFileTasks;
+import cn.syvatec.realestate.supervise.client.omsg.ScheduledSendOMsgTasks;
 import cn.syvatec.realestate.supervise.client.scanfile.GetFileByRedis;
 import cn.syvatec.realestate.supervise.client.scanfile.GetFileRun;
+import cn.syvatec.realestate.supervise.client.service.impl.FileSendServiceImpl;
+import cn.syvatec.realestate.supervise.model.DocumentInfo;
 import cn.syvatec.realestate.supervise.model.MessageClient;
 import cn.syvatec.realestate.supervise.model.MessageServer;
 import cn.syvatec.realestate.supervise.model.Respond;
@@ -24,6 +27,7 @@ import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.context.ApplicationContext;
 import org.springframework.test.context.junit4.SpringRunner;
 import redis.clients.jedis.Jedis;
 
@@ -54,6 +58,14 @@ public class ClientRabbitMQTest {
             System.setProperty("custom.redis.port", Integer.toString(redisPort));
             RABBIT_PORT = Servers.startRabbitMQ(DATA);
             System.setProperty("custom.rabbitmq.rabbitmq1.addresses", "127.0.0.1:" + RABBIT_PORT);
+            // a second connection, named before the first one of application.properties
+            System.setProperty("custom.rabbitmq.names", "rabbitmq0,rabbitmq1");
+            String[][] second = {{"addresses", "127.0.0.1:" + RABBIT_PORT}, {"userName", "guest"}, {"password", "guest"},
+                    {"virtualHost", "/"}, {"exchange", "exchange"}, {"clientQueue", "320103"}, {"serverQueue", "SUPERVISE_SERVER_0"},
+                    {"publisherConfirms", "true"}, {"adminFrom", "320103"}, {"adminServerName", "server"}, {"adminPassword", ""}};
+            for (String[] setting : second) {
+                System.setProperty("custom.rabbitmq.rabbitmq0." + setting[0], setting[1]);
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -61,10 +73,15 @@ public class ClientRabbitMQTest {
 
     @MockBean
     GetFileRun getFileRun;
+    /** the heartbeat takes the one sender of its type, so it does not start with two names */
+    @MockBean
+    ScheduledSendOMsgTasks scheduledSendOMsgTasks;
     @Autowired
     GetFileByRedis getFileByRedis;
     @Autowired
     ScheduledGetFileTasks scheduledGetFileTasks;
+    @Autowired
+    ApplicationContext context;
 
     @Test
     public void sendsToTheServersQueueAndKeepsItsAnswer() throws Exception {
@@ -104,6 +121,40 @@ public class ClientRabbitMQTest {
             Thread.sleep(200);
         }
         assertTrue(new String(Files.readAllBytes(rep.toPath()), StandardCharsets.UTF_8).contains("<BizMsgID>R-1</BizMsgID>"));
+        connectionFactory.destroy();
+    }
+
+    @Test
+    public void eachRabbitNameSendsFilesWithItsOwnSettings() throws Exception {
+        CachingConnectionFactory connectionFactory = new CachingConnectionFactory("127.0.0.1", RABBIT_PORT);
+        RabbitAdmin admin = new RabbitAdmin(connectionFactory);
+        Queue serverQueue = new Queue("SUPERVISE_SERVER_0");
+        admin.declareQueue(serverQueue);
+        admin.declareBinding(BindingBuilder.bind(serverQueue).to(new DirectExchange("exchange")).with("SUPERVISE_SERVER_0"));
+        FileSendServiceImpl fileSever = (FileSendServiceImpl) context.getBean("rabbitmq0FileSever");
+        int redisPort = Integer.getInteger("custom.redis.port");
+        Thread subscriber = new Thread(() -> new Jedis("127.0.0.1", redisPort).subscribe(fileSever, fileSever.getQueueName()));
+        subscriber.setDaemon(true);
+        subscriber.start();
+        try (Jedis jedis = new Jedis("127.0.0.1", redisPort)) {
+            long end = System.currentTimeMillis() + 30000;
+            while ("0".equals(jedis.pubsubNumSub("SUPERVISE_SERVER_0").get("SUPERVISE_SERVER_0")) && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+            }
+            DocumentInfo document = new DocumentInfo();
+            document.setFileName("BizR2.xml");
+            document.setContent("<Message><Head><BizMsgID>R-2</BizMsgID><RecType>1000101</RecType><AreaCode>320103</AreaCode></Head>"
+                    + "<Data/></Message>");
+            document.setResult(true);
+            jedis.publish("SUPERVISE_SERVER_0", JSON.toJSONString(document));
+        }
+
+        Message sent = new RabbitTemplate(connectionFactory).receive("SUPERVISE_SERVER_0", 60000);
+        assertNotNull(sent);
+        MessageClient message = JSON.parseObject(new AESUtil().decryptXML(new String(sent.getBody(), StandardCharsets.UTF_8)), MessageClient.class);
+        assertEquals("BizR2.xml", message.getMessageContents().get(0).getFileName());
+        assertEquals("320103", message.getQueueName());
+        assertEquals("320103", message.getForm());
         connectionFactory.destroy();
     }
 }

@@ -73,10 +73,9 @@ public class RabbitMqRegistryPostProcessor implements BeanDefinitionRegistryPost
             String rabbitSender = rabbitName + "SendMessage" ;
             String rabbitTemplate = rabbitName + "Template";
             String rabbitQueue = rabbitName + "Queue";
-            // This name has no prefix, so all rabbit names share one definition. addPropertyValue
-            // replaces earlier values, so the last name in custom.rabbitmq.names decides
-            // FileSever's properties.
-            String rabbitFile = "FileSever";
+            // Each rabbit name has its own file sender, aFileSever for rabbit name a; the name
+            // FileSever is an alias of the last name's.
+            String rabbitFile = rabbitName + "FileSever";
             String rabbitRecServer = rabbitName + "RecSever";
 
             //获取queue,Server的状态对象
@@ -160,7 +159,7 @@ public class RabbitMqRegistryPostProcessor implements BeanDefinitionRegistryPost
             String rabbitQueue = rabbitName + "Queue";
             String rabbitExchange = rabbitName + "Exchange";
             String rabbitBing = rabbitName + "Binding";
-            String rabbitFile = "FileSever";
+            String rabbitFile = rabbitName + "FileSever";
             String rabbitRecServer = rabbitName + "RecSever";
 
             logger.info("Invoke Metho postProcessBeanDefinitionRegistry");
@@ -181,8 +180,11 @@ public class RabbitMqRegistryPostProcessor implements BeanDefinitionRegistryPost
          // Binds the client queue to the exchange, using the queue's own name as the routing key.
          registerBean(registry,rabbitBing,Binding.class,conf);
 
-        // Registered again for every rabbit name under the same name FileSever.
+        // The callers look up FileSever: it stays the last rabbit name's file sender.
         registerBean(registry,rabbitFile,FileSendServiceImpl.class,conf);
+        if (conf == configs.get(configs.size() - 1)) {
+            registry.registerAlias(rabbitFile, "FileSever");
+        }
 
         registerBean(registry,rabbitRecServer,ClientRecMessageServiceImpl.class,conf);
         }
