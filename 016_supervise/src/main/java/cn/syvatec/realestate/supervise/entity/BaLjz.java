@@ -45,22 +45,22 @@ public class BaLjz implements Serializable{
     private String mph;
     @XmlAttribute
     @Nullable
-    private float ycjzmj;
+    private Float ycjzmj;
     @XmlAttribute
     @Nullable
-    private float ycdxmj;
+    private Float ycdxmj;
     @XmlAttribute
     @Nullable
-    private float ycqtmj;
+    private Float ycqtmj;
     @XmlAttribute
     @Nullable
-    private float scjzmj;
+    private Float scjzmj;
     @XmlAttribute
     @Nullable
-    private float scdxmj;
+    private Float scdxmj;
     @XmlAttribute
     @Nullable
-    private float scqtmj;
+    private Float scqtmj;
     /**
      * A Date attribute is written in xsd:dateTime form. Its setter keeps the caller's Date object
      * rather than a copy.
@@ -226,27 +226,27 @@ public class BaLjz implements Serializable{
         return mph;
     }
 
-    public float getYcjzmj() {
+    public Float getYcjzmj() {
         return ycjzmj;
     }
 
-    public float getYcdxmj() {
+    public Float getYcdxmj() {
         return ycdxmj;
     }
 
-    public float getYcqtmj() {
+    public Float getYcqtmj() {
         return ycqtmj;
     }
 
-    public float getScjzmj() {
+    public Float getScjzmj() {
         return scjzmj;
     }
 
-    public float getScdxmj() {
+    public Float getScdxmj() {
         return scdxmj;
     }
 
-    public float getScqtmj() {
+    public Float getScqtmj() {
         return scqtmj;
     }
 
@@ -310,27 +310,27 @@ public class BaLjz implements Serializable{
         this.mph = mph;
     }
 
-    public void setYcjzmj(float ycjzmj) {
+    public void setYcjzmj(Float ycjzmj) {
         this.ycjzmj = ycjzmj;
     }
 
-    public void setYcdxmj(float ycdxmj) {
+    public void setYcdxmj(Float ycdxmj) {
         this.ycdxmj = ycdxmj;
     }
 
-    public void setYcqtmj(float ycqtmj) {
+    public void setYcqtmj(Float ycqtmj) {
         this.ycqtmj = ycqtmj;
     }
 
-    public void setScjzmj(float scjzmj) {
+    public void setScjzmj(Float scjzmj) {
         this.scjzmj = scjzmj;
     }
 
-    public void setScdxmj(float scdxmj) {
+    public void setScdxmj(Float scdxmj) {
         this.scdxmj = scdxmj;
     }
 
-    public void setScqtmj(float scqtmj) {
+    public void setScqtmj(Float scqtmj) {
         this.scqtmj = scqtmj;
     }
 

@@ -43,22 +43,22 @@ public class BaLjzLs implements Serializable{
     private String mph;
     @XmlAttribute
     @Nullable
-    private float ycjzmj;
+    private Float ycjzmj;
     @XmlAttribute
     @Nullable
-    private float ycdxmj;
+    private Float ycdxmj;
     @XmlAttribute
     @Nullable
-    private float ycqtmj;
+    private Float ycqtmj;
     @XmlAttribute
     @Nullable
-    private float scjzmj;
+    private Float scjzmj;
     @XmlAttribute
     @Nullable
-    private float scdxmj;
+    private Float scdxmj;
     @XmlAttribute
     @Nullable
-    private float scqtmj;
+    private Float scqtmj;
     /**
      * jgrq is written in xsd:dateTime form, and the setter stores the given Date without copying
      * it.
@@ -214,27 +214,27 @@ public class BaLjzLs implements Serializable{
         return mph;
     }
 
-    public float getYcjzmj() {
+    public Float getYcjzmj() {
         return ycjzmj;
     }
 
-    public float getYcdxmj() {
+    public Float getYcdxmj() {
         return ycdxmj;
     }
 
-    public float getYcqtmj() {
+    public Float getYcqtmj() {
         return ycqtmj;
     }
 
-    public float getScjzmj() {
+    public Float getScjzmj() {
         return scjzmj;
     }
 
-    public float getScdxmj() {
+    public Float getScdxmj() {
         return scdxmj;
     }
 
-    public float getScqtmj() {
+    public Float getScqtmj() {
         return scqtmj;
     }
 
@@ -298,27 +298,27 @@ public class BaLjzLs implements Serializable{
         this.mph = mph;
     }
 
-    public void setYcjzmj(float ycjzmj) {
+    public void setYcjzmj(Float ycjzmj) {
         this.ycjzmj = ycjzmj;
     }
 
-    public void setYcdxmj(float ycdxmj) {
+    public void setYcdxmj(Float ycdxmj) {
         this.ycdxmj = ycdxmj;
     }
 
-    public void setYcqtmj(float ycqtmj) {
+    public void setYcqtmj(Float ycqtmj) {
         this.ycqtmj = ycqtmj;
     }
 
-    public void setScjzmj(float scjzmj) {
+    public void setScjzmj(Float scjzmj) {
         this.scjzmj = scjzmj;
     }
 
-    public void setScdxmj(float scdxmj) {
+    public void setScdxmj(Float scdxmj) {
         this.scdxmj = scdxmj;
     }
 
-    public void setScqtmj(float scqtmj) {
+    public void setScqtmj(Float scqtmj) {
         this.scqtmj = scqtmj;
     }
 

@@ -96,6 +96,18 @@ public class ServerJobsTest extends ServerTestBase {
     }
 
     @Test
+    public void aBuildingWithoutAreasKeepsThemEmptyAndSoDoesItsHistory() throws Exception {
+        jdbc.update("insert into ba_ljz (id, ljzh, zrzh, zrzbh, mph) values ('L7', 'LJZ7', 'F0007', '320102001001GB00010_F0007', '旧')");
+        Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320105", Clients.message("320105", Clients.file("Ljz8.xml", "2000301",
+                "<BaZrz id=\"Z7\" zddm=\"320102001001GB00010\" zrzh=\"F0007\" bdcdyh=\"320102001001GB00010F00070000\"/>"
+                        + "<BaLjz id=\"L8\" ljzh=\"LJZ7\" zrzh=\"F0007\" zrzbh=\"320102001001GB00010_F0007\" mph=\"新\" scjzmj=\"96.5\"/>")));
+        assertTrue(await(() -> count("select count(*) from ba_ljz where ljzh = 'LJZ7' and mph = '新'") == 1));
+        assertEquals(0, count("select count(*) from ba_ljz where ljzh = 'LJZ7' and mph = '旧'"));
+        assertEquals(1, count("select count(*) from ba_ljz where ljzh = 'LJZ7' and scjzmj = 96.5 and ycjzmj is null"));
+        assertEquals(1, count("select count(*) from ba_ljz_ls where ljzh = 'LJZ7' and mph = '旧' and ycjzmj is null and scqtmj is null"));
+    }
+
+    @Test
     public void answersAnUnknownBusinessCodeWithoutStoring() throws Exception {
         Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320102", Clients.message("320102", Clients.file("Biz2.xml", "1234567",
                 "<BaZdjbxx id=\"N2\" bdcdyh=\"320102001001GB00008W00000000\"/>")));
