@@ -2,7 +2,6 @@ package cn.syvatec.realestate.supervise.client;
 
 import cn.syvatec.realestate.supervise.aes.AESUtil;
 import cn.syvatec.realestate.supervise.client.file.ScheduledGetFileTasks;
-import cn.syvatec.realestate.supervise.client.omsg.ScheduledSendOMsgTasks;
 import cn.syvatec.realestate.supervise.client.scanfile.GetFileByRedis;
 import cn.syvatec.realestate.supervise.client.scanfile.GetFileRun;
 import cn.syvatec.realestate.supervise.client.service.impl.FileSendServiceImpl;
@@ -73,9 +72,6 @@ public class ClientRabbitMQTest {
 
     @MockBean
     GetFileRun getFileRun;
-    /** the heartbeat takes the one sender of its type, so it does not start with two names */
-    @MockBean
-    ScheduledSendOMsgTasks scheduledSendOMsgTasks;
     @Autowired
     GetFileByRedis getFileByRedis;
     @Autowired

@@ -16,6 +16,7 @@ import java.util.UUID;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Profile;
 import org.springframework.stereotype.Component;
@@ -44,6 +45,7 @@ public class ScheduledSendOMsgTasks implements CommonConfiguration {
 
 
     @Autowired
+    @Qualifier("rabbitmq1SendMessage")
     private SendMessage sendMessage;
 
     /**
