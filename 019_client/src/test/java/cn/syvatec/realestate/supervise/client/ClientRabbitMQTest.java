@@ -82,18 +82,12 @@ public class ClientRabbitMQTest {
     @Test
     public void sendsToTheServersQueueAndKeepsItsAnswer() throws Exception {
         CachingConnectionFactory connectionFactory = new CachingConnectionFactory("127.0.0.1", RABBIT_PORT);
-        RabbitAdmin admin = new RabbitAdmin(connectionFactory);
-        Queue serverQueue = new Queue("SUPERVISE_SERVER");
-        admin.declareQueue(serverQueue);
-        admin.declareBinding(BindingBuilder.bind(serverQueue).to(new DirectExchange("exchange")).with("SUPERVISE_SERVER"));
+        declareServerQueue(connectionFactory, "SUPERVISE_SERVER");
         Thread subscriber = new Thread(getFileByRedis::setFileServices);
         subscriber.setDaemon(true);
         subscriber.start();
         try (Jedis jedis = new Jedis("127.0.0.1", Integer.getInteger("custom.redis.port"))) {
-            long end = System.currentTimeMillis() + 30000;
-            while ("0".equals(jedis.pubsubNumSub("SUPERVISE_SERVER").get("SUPERVISE_SERVER")) && System.currentTimeMillis() < end) {
-                Thread.sleep(100);
-            }
+            awaitSubscriber(jedis, "SUPERVISE_SERVER");
         }
         Files.write(DATA.resolve("source").resolve("BizR1.xml"), ("<Message><Head><BizMsgID>R-1</BizMsgID><RecType>1000101</RecType>"
                 + "<AreaCode>320102</AreaCode></Head><Data/></Message>").getBytes(StandardCharsets.UTF_8));
@@ -123,20 +117,14 @@ public class ClientRabbitMQTest {
     @Test
     public void eachRabbitNameSendsFilesWithItsOwnSettings() throws Exception {
         CachingConnectionFactory connectionFactory = new CachingConnectionFactory("127.0.0.1", RABBIT_PORT);
-        RabbitAdmin admin = new RabbitAdmin(connectionFactory);
-        Queue serverQueue = new Queue("SUPERVISE_SERVER_0");
-        admin.declareQueue(serverQueue);
-        admin.declareBinding(BindingBuilder.bind(serverQueue).to(new DirectExchange("exchange")).with("SUPERVISE_SERVER_0"));
+        declareServerQueue(connectionFactory, "SUPERVISE_SERVER_0");
         FileSendServiceImpl fileSever = (FileSendServiceImpl) context.getBean("rabbitmq0FileSever");
         int redisPort = Integer.getInteger("custom.redis.port");
         Thread subscriber = new Thread(() -> new Jedis("127.0.0.1", redisPort).subscribe(fileSever, fileSever.getQueueName()));
         subscriber.setDaemon(true);
         subscriber.start();
         try (Jedis jedis = new Jedis("127.0.0.1", redisPort)) {
-            long end = System.currentTimeMillis() + 30000;
-            while ("0".equals(jedis.pubsubNumSub("SUPERVISE_SERVER_0").get("SUPERVISE_SERVER_0")) && System.currentTimeMillis() < end) {
-                Thread.sleep(100);
-            }
+            awaitSubscriber(jedis, "SUPERVISE_SERVER_0");
             DocumentInfo document = new DocumentInfo();
             document.setFileName("BizR2.xml");
             document.setContent("<Message><Head><BizMsgID>R-2</BizMsgID><RecType>1000101</RecType><AreaCode>320103</AreaCode></Head>"
@@ -152,5 +140,21 @@ public class ClientRabbitMQTest {
         assertEquals("320103", message.getQueueName());
         assertEquals("320103", message.getForm());
         connectionFactory.destroy();
+    }
+
+    /** the server's queue, bound to the exchange under its own name */
+    private static void declareServerQueue(CachingConnectionFactory connectionFactory, String name) {
+        RabbitAdmin admin = new RabbitAdmin(connectionFactory);
+        Queue serverQueue = new Queue(name);
+        admin.declareQueue(serverQueue);
+        admin.declareBinding(BindingBuilder.bind(serverQueue).to(new DirectExchange("exchange")).with(name));
+    }
+
+    /** waits up to 30 s until the file sender listens on the Redis channel */
+    private static void awaitSubscriber(Jedis jedis, String channel) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while ("0".equals(jedis.pubsubNumSub(channel).get(channel)) && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
     }
 }
