@@ -61,12 +61,11 @@ public class BaFdcqxmLs implements Serializable {
     @Nullable
     private String jgsj;                            //竣工时间
     /**
-     * zts is a primitive int, so it can never be null. An unset value reads and serialises as 0,
-     * which cannot be told apart from a real zero.
+     * zts is an Integer, so an unset value stays null (empty), apart from a real zero.
      */
     @XmlAttribute
     @Nullable
-    private int zts;                                //总套数
+    private Integer zts;                            //总套数
     @Nullable
     private Date sjgxsj;                   //数据更新时间
     @qxdm
@@ -167,7 +166,7 @@ public class BaFdcqxmLs implements Serializable {
         return jgsj;
     }
 
-    public int getZts() {
+    public Integer getZts() {
         return zts;
     }
 
@@ -203,7 +202,7 @@ public class BaFdcqxmLs implements Serializable {
         this.jgsj = jgsj;
     }
 
-    public void setZts(int zts) {
+    public void setZts(Integer zts) {
         this.zts = zts;
     }
 

@@ -168,4 +168,15 @@ public class ServerJobsTest extends ServerTestBase {
         }
         assertEquals(2, runs.get());
     }
+
+    @Test
+    public void aProjectWithoutItsTotalUnitsKeepsThemEmptyAndSoDoesItsHistory() throws Exception {
+        jdbc.update("insert into ba_fdcqxm (id, bdcdyh, xmmc) values ('Q7', '320102001001GB00011F00010001', '旧')");
+        Clients.send(NAMESRV, Clients.SERVER_TOPIC, "320106", Clients.message("320106", Clients.file("Xm8.xml", "2000401",
+                "<BaFdcqxm id=\"Q8\" bdcdyh=\"320102001001GB00011F00010001\" xmmc=\"新\"/>")));
+        assertTrue(await(() -> count("select count(*) from ba_fdcqxm where id = 'Q8'") == 1));
+        assertEquals(0, count("select count(*) from ba_fdcqxm where id = 'Q7'"));
+        assertEquals(1, count("select count(*) from ba_fdcqxm where id = 'Q8' and zts is null"));
+        assertEquals(1, count("select count(*) from ba_fdcqxm_ls where bdcdyh = '320102001001GB00011F00010001' and xmmc = '旧' and zts is null"));
+    }
 }
