@@ -398,9 +398,6 @@ public class SftpService {
                     sftp.cd(filePath);
                     filePathStr = filePath + "/" + fileName;
                     inputStream = sftp.get(filePathStr);
-                    // The fetched file is removed from the server, so a later call will not list
-                    // or read it again.
-                    sftp.rm(filePathStr);
                     if (inputStream != null) {
                         xml = XmlUtil.convertStreamToString(inputStream);
                     }
@@ -408,6 +405,9 @@ public class SftpService {
                     if (inputStream != null) {
                         inputStream.close();
                     }
+                    // The file, once read, is removed from the server, so a later call will not
+                    // list or read it again; a failed read leaves it there.
+                    sftp.rm(filePathStr);
                 }
 
             } catch (Exception e) {
