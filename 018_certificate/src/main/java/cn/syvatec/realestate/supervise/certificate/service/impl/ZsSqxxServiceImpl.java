@@ -66,6 +66,7 @@ import org.springframework.security.core.Authentication;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
@@ -104,6 +105,11 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
 
     @Autowired
     ZsRzjlService zsRzjlService;
+
+    // This service through its transactional proxy, so that each imported order is saved in its
+    // own transaction.
+    @Autowired
+    ZsSqxxService zsSqxxService;
 
     private SecuritySSOHandleService securitySSOHandleService = new SecuritySSOHandleServiceImpl();
 
@@ -161,8 +167,8 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
                                                  String zssysl, String zmsysl, String sfxz) {
         String back = "success";
         Map<String, String> resultMap = new HashMap<>();
-        // Exceptions are caught and turned into the msg value, so none propagates out of this
-        // method to trigger Spring's rollback.
+        // Exceptions are caught and turned into the msg value; the catch marks the transaction
+        // for rollback, so nothing of a failed order is kept.
         try {
             // A leading "D" (any case) is stripped from the certificate start and end only, and
             // whitespace is removed only in that case. Proof and ZMJC numbers are used as given.
@@ -353,6 +359,7 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
             resultMap.put("sqbh", sqbh);
         } catch (Exception e) {
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             back = e.getMessage();
             resultMap.put("msg", back);
         }
@@ -887,7 +894,7 @@ public class ZsSqxxServiceImpl implements ZsSqxxService {
                     }
                 }
                 String sfxz="import";
-                Map<String,String> resMap=addHandleZsDjSqxx(btn_zssl,btn_zmsl,btn_zsqshd,btn_zmqshd,btn_zsjshd,
+                Map<String,String> resMap=zsSqxxService.addHandleZsDjSqxx(btn_zssl,btn_zmsl,btn_zsqshd,btn_zmqshd,btn_zsjshd,
                         btn_zmjshd,btn_zsjcsl,xzZsCydw,zszbj,zmzbj,btn_zsjcqshd,xzZsSqbm,
                         btn_zsjcjshd,btn_djsj,lxr,lxdh,fhdz,yb,sjdh,bz,zssysl,zmsysl,sfxz);
                 if (resMap.containsKey("sqbh")){
