@@ -436,4 +436,12 @@ public class CertificateProgramTest {
         assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(*) FROM ZS_XM", Integer.class));
         assertEquals("1000", jdbc.queryForObject("SELECT ZDHD FROM ZS_PH WHERE PHLX = 'ZS'", String.class));
     }
+
+    @Test
+    public void anApplicationWithNothingNumberedHasNoCertificateOrProofInUse() throws Exception {
+        String proid = openProject("nanjing");
+        mvc.perform(get("/zsjgtb/backCheck").param("proid", proid))
+                .andExpect(jsonPath("$.result").value("success"))
+                .andExpect(jsonPath("$.data").value("11"));
+    }
 }

@@ -416,9 +416,9 @@ public class ProcessHandleServiceImpl implements ProcessHandleService {
                 List<ZsPhjl> zsPhjls = entityMapper.selectByExample(example);
 
                 // Reaching this line means the application record exists. If either list is empty,
-                // the number counts as used and true is returned without comparing ranges.
+                // nothing was issued to compare, and false is returned without comparing ranges.
                 if (!CollectionUtils.isNotEmpty(zsPhjls) || !CollectionUtils.isNotEmpty(zsPhs)) {
-                    return true;
+                    return false;
                 }
                 ZsPhjl zsPhjl = zsPhjls.get(0);
                 //项目使用号段
