@@ -444,4 +444,11 @@ public class CertificateProgramTest {
                 .andExpect(jsonPath("$.result").value("success"))
                 .andExpect(jsonPath("$.data").value("11"));
     }
+
+    @Test
+    public void aDepartmentIsRenamedWithoutNewSignatureFiles() throws Exception {
+        mvc.perform(post("/bmpz/updZsbm").param("bmid", "NJ").param("bmmc", "南京市不动产登记中心（新）").param("ssqy", "320100"))
+                .andExpect(jsonPath("$.result").value("success"));
+        assertEquals("南京市不动产登记中心（新）", jdbc.queryForObject("SELECT BMMC FROM ZS_SQBM WHERE BMID = 'NJ'", String.class));
+    }
 }

@@ -95,14 +95,15 @@ public class BmPzController {
             @RequestParam(value = "theFile2",required = false) MultipartFile[] theFile2) {
         Map<String, String> resultMap = new HashMap<String, String>(1);
         Map<String, String> paraMap = new HashMap<String, String>(3);
+        MultipartFile file1 = (theFile1 != null && theFile1.length > 0) ? theFile1[0] : null;
+        MultipartFile file2 = (theFile2 != null && theFile2.length > 0) ? theFile2[0] : null;
         // Every add gets a fresh bmid, so two adds with the same name create two rows. Duplicate
         // names are checked only through /checkBmmc.
         paraMap.put("bmid", UUIDGenerator.generate18());
         paraMap.put("bmmc", bmmc);
         paraMap.put("ssqy", ssqy);
-        // Only the first file under each name is passed on. The request must carry at least one
-        // part named theFile1 and one named theFile2, or the index read fails.
-        String back = zsBmService.addZsSqbm(paraMap, theFile1[0], theFile2[0]);
+        // Only the first file under each name is passed on; a name without a file passes null.
+        String back = zsBmService.addZsSqbm(paraMap, file1, file2);
         resultMap.put(RESULT, back);
         return resultMap;
     }
@@ -145,12 +146,14 @@ public class BmPzController {
             @RequestParam(value = "theFile2",required = false) MultipartFile[] theFile2) {
         Map<String, String> resultMap = new HashMap<String, String>(1);
         Map<String, String> paraMap = new HashMap<String, String>(3);
+        MultipartFile file1 = (theFile1 != null && theFile1.length > 0) ? theFile1[0] : null;
+        MultipartFile file2 = (theFile2 != null && theFile2.length > 0) ? theFile2[0] : null;
         paraMap.put("bmid", bmid);
         paraMap.put("bmmc", bmmc);
         paraMap.put("ssqy", ssqy);
-        // bmid picks the row to update. As in add, only index 0 of each file array is used, so
-        // both parts must be present.
-        String back = zsBmService.updZsSqbm(paraMap, theFile1[0],theFile2[0]);
+        // bmid picks the row to update. As in add, only index 0 of each file array is used; a
+        // missing file keeps the stored signature.
+        String back = zsBmService.updZsSqbm(paraMap, file1, file2);
         resultMap.put(RESULT, back);
         return resultMap;
     }

@@ -82,17 +82,17 @@ public class ZsSqbmServiceImpl implements ZsSqbmService {
         }
         try {
 
-            // An empty upload leaves bmqz1 as the caller put it in the map.
-            if (!file1.isEmpty()) {
+            // A missing or empty upload leaves bmqz1 as the caller put it in the map.
+            if (file1 != null && !file1.isEmpty()) {
                 //将文件转为byte数组
                 map.put("bmqz1", FileCopyUtils.copyToByteArray(file1.getInputStream()));
             }
-            if (!file2.isEmpty()) {
+            if (file2 != null && !file2.isEmpty()) {
                 map.put("bmqz2", FileCopyUtils.copyToByteArray(file2.getInputStream()));
             }
-            // An empty second upload is stored as an empty string, so the insert always gets a
-            // bmqz2 value.
-            if (file2.isEmpty()) {
+            // A missing or empty second upload is stored as an empty string, so the insert always
+            // gets a bmqz2 value.
+            if (file2 == null || file2.isEmpty()) {
                 map.put("bmqz2", "");
             }
             zsSqbmMapper.insertZsbm(map);
@@ -151,15 +151,15 @@ public class ZsSqbmServiceImpl implements ZsSqbmService {
     @Transactional
     @Override
     public synchronized String updZsSqbm(Map map, MultipartFile file1, MultipartFile file2) {
-        // An empty upload leaves its key as supplied, so the update gets whatever the caller put
-        // there.
+        // A missing or empty upload leaves its key as supplied, so the update gets whatever the
+        // caller put there.
         String back = "success";
         try {
-            if (!file1.isEmpty()) {
+            if (file1 != null && !file1.isEmpty()) {
                 //将文件转为byte数组
                 map.put("bmqz1", FileCopyUtils.copyToByteArray(file1.getInputStream()));
             }
-            if (!file2.isEmpty()) {
+            if (file2 != null && !file2.isEmpty()) {
                 map.put("bmqz2", FileCopyUtils.copyToByteArray(file2.getInputStream()));
             }
             zsSqbmMapper.updateZsbmByBmid(map);
