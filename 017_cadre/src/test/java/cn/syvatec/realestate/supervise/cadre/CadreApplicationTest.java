@@ -334,4 +334,16 @@ public class CadreApplicationTest {
                 + " where r.zpch = ?", String.class, zpch)));
         assertEquals("2027-01-31", jdbc.queryForObject("select yqfksj from gb_hcrw where zpch = ?", String.class, zpch));
     }
+
+    @Test
+    public void theSummaryDownloadKeepsItsChineseName() throws Exception {
+        publish("prov6", "名单6.zip", zip("名单6.xlsx", sheet(1, new String[]{"序号", "姓名", "性别", "身份证号", "房产查询地", "填报日期"},
+                new String[]{"1", "周九", "男", "320104197001010055", "秦淮区", "2026-12-01"})));
+        String cxrwbh = jdbc.queryForObject("select r.cxrwbh from gb_cxrw r join gb_hcrw h on h.zpch = r.zpch where h.cjr = 'prov6'", String.class);
+        ResponseEntity<byte[]> summary = rest.exchange("/hcrwtj/summaryDate?cxrwbh=" + cxrwbh + "&fileName=汇总", HttpMethod.GET,
+                new HttpEntity<>(as("prov6")), byte[].class);
+        // the header carries the name's UTF-8 bytes, one character each
+        String disposition = summary.getHeaders().getFirst("content-disposition");
+        assertEquals("attachment;filename=汇总.xlsx", new String(disposition.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+    }
 }

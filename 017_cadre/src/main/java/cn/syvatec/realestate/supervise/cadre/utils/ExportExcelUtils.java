@@ -318,13 +318,12 @@ public class ExportExcelUtils {
         String codedFileName = "";
         try {
             String osName = System.getProperty("os.name");
-            // On Windows, UTF-8 bytes are reinterpreted as ISO-8859-1 for the header, e.g. a
-            // 2-character Chinese name becomes 6 header characters. Elsewhere the conversion runs
-            // the other way.
+            // On every system, UTF-8 bytes are reinterpreted as ISO-8859-1 for the header, e.g. a
+            // 2-character Chinese name becomes 6 header characters.
             if(osName.contains("Windows")){
                 codedFileName = new String(fileName.getBytes("UTF-8"),"ISO8859-1");
             }else{
-                codedFileName = new String(fileName.getBytes("ISO8859-1"),"utf-8");
+                codedFileName = new String(fileName.getBytes("UTF-8"),"ISO8859-1");
             }
             String egovConf = AppConfig.getProperty("egov.conf");
 
