@@ -116,4 +116,11 @@ class CertificateAppTest {
                 .andExpect(jsonPath("$[1].fzr").value("管理员"));
         mvc.perform(get(FZJL + "queryHbFzjl/LC001")).andExpect(jsonPath("$.bdcFzjlZsDTOList.length()").value(2));
     }
+
+    @Test
+    void issuerOfRequestWithoutUseridIsTheDefaultUserWhateverItsHeaders() throws Exception {
+        mvc.perform(get(FZJL + "updateFzr/LC001").param("userid", "").header("userid", "u1"))
+                .andExpect(content().string("2"));
+        mvc.perform(get(FZJL + "listBdcFzjl/LC001/false")).andExpect(jsonPath("$[1].fzr").value("管理员"));
+    }
 }

@@ -13,7 +13,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
- * 当前用户。单点登录服务不可用，用户取自请求的登录用户（或请求头 userid），都没有时为设置
+ * 当前用户。单点登录服务不可用，用户取自请求的登录用户，没有时为设置
  * app.user.default；用户名称取设置 app.users.&lt;userid&gt;.alias，未设置时为 userid。
  */
 @Component
@@ -33,7 +33,7 @@ public class UserManagerUtils {
         RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
         if (attributes instanceof ServletRequestAttributes) {
             HttpServletRequest request = ((ServletRequestAttributes) attributes).getRequest();
-            userid = request.getUserPrincipal() != null ? request.getUserPrincipal().getName() : request.getHeader("userid");
+            userid = request.getUserPrincipal() != null ? request.getUserPrincipal().getName() : null;
         }
         return getUserByUserid(StringUtils.defaultIfBlank(userid, defaultUserid));
     }
