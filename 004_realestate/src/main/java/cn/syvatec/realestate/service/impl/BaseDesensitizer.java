@@ -22,16 +22,19 @@ public abstract class BaseDesensitizer implements Desensitizer {
      *
      * @param msg
      * @param desensitizerMethod
+     * @param json msg is an object's JSON form
      * @return
      * @throws Exception
      */
-    private String execute(String msg, DesensitizerMethod desensitizerMethod) throws Exception {
+    private String execute(String msg, DesensitizerMethod desensitizerMethod, boolean json) throws Exception {
         // With the switch off, msg is returned exactly as given.
         if (DesConstants.desensitizerSwitch) {
             //去除空白字符
             msg = msg.replaceAll("\\s*", "");
-            //将1个或多个反斜杠替换成单个反斜杠
-            msg = msg.replaceAll("[\\\\]+", "\\\\");
+            //将1个或多个反斜杠替换成单个反斜杠；对象的JSON保留其转义
+            if (!json) {
+                msg = msg.replaceAll("[\\\\]+", "\\\\");
+            }
             if (null != DesConstants.rulers && DesConstants.rulers.size() > 0) {
                 // One count per ruler, matching the single countDown each MsgRunnable performs.
                 CountDownLatch latch = new CountDownLatch(DesConstants.rulers.size());
@@ -67,7 +70,7 @@ public abstract class BaseDesensitizer implements Desensitizer {
      * @throws Exception
      */
     public String desensitize(String msg) throws Exception {
-        return execute(msg, DesensitizerMethod.desensitize);
+        return execute(msg, DesensitizerMethod.desensitize, false);
     }
 
     /**
@@ -80,7 +83,7 @@ public abstract class BaseDesensitizer implements Desensitizer {
     public Object desensitize(Object obj) throws Exception {
         try {
             // Round-trips through fastjson. On any failure the exception is rethrown.
-            String res = desensitize(JSON.toJSONString(obj));
+            String res = execute(JSON.toJSONString(obj), DesensitizerMethod.desensitize, true);
             return JSON.parseObject(res, obj.getClass());
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,7 +118,7 @@ public abstract class BaseDesensitizer implements Desensitizer {
      * @throws Exception
      */
     public String reduction(String msg) throws Exception {
-        return execute(msg, DesensitizerMethod.reduction);
+        return execute(msg, DesensitizerMethod.reduction, false);
     }
 
     /**
@@ -127,7 +130,7 @@ public abstract class BaseDesensitizer implements Desensitizer {
      */
     public Object reduction(Object obj) throws Exception {
         try {
-            String res = reduction(JSON.toJSONString(obj));
+            String res = execute(JSON.toJSONString(obj), DesensitizerMethod.reduction, true);
             return JSON.parseObject(res, obj.getClass());
         } catch (Exception e) {
             e.printStackTrace();
