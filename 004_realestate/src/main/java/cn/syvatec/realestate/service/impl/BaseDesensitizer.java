@@ -29,10 +29,11 @@ public abstract class BaseDesensitizer implements Desensitizer {
     private String execute(String msg, DesensitizerMethod desensitizerMethod, boolean json) throws Exception {
         // With the switch off, msg is returned exactly as given.
         if (DesConstants.desensitizerSwitch) {
-            //去除空白字符
-            msg = msg.replaceAll("\\s*", "");
-            //将1个或多个反斜杠替换成单个反斜杠；对象的JSON保留其转义
+            // An object's JSON form keeps the spaces and escapes of its strings.
             if (!json) {
+                //去除空白字符
+                msg = msg.replaceAll("\\s*", "");
+                //将1个或多个反斜杠替换成单个反斜杠
                 msg = msg.replaceAll("[\\\\]+", "\\\\");
             }
             if (null != DesConstants.rulers && DesConstants.rulers.size() > 0) {
