@@ -920,4 +920,16 @@ public class ExchangeApplicationTest {
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
         assertTrue(body, JSON.parseObject(body).getJSONObject("data").containsKey("total"));
     }
+
+    /** A document file that cannot be read is reported with the code of the other document file errors (2009). */
+    @Test
+    public void missingDocumentFileIsReportedAsFileError() {
+        try {
+            cn.syvatec.realestate.supervise.exchange.utils.FileUtil.getByteArray(
+                    Paths.get(System.getProperty("java.io.tmpdir"), "no-such-document.pdf").toString());
+            org.junit.Assert.fail("no error reported");
+        } catch (cn.syvatec.realestate.core.support.ex.AppException e) {
+            assertEquals(2009, e.getCode());
+        }
+    }
 }

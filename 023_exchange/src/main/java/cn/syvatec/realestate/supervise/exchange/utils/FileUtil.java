@@ -150,8 +150,10 @@ public class FileUtil {
             }
         } catch (FileNotFoundException e) {
             LOGGER.error("FileNotFoundException:{}",e);
+            throw new AppException(2009);
         } catch (IOException e) {
             LOGGER.error("IOException:{}",e);
+            throw new AppException(2009);
         }
         Base64.Encoder encoder= Base64.getMimeEncoder(76, new byte[]{'\n'});
         return encoder.encodeToString(buffer);
