@@ -795,4 +795,43 @@ public class QueryServicesTest {
         book.write(bytes);
         return bytes.toByteArray();
     }
+
+    /** a county that answers a person's query with an error code leaves that person unanswered, not "no registration info" */
+    @Test
+    public void initialRegistrationQueryAnsweredWithAnErrorCodeIsNoFinding() throws Exception {
+        com.sun.net.httpserver.HttpServer county = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        county.createContext("/sharing/token", ex -> reply(ex, "{\"access_token\":\"t1\"}"));
+        county.createContext("/registration/bdcxxcx", ex -> {
+            String body = org.apache.commons.io.IOUtils.toString(ex.getRequestBody(), "UTF-8");
+            reply(ex, body.contains("赵六") ? "{\"code\":\"0\",\"msg\":\"参数有误\"}" : "{\"code\":\"1\",\"data\":[{\"fwxx\":"
+                    + "[{\"zl\":\"南京市玄武区长江路3号\",\"jzmj\":\"65\",\"qlrlb\":\"权利人\"}]}]}");
+        });
+        java.io.File conf = java.nio.file.Files.createTempDirectory("p8conf").toFile();
+        new java.io.File(conf, "platform").mkdirs();
+        String base = "http://127.0.0.1:" + county.getAddress().getPort();
+        java.nio.file.Files.write(new java.io.File(conf, "platform/djjkxx_nt.xml").toPath(), ("<djjkxx><qx id=\"320102\"><tokenurl>" + base
+                + "/sharing/token</tokenurl><bdcxxcxurl>" + base + "/registration/bdcxxcx?access_token=</bdcxxcxurl><jyjjtokenurl/><jyjjurl/>"
+                + "<zszmlurl/><bjlurl/><xscxlurl/><gxtjjkurl/><zdygjtokenurl/><xxcxlurl/></qx></djjkxx>").getBytes("UTF-8"));
+        System.setProperty("egov.conf", "file:/" + conf.getAbsolutePath() + "/");
+        county.start();
+        try {
+            byte[] xlsx = sheetOf(new XSSFWorkbook(), new String[][] {null, null, null,
+                    {"1", "赵六", "男", "320102199004040044", "玄武区", "2024-12-03"},
+                    {"2", "孙七", "女", "320106198505050055", "玄武区", "2024-12-03"}});
+            mvc.perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.fileUpload("/api/v1/gbcxdjxx/importExcel")
+                    .file(new org.springframework.mock.web.MockMultipartFile("theFile", "gb.xlsx", null, xlsx)))
+                    .andExpect(jsonPath("$.code").value("success"));
+            String sql = "SELECT COUNT(1) FROM JG_GBCX_CXJG C JOIN JG_GBCX_JBXX J ON C.JBXXID = J.ID WHERE J.TBSJ = '2024-12-03' AND J.CXRMC = ?";
+            // the persons are asked in turn: once 孙七 is answered, 赵六's query is over
+            for (int i = 0; i < 50 && jdbc.queryForObject(sql, Integer.class, "孙七") == 0; i++) {
+                Thread.sleep(100);
+            }
+            org.junit.Assert.assertTrue(jdbc.queryForObject(sql, Integer.class, "孙七") > 0);
+            assertEquals(0, (int) jdbc.queryForObject(sql, Integer.class, "赵六"));
+        } finally {
+            System.clearProperty("egov.conf");
+            county.stop(0);
+        }
+    }
 }

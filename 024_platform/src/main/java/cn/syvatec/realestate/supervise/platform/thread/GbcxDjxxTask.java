@@ -89,8 +89,8 @@ public class GbcxDjxxTask {
                 logger.info("不动产登记数据批量查询接口响应数据：" + reslut);
                 BdcxxEntity bdcxxEntity = JSON.parseObject(reslut, BdcxxEntity.class);
                 String code = bdcxxEntity.getCode();
-                // Only code "1" counts as success. Any other code, including a missing one, gets
-                // the same "no registration info" row as an empty data list.
+                // Only code "1" counts as success. Any other code, including a missing one, is a
+                // failed query: it is thrown to the catch below, so the record gets no row.
                 if (StringUtils.equals(code, "1")) {
                     List<Data> dataList = bdcxxEntity.getData();
                     if (CollectionUtils.isNotEmpty(dataList)) {
@@ -223,17 +223,7 @@ public class GbcxDjxxTask {
                         entityMapper.saveOrUpdate(jgGbcxCxjg, jgGbcxCxjg.getId());
                     }
                 } else {
-                    JgGbcxCxjg jgGbcxCxjg = new JgGbcxCxjg();
-                    jgGbcxCxjg.setId(UUIDGenerator.generate18());
-                    jgGbcxCxjg.setJbxxid(jbxxId);
-                    jgGbcxCxjg.setFcly("");
-                    jgGbcxCxjg.setJtdz("");
-                    jgGbcxCxjg.setJzmj("");
-                    jgGbcxCxjg.setCqxz("");
-                    jgGbcxCxjg.setJysj("");
-                    jgGbcxCxjg.setJyjg("");
-                    jgGbcxCxjg.setBz("经查询，无相关登记信息");
-                    entityMapper.saveOrUpdate(jgGbcxCxjg, jgGbcxCxjg.getId());
+                    throw new IllegalStateException("不动产登记数据批量查询失败，code：" + code);
                 }
             } catch (Exception e) {
                 logger.error(e.getMessage(), e);
