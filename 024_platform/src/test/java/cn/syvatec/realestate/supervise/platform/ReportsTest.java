@@ -502,4 +502,36 @@ public class ReportsTest {
         }
         assertTrue(logged.list.stream().anyMatch(e -> e.getFormattedMessage().contains(" 1 一次收费后台分账办结量统计 ")));
     }
+
+    /** a region whose on-line queries cannot be counted makes the table an error, not a table without it and its total */
+    @Test
+    public void onlineShareWithARegionFailingIsAnError() throws Exception {
+        HttpServer hlw = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        hlw.createContext("/", exchange -> {
+            boolean token = exchange.getRequestURI().getPath().endsWith("/token");
+            byte[] bytes = (token ? "{\"head\":{\"access_token\":\"t1\"}}" : "busy").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(token ? 200 : 503, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        hlw.start();
+        java.nio.file.Path conf = java.nio.file.Files.createTempDirectory("p3conf");
+        java.nio.file.Files.createDirectories(conf.resolve("platform"));
+        String xml = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("conf/platform/djjkxx_nt.xml")), "UTF-8");
+        java.nio.file.Files.write(conf.resolve("platform/djjkxx_nt.xml"),
+                xml.replace("127.0.0.1:18026", "127.0.0.1:" + hlw.getAddress().getPort()).getBytes("UTF-8"));
+        try {
+            System.setProperty("egov.conf", "file:/" + conf.toAbsolutePath() + "/");
+            System.setProperty("platform.ntjgdp.hlw.token.url", "http://127.0.0.1:" + hlw.getAddress().getPort() + "/token");
+            call(post("/bdcdjxsxxtezb/getYwzbTable").param("kssj", "2023-01-01").param("jssj", "2023-12-31"));
+            fail("a table without the regions whose count failed must not be answered");
+        } catch (NestedServletException e) {
+            assertTrue(e.getCause().getMessage().contains("/registration/xscxl answered 503"));
+        } finally {
+            System.clearProperty("egov.conf");
+            System.clearProperty("platform.ntjgdp.hlw.token.url");
+            hlw.stop(0);
+        }
+    }
 }

@@ -186,8 +186,8 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
 
         try {
             // Futures are read in submission order, and get() blocks until that region finishes.
-            // If any region throws, the exception lands in the catch below: regions after it and
-            // the total row are dropped, and whatever was already added is returned.
+            // If any region throws, the exception lands in the catch below and is rethrown, so
+            // the caller gets an error instead of a table with regions missing.
             for (Future<Map<String, Object>> future : futures) {
                 Map<String, Object> dataMap = future.get();
 
@@ -327,6 +327,7 @@ public class BdcdjXsxxywzbServiceImpl implements BdcdjXsxxywzbService {
 
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
+            throw new IllegalStateException(e);
         } finally {
             executorService.shutdown();
         }
