@@ -534,4 +534,15 @@ public class ReportsTest {
             hlw.stop(0);
         }
     }
+
+    /** the registration-type export of a county that has no template of its own answers with an error, not an empty file */
+    @Test
+    public void registrationTypeExportWithoutItsTemplateIsAnError() throws Exception {
+        try {
+            call(get("/djlxbjltj/djlxbjltjXxExport").param("kssj", "2023-01-01").param("jssj", "2023-12-31"), "tongzhou");
+            fail("there is no djlxbjltj_model_320612.xlsx to fill");
+        } catch (NestedServletException e) {
+            assertTrue(e.getCause() instanceof IllegalStateException);
+        }
+    }
 }

@@ -162,7 +162,7 @@ public class DjlxBjlTjServiceImpl implements DjlxBjlTjService{
             // Row 0 of the template is the header. Data rows are filled by position, so the
             // template must already hold one row with cells 2 to 4 for every entry, in the same
             // region and type order as dataList. A missing row or cell throws, and the exception
-            // is only logged.
+            // is logged and rethrown.
             int rows = 1;
             for (Map<String, String> vlog : dataList) {
                 XSSFRow row = sheet.getRow(rows);
@@ -184,6 +184,7 @@ public class DjlxBjlTjServiceImpl implements DjlxBjlTjService{
             outputStream.close();
         }catch (Exception ex) {
             logger.error("msg", ex);
+            throw new IllegalStateException(ex);
         }
     }
 
