@@ -51,7 +51,7 @@ public class TjBdcqllxServiceImpl implements TjBdcqllxService {
                     NmYwSm4DecryptUtil.getConnect();
                 }
                 // Any exception thrown inside this loop lands in the catch below. That ends the
-                // loop, and the rows already added are still exported.
+                // loop and is rethrown as an IOException, so nothing is exported.
                 for (int i = 0; i < bdcxmlist.size(); i++) {
                     // LinkedHashMap keeps keys in insertion order, so every row lists its fields
                     // in the same order as these puts.
@@ -117,7 +117,9 @@ public class TjBdcqllxServiceImpl implements TjBdcqllxService {
                     }
                     list2.add(map2);
                 }
-            }catch (Exception e){}
+            }catch (Exception e){
+                throw new IOException(e);
+            }
             finally {
                 if(NmYwSm4DecryptUtil.NMG_ENCRYPT_YW_SM4){
                     NmYwSm4DecryptUtil.getClose();
