@@ -3,11 +3,10 @@ package cn.syvatec.realestate.supervise.platform.thread;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.apache.poi.ss.formula.functions.T;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public abstract class CommonCallThread implements Callable<T> {
+public abstract class CommonCallThread<T> implements Callable<T> {
     private static final Logger LOGGER = LoggerFactory.getLogger(CommonCallThread.class);
     private static AtomicInteger sumThread = new AtomicInteger(0);
 
