@@ -93,11 +93,11 @@ public class JgGdldRuleHandleServiceImpl implements JgRuleHandleService {
                 for (Map<String, Object> tdMap : maps) {
                     if (tdMap.containsKey("BDCDYH")) {
                         String bdcdyh = tdMap.get("BDCDYH").toString();
-                        Area area = getGraphicByBdcdyhByType(bdcdyh);
-                        String geoJson = getGeoJson(area);
                         // A failure for one parcel is logged and that parcel is skipped; the
                         // remaining parcels are still checked.
                         try {
+                            Area area = getGraphicByBdcdyhByType(bdcdyh);
+                            String geoJson = getGeoJson(area);
                             String gdtcmc = AppConfig.getProperty("gd.sde.mc");
                             String resultJson = geoService.intersect(gdtcmc, geoJson, "*", null);
                             if (StringUtils.isNotBlank(resultJson)) {
