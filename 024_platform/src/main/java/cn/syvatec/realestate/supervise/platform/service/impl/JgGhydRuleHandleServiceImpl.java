@@ -82,11 +82,11 @@ public class JgGhydRuleHandleServiceImpl implements JgRuleHandleService {
             for (Map<String, Object> tdMap : maps) {
                 if (tdMap.containsKey("BDCDYH")) {
                     String bdcdyh = tdMap.get("BDCDYH").toString();
-                    Area area = getGraphicByBdcdyhByType(bdcdyh);
-                    String geoJson = getGeoJson(area);
                     // A failure for one parcel is logged and that parcel is skipped; the others
                     // are still checked.
                     try {
+                        Area area = getGraphicByBdcdyhByType(bdcdyh);
+                        String geoJson = getGeoJson(area);
                         String ghtcmc = AppConfig.getProperty("gh.sde.mc");
                         String resultJson = geoService.intersect(ghtcmc, geoJson, "*", null);
                         if (StringUtils.isNotBlank(resultJson)) {
