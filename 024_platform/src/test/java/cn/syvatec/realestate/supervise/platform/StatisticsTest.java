@@ -410,4 +410,19 @@ public class StatisticsTest {
             org.apache.commons.io.FileUtils.deleteDirectory(folder);
         }
     }
+
+    /** the seizure export puts the total, the released and the expired unreleased seizures under their own headings */
+    @Test
+    public void seizureExportFillsEachCountColumnWithItsOwnFigure() throws Exception {
+        // 崇川区, 查封: one seizure, not released, its term ended in 2024
+        byte[] xlsx = mvc.perform(get("/tjbjl/exportCfxx").param("xzq", "320600"))
+                .andExpect(status().isOk()).andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook wb = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            org.apache.poi.ss.usermodel.Row row = wb.getSheetAt(0).getRow(1);
+            assertEquals("查封", row.getCell(1).getStringCellValue());
+            assertEquals("1", row.getCell(2).getStringCellValue());
+            assertEquals("0", row.getCell(3).getStringCellValue());
+            assertEquals("1", row.getCell(4).getStringCellValue());
+        }
+    }
 }

@@ -1024,13 +1024,13 @@ public class TjbjlQueryController extends QueryBaseController {
                     cell.setCellStyle(style);
                     cell = row.createCell(2);
                     // Columns 2 to 4 follow the header order set above: 查封总数, 已解封, 已到期未解.
-                    cell.setCellValue(String.valueOf(cflxList.get(cflxi).get("ZXS")));
+                    cell.setCellValue(String.valueOf(cflxList.get(cflxi).get("ZS")));
                     cell.setCellStyle(style);
                     cell = row.createCell(3);
-                    cell.setCellValue(String.valueOf(cflxList.get(cflxi).get("CFDQS")));
+                    cell.setCellValue(String.valueOf(cflxList.get(cflxi).get("ZXS")));
                     cell.setCellStyle(style);
                     cell = row.createCell(4);
-                    cell.setCellValue(String.valueOf(cflxList.get(cflxi).get("ZXS")));
+                    cell.setCellValue(String.valueOf(cflxList.get(cflxi).get("CFDQS")));
                     cell.setCellStyle(style);
                 }
             }
