@@ -834,4 +834,26 @@ public class QueryServicesTest {
             county.stop(0);
         }
     }
+
+    @Test
+    public void comprehensiveQueryReadsAFilledTemplateWhoseBlankCellsAreLeftOut() throws Exception {
+        signIn("u-admin", "320000", "省级");
+        // the person's name, id kind and id number in row seven; the other cells of the row left empty, not written
+        XSSFWorkbook in = new XSSFWorkbook(new java.io.FileInputStream("conf/platform/model_zhcx.xlsx"));
+        in.getSheetAt(0).getRow(4).getCell(0).setCellValue("南通市");
+        in.getSheetAt(0).getRow(4).getCell(2).setCellValue("是");
+        org.apache.poi.ss.usermodel.Row person = in.getSheetAt(0).getRow(6);
+        String[] filled = {"张三", "身份证", "320602198001010011"};
+        for (int c = 0; c < filled.length; c++) {
+            person.getCell(c).setCellValue(filled[c]);
+        }
+        for (int c = filled.length; c < 8; c++) {
+            person.removeCell(person.getCell(c));
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        in.write(bytes);
+        upload("/zhcx/importExcel", "zhcx.xlsx", bytes.toByteArray())
+                .andExpect(jsonPath("$.records").value(1))
+                .andExpect(jsonPath("$.rows[0].QLRMC").value("张三,张小三"));
+    }
 }

@@ -42,6 +42,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFRow;
@@ -200,6 +201,8 @@ public class ZhcxServiceImpl implements ZhcxService{
         //2.创建工作簿
         try (InputStream is = new FileInputStream(filePath);
              XSSFWorkbook wb = new XSSFWorkbook(is)) {
+            // A cell left empty reads as a blank cell, whose text is "".
+            wb.setMissingCellPolicy(Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
             //3.获取第一个sheet
             XSSFSheet sheet = wb.getSheetAt(0);
             wb.getNumberOfSheets();
@@ -259,7 +262,7 @@ public class ZhcxServiceImpl implements ZhcxService{
             // values.
             for (int k=6;k<=sheet.getLastRowNum();k++){ //第七行开始为数据
                 row = sheet.getRow(k);//到第七行开始取值
-                if (row == null) {
+                if (row == null || row.getPhysicalNumberOfCells() == 0) {
                     continue;
                 }
                 xm=row.getCell(0).toString();
