@@ -856,4 +856,28 @@ public class QueryServicesTest {
                 .andExpect(jsonPath("$.records").value(1))
                 .andExpect(jsonPath("$.rows[0].QLRMC").value("张三,张小三"));
     }
+
+    @Test
+    public void zhaotongQueryReadsAListWhoseEmptyTypeFlagsAreLeftOut() throws Exception {
+        java.net.ServerSocket people = peopleQuery();
+        try {
+            // the region row holds only the region (南京市) and the two types asked (土地, 抵押); one person in row seven
+            XSSFWorkbook in = new XSSFWorkbook(new java.io.FileInputStream("conf/platform/model_zhcx.xlsx"));
+            org.apache.poi.ss.usermodel.Row region = in.getSheetAt(0).createRow(4);
+            region.createCell(0).setCellValue("南京市");
+            region.createCell(1).setCellValue("是");
+            region.createCell(8).setCellValue("是");
+            org.apache.poi.ss.usermodel.Row person = in.getSheetAt(0).createRow(6);
+            person.createCell(0).setCellValue("赵六");
+            person.createCell(1).setCellValue("身份证");
+            person.createCell(2).setCellValue("320102199004040044");
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            in.write(bytes);
+            upload("/zhcxZt/importExcel", "zt.xlsx", bytes.toByteArray())
+                    .andExpect(jsonPath("$.records").value(2))
+                    .andExpect(jsonPath("$.rows[0].txqzList.length()").value(2));
+        } finally {
+            stop(people);
+        }
+    }
 }

@@ -46,6 +46,7 @@ import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFRow;
@@ -108,6 +109,8 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
         XSSFSheet sheet = null;
         try (InputStream is = new FileInputStream(filePath);
              XSSFWorkbook wb = new XSSFWorkbook(is)) {
+            // A cell left empty reads as a blank cell, whose text is "".
+            wb.setMissingCellPolicy(Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
             //读取Excel表
             sheet = wb.getSheetAt(0); // 获取第一个Sheet
             wb.getNumberOfSheets();
@@ -118,7 +121,7 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
             String zjzl = null;
             // The sheet needs at least 7 physical rows. Row index 4 holds the region and the type
             // flags, and data starts at row index 6. The data loop runs up to getLastRowNum and
-            // skips rows that do not exist.
+            // skips rows that do not exist or hold no cells.
             if (sheet.getPhysicalNumberOfRows() < 7) {
                 return null;
             } else {
@@ -159,7 +162,7 @@ public class ZhcxZtServiceImpl implements ZhcxZtService {
                 }
                 for (int i = 6; i <= sheet.getLastRowNum(); i++) {
                     XSSFRow row = sheet.getRow(i);
-                    if (null == row) {
+                    if (null == row || row.getPhysicalNumberOfCells() == 0) {
                         continue;
                     }
                     dataMap = new HashMap();
