@@ -244,4 +244,14 @@ public class PortalQueriesTest {
             System.clearProperty("security.aes.key");
         }
     }
+
+    @Test
+    public void cancelledRowsCarryTheirCancelDateInTheRemarkAsWritten() throws Exception {
+        java.util.Map<String, Object> row = new java.util.HashMap<>();
+        row.put("QSZT", "2");
+        row.put("ZXSJ", "2023年05月01日");
+        row.put("FJ", "抵押已还清");
+        new cn.syvatec.realestate.supervise.platform.utils.PagingUtil().addZxFj(new java.util.ArrayList<>(java.util.Collections.singletonList(row)));
+        assertEquals("已注销2023年05月01日抵押已还清", row.get("FJ"));
+    }
 }

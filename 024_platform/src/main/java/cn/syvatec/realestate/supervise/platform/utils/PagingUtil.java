@@ -494,7 +494,7 @@ public class PagingUtil {
      * @return
      */
     public List<Map<String, Object>> addZxFj(List<Map<String, Object>> resultData) {
-        // This pattern is used only to parse ZXSJ, so ZXSJ must be written in this form. On the
+        // This pattern parses ZXSJ and writes its date into FJ, so ZXSJ must be written in this form. On the
         // first value that fails to parse, the loop stops and the remaining rows are returned
         // unchanged.
         DateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
@@ -507,9 +507,9 @@ public class PagingUtil {
                     if (resultLst.get("ZXSJ") != null) {
                         Date date = format.parse(resultLst.get("ZXSJ").toString());
                         if (null != resultLst.get("FJ")) {
-                            resultLst.put("FJ", "已注销" + date + resultLst.get("FJ").toString());
+                            resultLst.put("FJ", "已注销" + format.format(date) + resultLst.get("FJ").toString());
                         } else {
-                            resultLst.put("FJ", "已注销" + date);
+                            resultLst.put("FJ", "已注销" + format.format(date));
                         }
                     } else {
                         if (null != resultLst.get("FJ")) {
