@@ -395,20 +395,7 @@ public class CertificateProgramTest {
 
     @Test
     public void numberRangesImportFromTheTemplate() throws Exception {
-        ByteArrayOutputStream sheet = new ByteArrayOutputStream();
-        try (FileInputStream template = new FileInputStream("conf/platform/model.xlsx");
-             XSSFWorkbook workbook = new XSSFWorkbook(template)) {
-            String[] cells = {"1", "南京市不动产登记中心", "10", "D4001", "D4010", "0", "10", "5", "4001", "4005", "0", "5",
-                    "", "", "", "", "", "2024-03-01", "江苏印务有限公司", "", "钱二", "导入"};
-            XSSFRow row = workbook.getSheetAt(0).createRow(2);
-            for (int c = 0; c < cells.length; c++) {
-                row.createCell(c).setCellValue(cells[c]);
-            }
-            workbook.write(sheet);
-        }
-        signIn("admin");
-        mvc.perform(fileUpload("/hdgl/importAnalysisExcel").file(new MockMultipartFile("multipartFile", "hd.xlsx", null, sheet.toByteArray())))
-                .andExpect(jsonPath("$.result").value("success"));
+        importOrderFrom("江苏印务有限公司").andExpect(jsonPath("$.result").value("success"));
         mvc.perform(get("/hdgl/getHdglPageJson").param("page", "1").param("rows", "10"))
                 .andExpect(jsonPath("$.rows", hasSize(1)))
                 .andExpect(jsonPath("$.rows[0].ZSQSHD").value("4001"))
@@ -417,12 +404,20 @@ public class CertificateProgramTest {
 
     @Test
     public void anImportedOrderThatFailsKeepsNothingOfIt() throws Exception {
+        // a vendor the program does not know: the order has no deposit for its certificates
+        importOrderFrom("未知印务").andExpect(jsonPath("$.result").value(org.hamcrest.Matchers.not("success")));
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(*) FROM ZS_SQXX", Integer.class));
+        assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(*) FROM ZS_XM", Integer.class));
+        assertEquals("1000", jdbc.queryForObject("SELECT ZDHD FROM ZS_PH WHERE PHLX = 'ZS'", String.class));
+    }
+
+    /** the admin imports the template with one order of ten certificates and five proofs from the vendor given */
+    private org.springframework.test.web.servlet.ResultActions importOrderFrom(String vendor) throws Exception {
         ByteArrayOutputStream sheet = new ByteArrayOutputStream();
         try (FileInputStream template = new FileInputStream("conf/platform/model.xlsx");
              XSSFWorkbook workbook = new XSSFWorkbook(template)) {
-            // a vendor the program does not know: the order has no deposit for its certificates
             String[] cells = {"1", "南京市不动产登记中心", "10", "D4001", "D4010", "0", "10", "5", "4001", "4005", "0", "5",
-                    "", "", "", "", "", "2024-03-01", "未知印务", "", "钱二", "导入"};
+                    "", "", "", "", "", "2024-03-01", vendor, "", "钱二", "导入"};
             XSSFRow row = workbook.getSheetAt(0).createRow(2);
             for (int c = 0; c < cells.length; c++) {
                 row.createCell(c).setCellValue(cells[c]);
@@ -430,11 +425,7 @@ public class CertificateProgramTest {
             workbook.write(sheet);
         }
         signIn("admin");
-        mvc.perform(fileUpload("/hdgl/importAnalysisExcel").file(new MockMultipartFile("multipartFile", "hd.xlsx", null, sheet.toByteArray())))
-                .andExpect(jsonPath("$.result").value(org.hamcrest.Matchers.not("success")));
-        assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(*) FROM ZS_SQXX", Integer.class));
-        assertEquals(Integer.valueOf(0), jdbc.queryForObject("SELECT COUNT(*) FROM ZS_XM", Integer.class));
-        assertEquals("1000", jdbc.queryForObject("SELECT ZDHD FROM ZS_PH WHERE PHLX = 'ZS'", String.class));
+        return mvc.perform(fileUpload("/hdgl/importAnalysisExcel").file(new MockMultipartFile("multipartFile", "hd.xlsx", null, sheet.toByteArray())));
     }
 
     @Test

@@ -627,37 +627,28 @@ public class RulesMonitoringTest {
 
     @Test
     public void aParcelWhoseBoundaryCannotBeReadDoesNotStopTheSupplyCheckOfTheOthers() throws Exception {
-        // a parcel ahead of the seeded one whose boundary point has a number that is not a number
-        jdbc.update("INSERT INTO TJ_BDCDY (BDCDYID, BDCDYH, BDCLX, YJXZQ, EJXZQ) VALUES ('h2gd', '320106005006GB00019W00000000', 'TD', '320100', '320106')");
-        jdbc.update("INSERT INTO TJ_BDCXM (XMID, YWH, BDCDYH, QXDM) VALUES ('h2gdxm', 'YWHH2GD', '320106005006GB00019W00000000', '320106')");
-        jdbc.update("INSERT INTO ba_zdk103 (ID, BDCDYH, XH, XZB, YZB, QXDM) VALUES ('h2z1', '320106005006GB00019W00000000', 'A', '0', '0', '320106')");
-        jdbc.update("DELETE FROM jg_result WHERE RULECODE = 'GDLD'");
-        try {
-            mvc.perform(post("/api/v1/jgRule/run").param("ruleCode", "GDLD")).andExpect(jsonPath("$.code").value("success"));
-            awaitRun("GDLD");
-            assertEquals(1, count("SELECT COUNT(1) FROM jg_result WHERE RULECODE = 'GDLD' AND BDCDYH = '320106005006GB00020W00000000'"));
-        } finally {
-            jdbc.update("DELETE FROM ba_zdk103 WHERE ID = 'h2z1'");
-            jdbc.update("DELETE FROM TJ_BDCXM WHERE XMID = 'h2gdxm'");
-            jdbc.update("DELETE FROM TJ_BDCDY WHERE BDCDYID = 'h2gd'");
-        }
+        assertAParcelWhoseBoundaryCannotBeReadDoesNotStop("GDLD");
     }
 
     @Test
     public void aParcelWhoseBoundaryCannotBeReadDoesNotStopThePlanningCheckOfTheOthers() throws Exception {
+        assertAParcelWhoseBoundaryCannotBeReadDoesNotStop("GHYD");
+    }
+
+    private void assertAParcelWhoseBoundaryCannotBeReadDoesNotStop(String ruleCode) throws Exception {
         // a parcel ahead of the seeded one whose boundary point has a number that is not a number
-        jdbc.update("INSERT INTO TJ_BDCDY (BDCDYID, BDCDYH, BDCLX, YJXZQ, EJXZQ) VALUES ('h2gh', '320106005006GB00019W00000000', 'TD', '320100', '320106')");
-        jdbc.update("INSERT INTO TJ_BDCXM (XMID, YWH, BDCDYH, QXDM) VALUES ('h2ghxm', 'YWHH2GH', '320106005006GB00019W00000000', '320106')");
-        jdbc.update("INSERT INTO ba_zdk103 (ID, BDCDYH, XH, XZB, YZB, QXDM) VALUES ('h2z2', '320106005006GB00019W00000000', 'A', '0', '0', '320106')");
-        jdbc.update("DELETE FROM jg_result WHERE RULECODE = 'GHYD'");
+        jdbc.update("INSERT INTO TJ_BDCDY (BDCDYID, BDCDYH, BDCLX, YJXZQ, EJXZQ) VALUES ('h2gd', '320106005006GB00019W00000000', 'TD', '320100', '320106')");
+        jdbc.update("INSERT INTO TJ_BDCXM (XMID, YWH, BDCDYH, QXDM) VALUES ('h2gdxm', 'YWHH2GD', '320106005006GB00019W00000000', '320106')");
+        jdbc.update("INSERT INTO ba_zdk103 (ID, BDCDYH, XH, XZB, YZB, QXDM) VALUES ('h2z1', '320106005006GB00019W00000000', 'A', '0', '0', '320106')");
+        jdbc.update("DELETE FROM jg_result WHERE RULECODE = ?", ruleCode);
         try {
-            mvc.perform(post("/api/v1/jgRule/run").param("ruleCode", "GHYD")).andExpect(jsonPath("$.code").value("success"));
-            awaitRun("GHYD");
-            assertEquals(1, count("SELECT COUNT(1) FROM jg_result WHERE RULECODE = 'GHYD' AND BDCDYH = '320106005006GB00020W00000000'"));
+            mvc.perform(post("/api/v1/jgRule/run").param("ruleCode", ruleCode)).andExpect(jsonPath("$.code").value("success"));
+            awaitRun(ruleCode);
+            assertEquals(1, count("SELECT COUNT(1) FROM jg_result WHERE RULECODE = ? AND BDCDYH = '320106005006GB00020W00000000'", ruleCode));
         } finally {
-            jdbc.update("DELETE FROM ba_zdk103 WHERE ID = 'h2z2'");
-            jdbc.update("DELETE FROM TJ_BDCXM WHERE XMID = 'h2ghxm'");
-            jdbc.update("DELETE FROM TJ_BDCDY WHERE BDCDYID = 'h2gh'");
+            jdbc.update("DELETE FROM ba_zdk103 WHERE ID = 'h2z1'");
+            jdbc.update("DELETE FROM TJ_BDCXM WHERE XMID = 'h2gdxm'");
+            jdbc.update("DELETE FROM TJ_BDCDY WHERE BDCDYID = 'h2gd'");
         }
     }
 }
